@@ -1,0 +1,92 @@
+package com.oa.sihongyj.presenter;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.callback.DataView;
+import com.oa.sihongyj.contract.MeDetailsAcContract;
+import com.oa.sihongyj.model.impl.UserInfoModelImpl;
+import com.oa.sihongyj.model.model.FileUploadBean;
+import com.oa.sihongyj.model.model.UserInfoBean;
+
+import top.zibin.luban.a.a;
+
+/**
+ * 用户信息
+ */
+public class MeDetailsAcPreImpl extends MeDetailsAcContract.IPresenter implements DataView, a.a_2 {
+    String filePath, fileName;
+
+    @Override
+    public <T extends BaseBean> void onSuccess(int requestType, boolean isCache, T model) {
+        // Both indicators are cleared on every response, since refresh and loading requests share
+        // this callback.
+        getView().stopRefresh();
+        getView().hideLoading();
+        if (requestType == 5) {
+            if (model.getCode().equals("200")) {
+                FileUploadBean uploadBean = (FileUploadBean) model;
+                // The full photo URL is prefix plus file path, e.g. "/upload/" + "a.jpg" gives
+                // "/upload/a.jpg".
+                getView().onPhotoUploaded(uploadBean.getData().getPrefix_url() + uploadBean.getData().getFile_url());
+            } else getView().onPhotoUploadFailed();
+        } else {
+            switch (requestType) {
+                case 1:
+                    if (model.getCode().equals("200")) {
+                        getView().showUserInfo(((UserInfoBean) model));
+                    } else {
+                        getView().showUserInfoError();
+                    }
+                    break;
+
+                case 2:
+                    if (model.getCode().equals("200")) {
+                        getView().onFileLoaded(fileName, filePath);
+                    } else {
+                        getView().onFileLoadFailed(fileName);
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onUnKnownError(int requestType) {
+        getView().hideLoading();
+        getView().stopRefresh();
+    }
+
+    @Override
+    public void loadUserInfo() {
+        getView().startRefresh();
+        UserInfoModelImpl.getInstance().getUserData(getView().getContext2(), 1, null, this);
+    }
+
+    /**
+     * The loading shown here is cleared by a_ on success or f_ on failure, not by onSuccess.
+     */
+    @Override
+    public void compressImage(String path) {
+        getView().showLoading();
+        a.a()
+                .a(getView().getContext2(), path, this);
+    }
+
+    @Override
+    public void uploadUserPhoto(String path) {
+        getView().showLoading();
+        // Tag 5 is checked before the switch in onSuccess.
+        UserInfoModelImpl.getInstance().upLoadUserPhoto(getView().getContext2(), 5, path, this);
+    }
+
+    @Override
+    public void a_(String s) {
+        getView().hideLoading();
+        getView().onImageCompressed(s);
+    }
+
+    @Override
+    public void f_() {
+        getView().hideLoading();
+        getView().onImageCompressFailed();
+    }
+}

@@ -1,0 +1,170 @@
+package com.oa.sihongyj.presenter;
+
+import com.oa.sihongyj.AppUiUtil;
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.callback.DataView;
+import com.oa.sihongyj.contract.ReturnBidDAcContract;
+import com.oa.sihongyj.model.impl.ApplyModelImpl;
+import com.oa.sihongyj.model.impl.ApplyTaxModelImpl;
+import com.oa.sihongyj.model.impl.FileUploadImpl;
+import com.oa.sihongyj.model.model.ApModelBean;
+import com.oa.sihongyj.model.model.ApprovalPeopleBean;
+import com.oa.sihongyj.model.model.BidDepositTransferTypeBean;
+
+import java.util.List;
+
+import top.zibin.luban.a.a;
+
+/**
+ * Codes: 1 deposit types, 2 approvers, 3 upload, 4 save. onSuccess treats every code other than 1
+ * to 3 as the save reply.
+ */
+public class ReturnBidDAcPreImpl extends ReturnBidDAcContract.IPresenter implements DataView, a.b {
+
+
+    @Override
+    public void loadBidDepositType() {
+        getView().showLoading();
+        ApplyModelImpl.getInstance().bidDepositTransferType(getView().getContext2(), 1, this);
+    }
+
+    /** 加载业务流程列表 业务开始*/
+    @Override
+    public void loadApData(String applyID, String applyDode) {
+        // onStart and onFinish are empty, so the detail lookup shows no loading view.
+        AppUiUtil.loadApplyInfo(getView().getContext2(), applyID, new AppUiUtil.ApplyCallback() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onDataLoaded(ApModelBean.DataBean data) {
+                getView().showApModel(data);
+            }
+
+            @Override
+            public void onError() {
+                getView().showApproverError();
+            }
+
+            @Override
+            public void onNoData() {
+                // No saved detail, so this falls back to the approver list for the form code,
+                // answered as type 2.
+                loadApList(applyDode);
+            }
+        });
+    }
+    private void loadApList(String applyDode) {
+        // No showLoading here, yet onSuccess still calls hideLoading for the type-2 reply.
+        ApplyModelImpl.getInstance().getApList(getView().getContext2(), 2, applyDode, this);//加载审批人
+    }
+    /** 加载业务流程列表 业务结束*/
+
+    //压缩图片
+    @Override
+    public void compressImages(List<String> imgList) {
+        getView().showLoading();
+        a.a().a(getView().getContext2(), imgList, this);
+    }
+
+    //上传图片
+    @Override
+    public void uploadImages(List<String> imgList) {
+        getView().showLoading();
+        FileUploadImpl.getInstance().UpList(getView().getContext2(), 3, imgList, this);
+    }
+
+    //发送数据——投标保证金转入返回创建
+    @Override
+    public void saveBidDepositReturn(String user_code, String per_id,
+                                     String competition_name,
+                                     String annex_remark, String assurance_money,
+                                     String bank_account, String bank_deposit,
+                                     String open_account_bank, String ini_price,
+                                     String price_date, String detail_num,
+                                     String admin_way, String bank_name,
+                                     String related_company_id, String related_company_code,
+                                     String dic_bond_text) {
+        getView().showLoading();
+        // Code 4 is never tested by value. The final else in onSuccess catches it, so any new code
+        // without its own branch would be reported as a save result.
+        ApplyTaxModelImpl.getInstance().launchBidDeposit(getView().getContext2(), 4, user_code, per_id
+                , competition_name
+                , annex_remark
+                , assurance_money
+                , bank_account
+                , bank_deposit
+                , open_account_bank
+                , ini_price
+                , price_date
+                , detail_num
+                , admin_way
+                , bank_name
+                , related_company_id
+                , related_company_code
+                , dic_bond_text
+                , this);
+
+    }
+
+    @Override
+    public void onUnKnownError(int type) {
+        // Only loading is cleared. No error is shown for any type.
+        getView().hideLoading();
+    }
+
+    @Override
+    public <T extends BaseBean> void onSuccess(int type, boolean isCache, T resultBean) {
+        // Loading is cleared for every type, and isCache is ignored.
+        getView().hideLoading();
+        if (1 == type) {
+            if (resultBean.getCode().equals("200")) {
+                // Only "200" counts as success. The cast needs a BidDepositTransferTypeBean for
+                // type 1.
+                getView().showDataType((BidDepositTransferTypeBean) resultBean);
+            }else {
+                getView().showDataTypeError();
+            }
+        } else if (2 == type) {
+            if (resultBean.getCode().equals("200")) {
+                getView().showApprover((ApprovalPeopleBean) resultBean);
+            }else {
+                getView().showApproverError();
+            }
+        } else if (3 == type) {
+            if (resultBean.getCode().equals("200")) {
+                getView().showMessage(resultBean.getInfo());
+            }else {
+                getView().showUploadError();
+            }
+        } else {
+            // Any type other than 1, 2 or 3 lands here.
+            if (resultBean.getCode().equals("200")) {
+                getView().onSaveSuccess();
+            }else {
+                getView().onSaveFailed();
+            }
+        }
+    }
+
+    @Override
+    public void c(List<String> resultFiles) {
+        getView().hideLoading();
+        // Clears loading and hands the path list to the view unchanged. The upload is a separate
+        // call.
+        getView().showUploadResult(resultFiles);//显示文件结果
+    }
+
+    @Override
+    public void d_() {
+        getView().hideLoading();
+        getView().onCompressError();
+    }
+}

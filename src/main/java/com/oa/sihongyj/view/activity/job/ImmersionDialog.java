@@ -1,0 +1,105 @@
+package com.oa.sihongyj.view.activity.job;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.util.Log;
+import android.view.View;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.oa.sihongyj.R;
+import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.base.TController;
+
+import win.zwping.plib.natives.utils.KeyboardUtil;
+import win.zwping.plib.natives.utils.ScreenUtil;
+
+/**
+ * 沉浸式对话框
+ * 1.statusBar
+ * 2.defaultGravity
+ * 3.defaultAnim
+ */
+public class ImmersionDialog extends a_2 {
+
+    /**
+     * Created in onViewCreated and released in onDestroy.
+     */
+    protected ImmersionBar immersionBar;
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binds the bar to this fragment and its dialog window with dark status bar text.
+        immersionBar = ImmersionBar.with(this, getDialog()).statusBarDarkFont(true);
+        immersionBar.init();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (immersionBar != null)
+            immersionBar.destroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // getWindow() can return null, so the animation is applied only when a window exists.
+        if (getDialog().getWindow() != null)
+            getDialog().getWindow().setWindowAnimations(R.style.screenDialog);
+    }
+
+    @Override
+    public void onPause() {
+        // Hides the keyboard before super.onPause, while getActivity() can still be non-null.
+        if (getActivity() != null)
+            KeyboardUtil.hideSoftInput(getActivity());
+        super.onPause();
+    }
+
+    public static class Builder {
+        TController.a controller = new TController.a();
+
+        public Builder(Activity context, FragmentManager fragmentManager) {
+            controller.a = fragmentManager;
+            // Scales the value from d(context) by 0.8 and truncates it, e.g. 1080 gives 864.
+            controller.c = (int) ((double) ImmersionDialog.d(context) * 0.8D);
+            // Subtracts the navigation bar only when it sits at the bottom, e.g. 1920 with a 126
+            // bar gives 1794. A side bar leaves the full height.
+            controller.d = ScreenUtil.getScreenHeight() - (ImmersionBar.hasNavigationBar(context) && ImmersionBar.isNavigationAtBottom(context) ? ScreenUtil.getNavBarHeight() : 0);
+            controller.f = 8388661;
+            controller.e = 0.7F;
+        }
+
+        public Builder setLayoutId(@LayoutRes int layoutId) {
+            controller.b = layoutId;
+            return this;
+        }
+
+        public Builder setBindListener(com.timmy.tdialog.b.a bindListener) {
+            controller.k = bindListener;
+            return this;
+        }
+
+        public Builder setViewIds(int... viewIds) {
+            controller.h = viewIds;
+            return this;
+        }
+
+        public Builder setDismissListener(com.timmy.tdialog.b.b dismissListener) {
+            controller.j = dismissListener;
+            return this;
+        }
+
+        public ImmersionDialog build() {
+            ImmersionDialog dialog = new ImmersionDialog();
+            Log.d("TDialog", "create");
+            // Each build creates a new dialog and applies this builder's controller to it.
+            controller.a(dialog.b_3);
+            return dialog;
+        }
+    }
+}

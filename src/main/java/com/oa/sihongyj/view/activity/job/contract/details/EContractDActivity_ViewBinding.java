@@ -1,0 +1,90 @@
+package com.oa.sihongyj.view.activity.job.contract.details;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.oa.sihongyj.R;
+import com.oa.sihongyj.view.custom.ApprovalRView;
+import com.oa.sihongyj.view.custom.CBar1;
+import com.oa.sihongyj.view.custom.CBar2;
+import com.oa.sihongyj.view.custom.DefaultBar;
+import com.oa.sihongyj.view.custom.OperationRV;
+
+public class EContractDActivity_ViewBinding implements Unbinder {
+  private EContractDActivity target;
+
+  /**
+   * Runs on the UI thread after inflation. Every id here must exist in
+   * activity_e_contract_details.
+   */
+  @UiThread
+  public EContractDActivity_ViewBinding(EContractDActivity target, View source) {
+    // This reference is kept only so unbind() can clear the same fields.
+    this.target = target;
+
+    target.stateIv = Utils.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+    target.titleTv = Utils.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+    target.projectNameTv = Utils.a(source, R.id.project_name_tv, "field 'projectNameTv'", CBar1.class);
+    target.cPersonTv = Utils.a(source, R.id.c_person_tv, "field 'cPersonTv'", CBar1.class);
+    target.cTimeTv = Utils.a(source, R.id.c_time_tv, "field 'cTimeTv'", CBar1.class);
+    target.departmentTv = Utils.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+    target.workTypeTv = Utils.a(source, R.id.work_type_tv, "field 'workTypeTv'", CBar1.class);
+    target.constructionTv = Utils.a(source, R.id.construction_tv, "field 'constructionTv'", CBar1.class);
+    target.companyTv = Utils.a(source, R.id.company_tv, "field 'companyTv'", CBar1.class);
+    target.cNumberTv = Utils.a(source, R.id.c_number_tv, "field 'cNumberTv'", CBar1.class);
+    target.partnersTv = Utils.a(source, R.id.partners_tv, "field 'partnersTv'", CBar1.class);
+    target.moneyTv = Utils.a(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
+    target.receivingMoneyCb1 = Utils.a(source, R.id.receiving_money_cb1, "field 'receivingMoneyCb1'", CBar1.class);
+    target.forCollectionCb1 = Utils.a(source, R.id.for_collection_cb1, "field 'forCollectionCb1'", CBar1.class);
+    target.singDataTv = Utils.a(source, R.id.sing_data_tv, "field 'singDataTv'", CBar1.class);
+    target.sDateTv = Utils.a(source, R.id.s_date_tv, "field 'sDateTv'", CBar1.class);
+    target.eDateTv = Utils.a(source, R.id.e_date_tv, "field 'eDateTv'", CBar1.class);
+    target.mainTermsTv = Utils.a(source, R.id.main_terms_tv, "field 'mainTermsTv'", CBar1.class);
+    target.remarksTv = Utils.a(source, R.id.remarks_tv, "field 'remarksTv'", com.oa.sihongyj.view.custom.CBar2.class);
+    target.approvalRV = Utils.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+    target.operationRv = Utils.a(source, R.id.operation_rv, "field 'operationRv'", com.oa.sihongyj.view.custom.OperationRV.class);
+    target.bar = Utils.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+  }
+
+  /**
+   * Overrides must call super, or the views stay referenced.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    // The target is cleared before the fields, so a repeated call throws IllegalStateException
+    // instead of nulling the fields again.
+    EContractDActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each view is dropped so the activity no longer holds them after unbinding.
+    target.stateIv = null;
+    target.titleTv = null;
+    target.projectNameTv = null;
+    target.cPersonTv = null;
+    target.cTimeTv = null;
+    target.departmentTv = null;
+    target.workTypeTv = null;
+    target.constructionTv = null;
+    target.companyTv = null;
+    target.cNumberTv = null;
+    target.partnersTv = null;
+    target.moneyTv = null;
+    target.receivingMoneyCb1 = null;
+    target.forCollectionCb1 = null;
+    target.singDataTv = null;
+    target.sDateTv = null;
+    target.eDateTv = null;
+    target.mainTermsTv = null;
+    target.remarksTv = null;
+    target.approvalRV = null;
+    target.operationRv = null;
+    target.bar = null;
+  }
+}

@@ -1,0 +1,151 @@
+package com.oa.sihongyj.view.activity.job.seal;
+
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.widget.TextView;
+
+import cn.qqtheme.framework.a.c;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.oa.sihongyj.AppHelper;
+import com.oa.sihongyj.R;
+import com.oa.sihongyj.base.BaseJobDActivity;
+import com.oa.sihongyj.model.impl.JobSealModelImpl;
+import com.oa.sihongyj.model.model.job.ToReturnSealListBean;
+import com.oa.sihongyj.util.PickerUtil;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
+import com.oa.sihongyj.view.activity.job.ImmersionDialog;
+import com.xw.repo.XEditText;
+
+import java.util.List;
+
+import win.zwping.plib.natives.utils.EmptyUtil;
+import win.zwping.plib.natives.utils.SpanUtil;
+
+/**
+ * Lists seals that are waiting to be returned, under a "mine" tab and an "all" tab. It has no
+ * detail screen and no row actions.
+ */
+public class ToReturnSealListActivity extends BaseJobListActivity {
+
+    private TextView typeTv;
+    private XEditText titleEt, personEt, savePersonEt;
+
+    @Override
+    protected String[] getTabTitles() {
+        return new String[]{"我待归还的", "全部待归还的"};
+    }
+
+    @Override
+    protected String getListType() {
+        // A preset type always wins over the tab. Otherwise tab 1 sends "all" and every other tab
+        // sends "mine".
+        return EmptyUtil.isNotEmpty(presetType) ? presetType : getCurrentTab() == 1 ? "all" : "mine";
+    }
+
+    @Override
+    protected void loadData(boolean isRefresh, boolean isUpdate) {
+        // An update clears the current rows before the request, so the new result does not append
+        // to old rows.
+        if (isUpdate)
+            resetList();
+        JobSealModelImpl.getInstance()
+                .toReturnSealList(getListId(), getCurrentTab(), isRefresh, getListType(), getPageIndex(isRefresh),
+                        commSsV.getSearchStr(),
+                        getTagString(typeTv), getInput(personEt), getInput(titleEt), getInput(savePersonEt),
+                        loadCallback
+                );
+    }
+
+    @Override
+    protected <T> void onListLoaded(int mui, boolean isRef, T e) {
+        ToReturnSealListBean toReturnSealListBean = (ToReturnSealListBean) e;
+        // Both listeners are null, so tapping a row does nothing.
+        setListData(mui, isRef, new Adapter(toReturnSealListBean.getData()),
+                toReturnSealListBean.getData(),
+                null, null
+        );
+    }
+
+    @Override
+    protected Class getDetailClass() {
+        return null;
+    }
+
+    @Override
+    protected ImmersionDialog createPresenter() {
+        return new ImmersionDialog.Builder(this, getSupportFragmentManager())
+                .setLayoutId(R.layout.screen_to_return_seal_dialog)
+                .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.type_tv)
+                .setBindListener((holder, view, tDialog) -> {
+                    // These filter fields are assigned only here, on each click inside the dialog.
+                    typeTv = holder.a(R.id.type_tv);
+                    titleEt = holder.a(R.id.title_tv);
+                    personEt = holder.a(R.id.person_tv);
+                    savePersonEt = holder.a(R.id.save_person_tv);
+                    switch (view.getId()) {
+                        case R.id.reset_tv:
+                            resetFilters();
+                            break;
+                        case R.id.search_tv:
+                            search(tDialog);
+                            break;
+                        case R.id.type_tv:
+                            PickerUtil.showPicker(getActivityContext(),
+                                    new String[]{"待归还中", "即将逾期", "逾期未归还"}, typeTv.getText().toString(),
+                                    new c.a() {
+                                        @Override
+                                        public void a(int i, String s) {
+                                            // The tag is the query code, not the label. Index 0
+                                            // gives "backing", 1 gives "soon", and any other index
+                                            // gives "expire", so the label order must stay in line
+                                            // with this mapping.
+                                            typeTv.setTag(i == 0 ? "backing" : i == 1 ? "soon" : "expire");
+                                            typeTv.setText(s);
+                                        }
+                                    });
+                            break;
+                    }
+                }).build();
+
+    }
+
+    @Override
+    protected void resetFilters() {
+        commSsV.setSelect();
+        AppHelper.clearViews(typeTv, titleEt, personEt, savePersonEt);
+    }
+
+    @Override
+    protected void onPositionResult(BaseJobDActivity.PositionResultEvent event) {
+
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "待归还印章";
+    }
+
+    public class Adapter extends BaseQuickAdapter<ToReturnSealListBean.DataBean, BaseViewHolder> {
+        public Adapter(@Nullable List<ToReturnSealListBean.DataBean> data) {
+            super(R.layout.item_to_return_seal_adapter, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, ToReturnSealListBean.DataBean item) {
+            // Labels are joined with + before formatText, so a null field reaches it as the text
+            // "null".
+            helper
+                    .setText(R.id.title_tv, item.getTitle())
+                    .setText(R.id.c_person_tv, AppHelper.formatText("调配申请人：" + item.getSname()))
+                    .setText(R.id.seal_name_tv, AppHelper.formatText("印章名：" + item.getName()))
+                    .setText(R.id.seal_number_tv, AppHelper.formatText("印章编号：" + item.getCode()))
+                    .setText(R.id.seal_save_tv, AppHelper.formatText("印章保管人：" + item.getSaver_sc_id()))
+                    .setText(R.id.date_tv, new SpanUtil()
+                            .append("应归还日期：").append(item.getBack_day())
+                            .setForegroundColor(Color.RED)
+                            .create());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.oa.sihongyj.view.fragment.user;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.nanchen.wavesidebar.WaveSideBarView;
+import com.oa.sihongyj.R;
+
+import win.zwping.plib.natives.review.PRecyclerView;
+
+/**
+ * Binds prv and mainSideBar from the inflated view. unbind nulls both so the fragment drops its
+ * view references.
+ */
+public class ALDepartmentFragment_ViewBinding implements Unbinder {
+  private ALDepartmentFragment target;
+
+  @UiThread
+  public ALDepartmentFragment_ViewBinding(ALDepartmentFragment target, View source) {
+    this.target = target;
+
+    target.prv = Utils.a(source, R.id.prv, "field 'prv'", PRecyclerView.class);
+    target.mainSideBar = Utils.a(source, R.id.main_side_bar, "field 'mainSideBar'", WaveSideBarView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ALDepartmentFragment target = this.target;
+    // A second unbind throws rather than being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.prv = null;
+    target.mainSideBar = null;
+  }
+}
