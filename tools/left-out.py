@@ -27,7 +27,7 @@ def java_files(root):
 app = sorted(java_files(SRC))
 extra = sorted(java_files("stubs")) + sorted(java_files("target/generated-sources/r"))
 out = tempfile.mkdtemp()
-left, reasons = set(), {}
+left, reasons, broken = set(), {}, set()
 cls_of = {f: os.path.relpath(f, SRC)[:-5].replace("/", ".") for f in app}
 err_re = re.compile(r"^(\S+\.java):\d+: error: (.*)$")
 while True:
@@ -51,7 +51,12 @@ while True:
     if r.returncode == 0 and not bad:
         break
     new = {p for p in bad if p.startswith(SRC)}
-    if not new:
+    broken_stubs = {p for p in bad if p.startswith("stubs")}
+    for p in broken_stubs - set(broken):
+        print(f"BROKEN STUB (dropped here; must be fixed before a commit): {p}: {bad[p]}", file=sys.stderr)
+    broken |= broken_stubs
+    extra = [f for f in extra if f not in broken]
+    if not new and not broken_stubs:
         sys.exit("errors outside src/main/java:\n" + r.stderr[-5000:])
     for p in new:
         reasons[p] = bad[p]
@@ -68,3 +73,4 @@ with open("tools/left-out.txt", "w") as o:
             msg = "needs left-out " + simple[m.group(1)]
         o.write(f"{p}: {msg}\n")
 print(f"{len(left)} of {len(app)} sources left out", file=sys.stderr)
+sys.exit(1 if broken else 0)
