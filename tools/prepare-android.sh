@@ -10,7 +10,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r" "$T/test-config/com/android/tools"
 
-packages="win.zwping.plib"
+packages="win.zwping.plib:win.zwping.custombar_lib:win.zwping.nineimg_lib"
 res_args=()
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)

@@ -213,9 +213,9 @@ public class AppUiUtil {
     public static void showImagePreview(Activity activity, String image) {
         // imageLoader is a static field, so this replaces the loader for every later launch of
         // DisplayNineImgActivity. It is set before startActivity so the preview uses it.
-        DisplayNineImgActivity.imageLoader = new BaseImageLoader() {
+        DisplayNineImgActivity.loader = new BaseImageLoader() {
             @Override
-            public void attachInfo(Context context, NineImgViewHolder holder, String url) {
+            public void loadImage(Context context, NineImgViewHolder holder, String url) {
 
             }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import win.zwping.nineimg_lib.adapter.GridSpacingDecoration;
 import win.zwping.nineimg_lib.adapter.NineImgAdapter;
 import win.zwping.nineimg_lib.adapter.TouchGestureListener;
-import win.zwping.nineimg_lib.listener.BaseItemBinder;
+import win.zwping.nineimg_lib.binder.BaseItemBinder;
 import win.zwping.nineimg_lib.loader.BaseImageLoader;
 import win.zwping.nineimg_lib.util.DensityUtil;
 

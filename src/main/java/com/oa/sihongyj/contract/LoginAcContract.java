@@ -12,20 +12,20 @@ public interface LoginAcContract {
 
         void onLoginSuccess(); // 登录成功
 
-        void onLoginFailed(); // 登录失败
+        void showUserOrPswError(); // 登录失败
 
-        void showLoginInfo(LoginBean bean);
+        void showCompanyDialog(LoginBean bean);
 
     }
 
     abstract class IPresenter extends BasePresenter<LoginView> {
 
         /**
-         * login takes the credentials directly even though the view exposes getAccount and
-         * getPassword; autoLogin takes none.
+         * login2 reads the credentials from the view; checkCompany2 takes the login token and the
+         * chosen company id.
          */
-        public abstract void login(String account, String password);
+        public abstract void login2();
 
-        public abstract void autoLogin();
+        public abstract void checkCompany2(String code, String staffCode);
     }
 }

@@ -53,9 +53,9 @@ public class LoginAcPreImpl extends LoginAcContract.IPresenter implements DataVi
                 LoginBean loginBean = (LoginBean) model;
                 if (loginBean.getCode().equals("200")) {
                     token = loginBean.getData().getToken();
-                    getView().onLoginSuccess(loginBean);
+                    getView().showCompanyDialog(loginBean);
                 } else {
-                    getView().onLoginFailed();
+                    getView().showUserOrPswError();
                 }
                 break;
 
@@ -76,7 +76,7 @@ public class LoginAcPreImpl extends LoginAcContract.IPresenter implements DataVi
                     HawkUtil.put("USER_INFO_KEY", ((UserInfoBean) model));
                     HawkUtil.put("STAFF_COMPANY_ID", staffCompanyId);
                     JPushInterface.setAlias(Util.getApp(), 99, staffCompanyId);
-                    getView().onLoginComplete();
+                    getView().onLoginSuccess();
                 } else {
                     ToastUtil.showShort("选择公司失败，请重新登录");
                 }

@@ -20,7 +20,7 @@ public class SplashAcPreImpl extends SplashAcContract.IPresenter implements Data
     public void onUnKnownError(int requestCode) {
         if (getView() == null) return;
         // The network error is shown only if a ping fails. Loading is hidden in both cases.
-        if (!NetworkUtil.isAvailableByPing()) getView().showNetworkError();
+        if (!NetworkUtil.isAvailableByPing()) getView().navigateToMain();
         getView().hideLoading();
     }
 
@@ -30,9 +30,9 @@ public class SplashAcPreImpl extends SplashAcContract.IPresenter implements Data
         // A stored login bean leads to gesture login if a gesture password is stored, otherwise to
         // main. With no login bean the user goes to login.
         if (EmptyUtil.isNotEmpty(HawkUtil.get("USER_LOGIN_BEAN"))) {
-            if (EmptyUtil.isNotEmpty(HawkUtil.get("LOGIN_GESTURE_PSW")))getView().toGestureLogin();
-            else getView().toMain();
-        } else getView().toLogin();
+            if (EmptyUtil.isNotEmpty(HawkUtil.get("LOGIN_GESTURE_PSW")))getView().showProgress();
+            else getView().onUpdateSuccess();
+        } else getView().skipSplash();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SplashAcPreImpl extends SplashAcContract.IPresenter implements Data
                 // Update is offered only when data is non-empty and the status is "200". Any other
                 // status is treated as no update.
                 if (EmptyUtil.isNotEmpty(update.getData())&& update.getCode().equals("200")) getView().showUpdate(update);
-                else getView().noUpdate();
+                else getView().hideProgress();
                 break;
         }
     }

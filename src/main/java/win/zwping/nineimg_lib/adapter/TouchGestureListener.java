@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import win.zwping.nineimg_lib.listener.BaseItemBinder;
+import win.zwping.nineimg_lib.binder.BaseItemBinder;
 
 /**
  * Watches touches only to report taps on empty grid space.

@@ -42,7 +42,7 @@ import win.zwping.plib.natives.utils.HandlerUtil;
 import win.zwping.plib.natives.utils.IntentUtil;
 
 @MvpPreImpl(SplashAcPreImpl.class)
-public class SplashActivity extends BaseActivity<SplashAcContract.IView, SplashAcContract.IPresenter> implements SplashAcContract.IView {
+public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, SplashAcContract.IPresenter> implements SplashAcContract.SplashAcView {
 
     @BindView(R.id.splash_image)
     PImageView splashImage;

@@ -29,9 +29,9 @@ import java.util.List;
 
 import win.zwping.custombar_lib.CustomMenuBar;
 import win.zwping.nineimg_lib.NineImg;
-import win.zwping.nineimg_lib.adapter.NineImgHolder;
-import win.zwping.nineimg_lib.listener.NineImgListener;
-import win.zwping.nineimg_lib.loader.NineImgLoader;
+import win.zwping.nineimg_lib.adapter.NineImgViewHolder;
+import win.zwping.nineimg_lib.binder.BaseItemBinder;
+import win.zwping.nineimg_lib.loader.BaseImageLoader;
 import win.zwping.plib.frame.review.PImageView;
 import win.zwping.plib.natives.utils.CollectionUtil;
 import win.zwping.plib.natives.utils.EmptyUtil;
@@ -94,7 +94,7 @@ public class CommApprovalPeopleView extends RelativeLayout {
         menuBar.setOnClickListener(this::onBarClick);
         nineImg.setLoader(imageAdapter)
                 .setEnablePlusItem(true)
-                .setListener(new NineImgListener() {
+                .setListener(new BaseItemBinder() {
                     @Override
                     public void onItemClick(View view, int position) {
                         super.onItemClick(view, position);
@@ -311,14 +311,14 @@ public class CommApprovalPeopleView extends RelativeLayout {
         } else ToastUtil.showShort("审批人数据为空，请联系管理员");
     }
 
-    private NineImgLoader imageAdapter = new NineImgLoader() {
+    private BaseImageLoader imageAdapter = new BaseImageLoader() {
         @Override
         public View createView(ViewGroup parent) {
             return LayoutInflater.from(getContext()).inflate(R.layout.item_nine_img_approval_people_view, parent, false);
         }
 
         @Override
-        public void loadImage(Context context, NineImgHolder holder, String url) {
+        public void loadImage(Context context, NineImgViewHolder holder, String url) {
             // Row data comes from selectedList by adapter position; the url argument is not used.
             ApprovalPeopleBean.DataBean.ApprBean data = selectedList.get(holder.getAdapterPosition());
             AppUiUtil.displayImage((PImageView) holder.findView(R.id.head_img_piv), data.getPhoto());
@@ -336,7 +336,7 @@ public class CommApprovalPeopleView extends RelativeLayout {
         }
 
         @Override
-        public void attachInfo(Context context, NineImgHolder holder) {
+        public void attachInfo(Context context, NineImgViewHolder holder) {
             // This is the add item, so the views it shares with person rows are reset.
             super.attachInfo(context, holder);
             //加号

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import win.zwping.nineimg_lib.NineImg;
-import win.zwping.nineimg_lib.c.BaseItemBinder;
+import win.zwping.nineimg_lib.binder.BaseItemBinder;
 import win.zwping.plib.frame.utils.HawkUtil;
 import win.zwping.plib.natives.review.PRecyclerView;
 import win.zwping.plib.natives.utils.EmptyUtil;
@@ -82,7 +82,7 @@ public class CommAccessoryFragment extends BaseFragment implements ImagePickerUt
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        this.nineImg.setData(ImageViewFactories.accessoryAdapter).setColumn(5).setListener(nineImgListener);
+        this.nineImg.setLoader(ImageViewFactories.accessoryAdapter).setColumn(5).setListener(nineImgListener);
     }
 
     @Override

@@ -1,0 +1,25 @@
+// Stand-in for the AMap 2D map SDK (com.amap.api.maps2d). The registry serves com.amap.api:map2d
+// 6.0.0, but it cannot be used here: its classes carry the published member names (onCreate,
+// getMap, moveCamera, LatLng.latitude) while the app calls them by other names (a(Bundle), b(),
+// a(CameraUpdate), LatLng.a), and it draws map tiles fetched from the map vendor's servers, which
+// neither Robolectric nor this network reaches. So this is a plain stand-in: a view that keeps the
+// camera and the markers, draws them on a blank grid, pans by touch and tells the camera listener.
+package com.amap.api.maps2d;
+
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
+
+/** A camera move: a new target, a new zoom, or both. */
+public final class CameraUpdate {
+    private final LatLng target;
+    private final Float zoom;
+
+    CameraUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    CameraPosition applyTo(CameraPosition from) {
+        return new CameraPosition(target != null ? target : from.target, zoom != null ? zoom : from.zoom);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the AMap 2D map SDK (com.amap.api.maps2d). The registry serves com.amap.api:map2d
+// 6.0.0, but it cannot be used here: its classes carry the published member names (onCreate,
+// getMap, moveCamera, LatLng.latitude) while the app calls them by other names (a(Bundle), b(),
+// a(CameraUpdate), LatLng.a), and it draws map tiles fetched from the map vendor's servers, which
+// neither Robolectric nor this network reaches. So this is a plain stand-in: a view that keeps the
+// camera and the markers, draws them on a blank grid, pans by touch and tells the camera listener.
+package com.amap.api.maps2d.model;
+
+/** A marker to add: its point and picture. */
+public final class MarkerOptions {
+    private LatLng position;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+}

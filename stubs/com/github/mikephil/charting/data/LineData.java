@@ -1,0 +1,13 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: plain
+// views that keep the data sets and draw simple bars, lines and slices.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+public class LineData extends ChartData<ILineDataSet> {
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+}

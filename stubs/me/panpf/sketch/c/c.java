@@ -1,0 +1,15 @@
+// Stand-in for the Sketch image library (me.panpf.sketch): the fade-in way of showing a loaded image.
+package me.panpf.sketch.c;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class c implements b {
+
+    @Override
+    public void a(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300).start();
+    }
+}

@@ -1,0 +1,296 @@
+// Stand-in for the app's backend, part two: the records (approval forms and the like). A launch path
+// stores the posted fields as a record; list, detail, approve, delete and cancel paths answer from
+// the stored records. Which path does what to which kind is the one TABLE below: each area adds its
+// rows there.
+package server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Records {
+
+    enum Role {
+        /** Stores the posted fields as a new record of the route's kind. */
+        LAUNCH,
+        /** Records of one kind; slug "mine" = launched by the caller, "deal" = the caller approves, else all. */
+        KIND_LIST,
+        /** Records the caller launched; slug "no_end" = still pending, "end" = finished, else all. */
+        LAUNCHED_LIST,
+        /** Records for the caller to approve; slug "done" = approved by the caller but not finished, else waiting. */
+        TODO_LIST,
+        /** One record by the form field "id". */
+        DETAIL,
+        /** Approval by the form fields "id", "status" (1 agree, 2 reject) and "opinion". */
+        APPROVE,
+        /** Removes the record named by the route's id field; only its launcher may. */
+        DELETE,
+        /** Marks the record named by the route's id field as cancelled (logout "1"). */
+        CANCEL
+    }
+
+    static final class Route {
+        final Role role;
+        /** pstype code of the kind (LAUNCH, KIND_LIST), or the id field (DELETE, CANCEL). */
+        final String arg;
+        final int pstypeKey;
+        final String pstypeCn;
+
+        Route(Role role, String arg, int pstypeKey, String pstypeCn) {
+            this.role = role;
+            this.arg = arg;
+            this.pstypeKey = pstypeKey;
+            this.pstypeCn = pstypeCn;
+        }
+    }
+
+    /** path (after /app_new_api/) -> what it does. */
+    static final Map<String, Route> TABLE = new HashMap<>();
+
+    static {
+        // Launches: kind = pstype code; pstype_key and name as FlowNavigator.toPsTypeKey / getFlowName give them.
+        launch("process_launch/apply_leave_do", "1", 201, "请假");
+        launch("process_launch/budeng_do", "2", 202, "补卡");
+        launch("process_launch/addwork_do", "5", 203, "加班");
+        launch("process_launch/business_travel_do", "7", 204, "出差");
+        // Lists of one kind (JobAttendanceModelImpl).
+        row("user_launch/leave", Role.KIND_LIST, "1");
+        row("user_launch/budeng", Role.KIND_LIST, "2");
+        row("user_launch/addwork", Role.KIND_LIST, "5");
+        row("user_launch/business_travel", Role.KIND_LIST, "7");
+        // Lists across kinds, detail and actions (JobModelImpl).
+        row("user_launch/all_process", Role.LAUNCHED_LIST, null);
+        row("user_launch/dealing", Role.TODO_LIST, null);
+        row("user_launch/get_detail", Role.DETAIL, null);
+        row("Approve/index", Role.APPROVE, null);
+        row("edit_process/del_process", Role.DELETE, "id");
+        row("edit_process/process_logout", Role.CANCEL, "aid");
+    }
+
+    private static void launch(String path, String pstype, int pstypeKey, String pstypeCn) {
+        TABLE.put(path, new Route(Role.LAUNCH, pstype, pstypeKey, pstypeCn));
+    }
+
+    private static void row(String path, Role role, String arg) {
+        TABLE.put(path, new Route(role, arg, 0, null));
+    }
+
+    /** Rows per page when the app sends "page" (BaseJobListActivity pages by 10; page 0 and 1 are the first). */
+    static final int PAGE_SIZE = 10;
+
+    private final OaServer server;
+    /** Newest first. */
+    private final List<Map<String, Object>> records = new ArrayList<>();
+    private int nextId = 1;
+
+    Records(OaServer server) {
+        this.server = server;
+    }
+
+    /** The answer for a route of the table, or null when the table has no such path. */
+    Map<String, Object> answer(String path, OaServer.Session s, Map<String, String> form) {
+        Route r = TABLE.get(path);
+        if (r == null) return null;
+        switch (r.role) {
+            case LAUNCH:
+                return launch(r, s, form);
+            case DETAIL: {
+                Map<String, Object> rec = find(s, form.get("id"));
+                return rec == null ? OaServer.error("记录不存在") : OaServer.ok(withApprovers(rec));
+            }
+            case APPROVE:
+                return approve(s, form);
+            case DELETE: {
+                Map<String, Object> rec = find(s, form.get(r.arg));
+                if (rec == null) return OaServer.error("记录不存在");
+                if (!s.staffId().equals(rec.get("sc_id"))) return OaServer.error("只能删除自己发起的记录");
+                records.remove(rec);
+                return OaServer.envelope("200", "删除成功", null);
+            }
+            case CANCEL: {
+                Map<String, Object> rec = find(s, form.get(r.arg));
+                if (rec == null) return OaServer.error("记录不存在");
+                rec.put("logout", "1");
+                return OaServer.envelope("200", "作废成功", null);
+            }
+            default:
+                return OaServer.ok(list(r, s, form));
+        }
+    }
+
+    private Map<String, Object> launch(Route r, OaServer.Session s, Map<String, String> form) {
+        Map<String, Object> rec = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : form.entrySet())
+            if (!e.getKey().equals("token")) rec.put(e.getKey(), e.getValue());
+        String id = String.valueOf(nextId++);
+        rec.put("id", id);
+        rec.put("aid", id);
+        rec.put("approve_id", id);
+        rec.put("pstype", r.arg);
+        rec.put("pstype_key", r.pstypeKey);
+        rec.put("pstype_cn", r.pstypeCn);
+        rec.put("status", "0");
+        rec.put("logout", "0");
+        rec.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        rec.put("company_id", s.companyId);
+        rec.put("sc_id", s.staffId());
+        rec.put("name", displayName(s.account));
+        rec.put("sname", displayName(s.account));
+        rec.put("department_name", s.account.info.get("department_name"));
+        rec.put("approve_order", form.getOrDefault("approver_order", "0"));
+        rec.put("approver", form.getOrDefault("approver", ""));
+        // staff id -> {flag "1", status "同意"/"驳回", opinion, approve_time} once that approver acted
+        rec.put("_acted", new LinkedHashMap<String, Map<String, String>>());
+        records.add(0, rec);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", id);
+        return OaServer.envelope("200", "提交成功", data);
+    }
+
+    private Map<String, Object> approve(OaServer.Session s, Map<String, String> form) {
+        Map<String, Object> rec = find(s, form.get("id"));
+        if (rec == null) return OaServer.error("记录不存在");
+        if (!awaits(rec, s.staffId())) return OaServer.error("当前无需您审批");
+        boolean agree = "1".equals(form.get("status"));
+        Map<String, String> act = new LinkedHashMap<>();
+        act.put("flag", "1");
+        act.put("status", agree ? "同意" : "驳回");
+        act.put("opinion", form.getOrDefault("opinion", ""));
+        act.put("approve_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        acted(rec).put(s.staffId(), act);
+        if (!agree) rec.put("status", "2");
+        else if (acted(rec).keySet().containsAll(approvers(rec))) rec.put("status", "1");
+        // ETBean: data.status is the record's status as a number (0 = still waiting for others).
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", Integer.parseInt((String) rec.get("status")));
+        return OaServer.envelope("200", "审批成功", data);
+    }
+
+    private List<Map<String, Object>> list(Route r, OaServer.Session s, Map<String, String> form) {
+        String me = s.staffId();
+        String slug = form.getOrDefault("slug", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : records) {
+            if (!s.companyId.equals(rec.get("company_id"))) continue;
+            boolean mine = me.equals(rec.get("sc_id"));
+            boolean keep;
+            switch (r.role) {
+                case KIND_LIST:
+                    keep = r.arg.equals(rec.get("pstype"))
+                            && (slug.equals("mine") ? mine : !slug.equals("deal") || approvers(rec).contains(me));
+                    break;
+                case LAUNCHED_LIST:
+                    keep = mine && (slug.equals("no_end") ? "0".equals(rec.get("status"))
+                            : !slug.equals("end") || !"0".equals(rec.get("status")));
+                    break;
+                default: // TODO_LIST
+                    keep = slug.equals("done")
+                            ? acted(rec).containsKey(me) && "0".equals(rec.get("status"))
+                            : awaits(rec, me);
+                    break;
+            }
+            if (keep && matchesFilters(rec, form)) out.add(withApprovers(rec));
+        }
+        if (!form.containsKey("page")) return out;
+        int page = Math.max(1, Integer.parseInt(form.get("page")));
+        int from = Math.min(out.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(out.subList(from, Math.min(out.size(), from + PAGE_SIZE)));
+    }
+
+    /** The list filters the app sends: keyname (any field), name (launcher), type, date range. */
+    private static boolean matchesFilters(Map<String, Object> rec, Map<String, String> form) {
+        String keyname = form.get("keyname");
+        if (!OaServer.isEmpty(keyname)) {
+            boolean hit = false;
+            for (Object v : rec.values()) hit |= v instanceof String && ((String) v).contains(keyname);
+            if (!hit) return false;
+        }
+        String name = form.get("name");
+        if (!OaServer.isEmpty(name) && !String.valueOf(rec.get("name")).contains(name)) return false;
+        String type = form.containsKey("pstype") ? form.get("pstype") : form.get("ptypes");
+        if (!OaServer.isEmpty(type) && !type.equals(rec.get("pstype"))) return false;
+        String day = ((String) rec.get("addtime")).substring(0, 10);
+        String start = form.get("start_day");
+        String end = form.get("end_day");
+        if (!OaServer.isEmpty(start) && day.compareTo(padDate(start)) < 0) return false;
+        return OaServer.isEmpty(end) || day.compareTo(padDate(end)) <= 0;
+    }
+
+    /** "2024-3-5" -> "2024-03-05" (the app's pickers join the parts unpadded). */
+    private static String padDate(String d) {
+        String[] p = d.split("-");
+        if (p.length != 3) return d;
+        return p[0] + "-" + (p[1].length() < 2 ? "0" : "") + p[1] + "-" + (p[2].length() < 2 ? "0" : "") + p[2];
+    }
+
+    private Map<String, Object> find(OaServer.Session s, String id) {
+        for (Map<String, Object> rec : records)
+            if (rec.get("id").equals(id) && s.companyId.equals(rec.get("company_id"))) return rec;
+        return null;
+    }
+
+    private static List<String> approvers(Map<String, Object> rec) {
+        String a = (String) rec.get("approver");
+        return a.isEmpty() ? Collections.emptyList() : Arrays.asList(a.split(","));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, String>> acted(Map<String, Object> rec) {
+        return (Map<String, Map<String, String>>) rec.get("_acted");
+    }
+
+    /**
+     * True while the record is pending and waits for this approver: any approver who has not acted
+     * when approve_order is "0" (同步审批), only the first who has not acted when it is "1" (逐级审批).
+     */
+    private static boolean awaits(Map<String, Object> rec, String staffId) {
+        if (!"0".equals(rec.get("status")) || acted(rec).containsKey(staffId)) return false;
+        for (String a : approvers(rec)) {
+            if (a.equals(staffId)) return true;
+            if ("1".equals(rec.get("approve_order")) && !acted(rec).containsKey(a)) return false;
+        }
+        return false;
+    }
+
+    /** A copy for the app: without the internal _acted map, with approver_detail as ApproverDetailBean reads it. */
+    private Map<String, Object> withApprovers(Map<String, Object> rec) {
+        Map<String, Object> copy = new LinkedHashMap<>(rec);
+        copy.remove("_acted");
+        List<Map<String, Object>> detail = new ArrayList<>();
+        detail.add(approverEntry((String) rec.get("sc_id"), "发起", "1", "", (String) rec.get("addtime")));
+        for (String a : approvers(rec)) {
+            Map<String, String> act = acted(rec).get(a);
+            detail.add(act == null
+                    ? approverEntry(a, "审批中", "0", "", "")
+                    : approverEntry(a, act.get("status"), "1", act.get("opinion"), act.get("approve_time")));
+        }
+        copy.put("approver_detail", detail);
+        return copy;
+    }
+
+    private Map<String, Object> approverEntry(String staffId, String status, String flag, String opinion, String time) {
+        OaServer.Account a = server.accountByStaffId(staffId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", staffId);
+        m.put("name", a == null ? "" : displayName(a));
+        m.put("dname", a == null ? "" : a.info.get("department_name"));
+        m.put("photo", a == null ? "" : a.info.get("photo"));
+        m.put("status", status);
+        m.put("flag", flag);
+        m.put("opinion", opinion);
+        m.put("approve_time", time);
+        return m;
+    }
+
+    /** The profile name, or the mobile while no name is set. */
+    private static String displayName(OaServer.Account a) {
+        Object name = a.info.get("name");
+        return name == null || name.toString().isEmpty() ? a.mobile : name.toString();
+    }
+}
