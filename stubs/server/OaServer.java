@@ -229,15 +229,6 @@ public final class OaServer {
         return out.toByteArray();
     }
 
-    /**
-     * Field names lose leading spaces, as the PHP backend's form parsing drops them: the app posts
-     * some fields as " token", " old_pwd" and " up_file", and the real server read them as
-     * token, old_pwd and up_file.
-     */
-    private static String fieldName(String name) {
-        return name.replaceFirst("^ +", "");
-    }
-
     private static void parseUrlEncoded(String raw, Map<String, String> form) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
@@ -245,7 +236,7 @@ public final class OaServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            form.put(fieldName(URLDecoder.decode(k, StandardCharsets.UTF_8)), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            form.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
     }
 
@@ -273,10 +264,10 @@ public final class OaServer {
                     synchronized (OaServer.class) {
                         up.id = String.valueOf(nextUploadId++);
                         uploads.put(up.id, up);
-                        form.put(fieldName(name), fileUrl(up.id));
+                        form.put(name, fileUrl(up.id));
                     }
                 } else {
-                    form.put(fieldName(name), new String(content, StandardCharsets.UTF_8));
+                    form.put(name, new String(content, StandardCharsets.UTF_8));
                 }
             }
             pos = next;

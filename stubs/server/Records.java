@@ -32,7 +32,13 @@ final class Records {
         /** Removes the record named by the route's id field; only its launcher may. */
         DELETE,
         /** Marks the record named by the route's id field as cancelled (logout "1"). */
-        CANCEL
+        CANCEL,
+        /** The main page's counts, charts and short lists, computed from the records (MainDataBean). */
+        WORKBENCH,
+        /** Per flow kind, how many records wait for the caller (RemindBean). */
+        REMINDERS,
+        /** Notices for the caller: records waiting for him, and what approvers did to his (MsgListBean). */
+        NOTICES
     }
 
     static final class Route {
@@ -71,6 +77,10 @@ final class Records {
         row("Approve/index", Role.APPROVE, null);
         row("edit_process/del_process", Role.DELETE, "id");
         row("edit_process/process_logout", Role.CANCEL, "aid");
+        // Main page, reminders and messages (UserInfoModelImpl).
+        row("Workbench/index", Role.WORKBENCH, null);
+        row("work/reminders", Role.REMINDERS, null);
+        row("my_information/get_notice", Role.NOTICES, null);
     }
 
     private static void launch(String path, String pstype, int pstypeKey, String pstypeCn) {
@@ -119,9 +129,228 @@ final class Records {
                 rec.put("logout", "1");
                 return OaServer.envelope("200", "作废成功", null);
             }
+            case WORKBENCH:
+                return OaServer.ok(Collections.singletonMap("result", workbench(s)));
+            case REMINDERS:
+                return OaServer.ok(Collections.singletonMap("list", reminders(s)));
+            case NOTICES:
+                return OaServer.ok(notices(s));
             default:
                 return OaServer.ok(list(r, s, form));
         }
+    }
+
+    // ---------------------------------------------------------------- main page, reminders, notices
+
+    /** pstype codes of the kinds the main page counts (FlowNavigator.toPsTypeKey: 801, 101, 103). */
+    static final String BID_APPLY = "42", WORK_TASK = "1002", NOTICE = "23", LEAVE = "1", TRAVEL = "7";
+
+    private List<Map<String, Object>> ofCompany(OaServer.Session s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : records)
+            if (s.companyId.equals(rec.get("company_id"))) out.add(rec);
+        return out;
+    }
+
+    private static int count(List<Map<String, Object>> recs, String pstype, String status) {
+        int n = 0;
+        for (Map<String, Object> rec : recs)
+            if (pstype.equals(rec.get("pstype")) && (status == null || status.equals(rec.get("status")))) n++;
+        return n;
+    }
+
+    private static String text(Map<String, Object> rec, String field) {
+        Object v = rec.get(field);
+        return v == null ? "" : v.toString();
+    }
+
+    private static double number(Map<String, Object> rec, String field) {
+        try {
+            return Double.parseDouble(text(rec, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** MainDataBean.data.result: every count comes from the caller's company's records. */
+    private Map<String, Object> workbench(OaServer.Session s) {
+        String me = s.staffId();
+        List<Map<String, Object>> recs = ofCompany(s);
+        Map<String, Object> result = new LinkedHashMap<>();
+        int todo = 0, minePending = 0;
+        for (Map<String, Object> rec : recs) {
+            if (awaits(rec, me)) todo++;
+            if (me.equals(rec.get("sc_id")) && "0".equals(rec.get("status"))) minePending++;
+        }
+        result.put("approver_num", todo);
+        result.put("mine_num", minePending);
+        int remind = 0;
+        for (Map<String, Object> m : reminders(s)) remind += (Integer) m.get("num");
+        result.put("affair_remind_num", remind);
+
+        // Bids: a bid application (pstype 42) is won when its field win is "1"; a won bid is
+        // finished when its field completed is "1".
+        int bids = 0, won = 0, building = 0, finished = 0;
+        double wonMoney = 0;
+        List<Map<String, Object>> bidProjects = new ArrayList<>();
+        for (Map<String, Object> rec : recs) {
+            if (!BID_APPLY.equals(rec.get("pstype"))) continue;
+            bids++;
+            if ("1".equals(rec.get("win"))) {
+                won++;
+                wonMoney += number(rec, "bid_fee_temp");
+                if ("1".equals(rec.get("completed"))) finished++;
+                else building++;
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("id", rec.get("id"));
+            p.put("pstype", rec.get("pstype"));
+            p.put("project_name", text(rec, "project_name"));
+            p.put("win", text(rec, "win"));
+            p.put("bid_fee_temp", text(rec, "bid_fee_temp"));
+            bidProjects.add(p);
+        }
+        Map<String, Object> bidTotal = new LinkedHashMap<>();
+        bidTotal.put("bid_num", bids);
+        bidTotal.put("win_bid_num", won);
+        bidTotal.put("no_completed_num", building);
+        bidTotal.put("completed_num", finished);
+        result.put("bid_total", bidTotal);
+
+        Map<String, Object> projectCost = new LinkedHashMap<>();
+        projectCost.put("total", won);
+        projectCost.put("in_the", building);
+        projectCost.put("completed", finished);
+        result.put("project_cost", projectCost);
+
+        // Bids and wins per month, the twelve months up to this one, oldest first.
+        List<Map<String, Object>> months = new ArrayList<>();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -11);
+        for (int i = 0; i < 12; i++, c.add(java.util.Calendar.MONTH, 1)) {
+            String ym = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+            int total = 0, win = 0;
+            for (Map<String, Object> rec : recs)
+                if (BID_APPLY.equals(rec.get("pstype")) && text(rec, "addtime").startsWith(ym)) {
+                    total++;
+                    if ("1".equals(rec.get("win"))) win++;
+                }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("month", (c.get(java.util.Calendar.MONTH) + 1) + "月");
+            m.put("calendar", c.get(java.util.Calendar.YEAR) + "年" + (c.get(java.util.Calendar.MONTH) + 1) + "月");
+            m.put("total", total);
+            m.put("winnum", win);
+            m.put("rate", (total == 0 ? 0 : win * 100 / total) + "%");
+            months.add(m);
+        }
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("total_money", String.valueOf(Math.round(wonMoney)));
+        rate.put("lists", months);
+        result.put("successful_rate", rate);
+
+        // Staff of the company; approved leave (1) and business travel (7) records.
+        int staff = 0;
+        for (OaServer.Account a : server.accountsByMobile.values())
+            if (a.staffIds.containsKey(s.companyId)) staff++;
+        Map<String, Object> people = new LinkedHashMap<>();
+        people.put("total_num", staff);
+        people.put("sign_num", 0);
+        people.put("late_num", 0);
+        people.put("leave_num", count(recs, LEAVE, "1"));
+        people.put("travel_num", count(recs, TRAVEL, "1"));
+        people.put("absent_num", 0);
+        result.put("personnel_dynamic", people);
+
+        // Certificates and money have no records of their own kinds here yet: all zero.
+        Map<String, Object> certStatus = new LinkedHashMap<>();
+        certStatus.put("total", 0);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (String type : new String[]{"expire_soon", "expired", "overdue", "idle", "lent", "pledged"}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", type);
+            m.put("num", 0);
+            steps.add(m);
+        }
+        certStatus.put("lists", steps);
+        result.put("certificate_status", certStatus);
+        Map<String, Object> cert = new LinkedHashMap<>();
+        for (String k : new String[]{"total", "builder", "secondary_builder", "survey", "superior", "architect",
+                "cost", "three", "nine", "job_title", "noc", "other"})
+            cert.put(k, 0);
+        result.put("enterprise_certificate", cert);
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("income", 0.0);
+        fee.put("expend", 0.0);
+        result.put("balance_fee", fee);
+
+        result.put("bid_project", bidProjects);
+        result.put("task", titled(recs, WORK_TASK));
+        result.put("message", titled(recs, NOTICE));
+        result.put("appear_list", new ArrayList<>());
+        return result;
+    }
+
+    /** Work tasks or notices as the main page lists them: id, title, create_time. */
+    private static List<Map<String, Object>> titled(List<Map<String, Object>> recs, String pstype) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : recs) {
+            if (!pstype.equals(rec.get("pstype"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", rec.get("id"));
+            m.put("title", text(rec, "title").isEmpty() ? rec.get("pstype_cn") : text(rec, "title"));
+            m.put("create_time", rec.get("addtime"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** One entry per flow kind with records waiting for the caller; it opens that kind's list with slug "deal". */
+    private List<Map<String, Object>> reminders(OaServer.Session s) {
+        Map<Object, Map<String, Object>> byKind = new LinkedHashMap<>();
+        for (Map<String, Object> rec : ofCompany(s)) {
+            if (!awaits(rec, s.staffId())) continue;
+            Map<String, Object> m = byKind.get(rec.get("pstype_key"));
+            if (m == null) {
+                m = new LinkedHashMap<>();
+                m.put("key", rec.get("pstype_key"));
+                m.put("slug", "deal");
+                m.put("title", rec.get("pstype_cn"));
+                m.put("img_url", "");
+                m.put("num", 0);
+                byKind.put(rec.get("pstype_key"), m);
+            }
+            m.put("num", (Integer) m.get("num") + 1);
+        }
+        return new ArrayList<>(byKind.values());
+    }
+
+    /** Newest first: a record waiting for the caller, or an approver's act on the caller's record. */
+    private List<Map<String, Object>> notices(OaServer.Session s) {
+        String me = s.staffId();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : ofCompany(s)) {
+            if (awaits(rec, me))
+                out.add(notice(rec, text(rec, "name"), "提交了" + rec.get("pstype_cn") + "申请，等待您审批", text(rec, "addtime")));
+            if (me.equals(rec.get("sc_id")))
+                for (Map.Entry<String, Map<String, String>> act : acted(rec).entrySet()) {
+                    OaServer.Account a = server.accountByStaffId(act.getKey());
+                    out.add(notice(rec, a == null ? "" : displayName(a),
+                            act.getValue().get("status") + "了您的" + rec.get("pstype_cn") + "申请", act.getValue().get("approve_time")));
+                }
+        }
+        out.sort((x, y) -> text(y, "addtime").compareTo(text(x, "addtime")));
+        return out;
+    }
+
+    private static Map<String, Object> notice(Map<String, Object> rec, String name, String content, String time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("pid", rec.get("id"));
+        m.put("pstype", rec.get("pstype"));
+        m.put("pstype_key", rec.get("pstype_key"));
+        m.put("name", name);
+        m.put("content", content);
+        m.put("addtime", time);
+        return m;
     }
 
     private Map<String, Object> launch(Route r, OaServer.Session s, Map<String, String> form) {

@@ -122,7 +122,7 @@ public class OaServerTest {
         register("13800000007", "pw");
         String token = login("13800000007", "pw");
         String b = "XyZ";
-        String body = "--" + b + "\r\nContent-Disposition: form-data; name=\" token\"\r\n\r\n" + token + "\r\n"
+        String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n"
                 + "--" + b + "\r\nContent-Disposition: form-data; name=\"up_file\"; filename=\"a.png\"\r\n"
                 + "Content-Type: image/png\r\n\r\nPNGDATA\r\n--" + b + "--\r\n";
         HttpRequest req = HttpRequest.newBuilder(URI.create(OaServer.url() + "/app_new_api/oss_sts_secret/upload"))

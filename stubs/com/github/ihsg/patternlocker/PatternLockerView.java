@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ public class PatternLockerView extends View {
     private float lastX;
     private float lastY;
     private final Runnable clearAction = this::a;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public PatternLockerView(Context context) {
         super(context);
@@ -73,7 +76,7 @@ public class PatternLockerView extends View {
 
     /** Clears the pattern and the error state, and tells the listener. */
     public void a() {
-        removeCallbacks(clearAction);
+        handler.removeCallbacks(clearAction);
         hitList.clear();
         error = false;
         touching = false;
@@ -120,7 +123,7 @@ public class PatternLockerView extends View {
                 touching = false;
                 if (!hitList.isEmpty()) {
                     if (listener != null) listener.b(this, new ArrayList<>(hitList));
-                    postDelayed(clearAction, FREEZE_MS);
+                    handler.postDelayed(clearAction, FREEZE_MS);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:

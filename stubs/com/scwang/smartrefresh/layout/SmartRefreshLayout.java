@@ -167,6 +167,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return (pureScrollMode || canLoadMore()) && !contentCanScroll(1);
     }
 
+    /** Starts a drag once the finger has moved past the touch slop in a direction that can pull. */
+    private void startDragIfPulled(float dy) {
+        if (dy > touchSlop && canPullDown()) dragDirection = 1;
+        else if (dy < -touchSlop && canPullUp()) dragDirection = -1;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -175,9 +181,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 dragDirection = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && canPullDown()) dragDirection = 1;
-                else if (dy < -touchSlop && canPullUp()) dragDirection = -1;
+                startDragIfPulled(ev.getY() - downY);
                 break;
             default:
                 break;
@@ -187,19 +191,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent ev) {
-        if (dragDirection == 0) return super.onTouchEvent(ev);
+        int action = ev.getActionMasked();
+        if (dragDirection == 0) {
+            // Reached when no child took the touch: the layout follows the gesture itself.
+            if (action == MotionEvent.ACTION_DOWN) {
+                downY = ev.getY();
+                return canPullDown() || canPullUp() || super.onTouchEvent(ev);
+            }
+            if (action == MotionEvent.ACTION_MOVE) startDragIfPulled(ev.getY() - downY);
+            if (dragDirection == 0) return super.onTouchEvent(ev);
+        }
         // The content follows half of the finger's way, only in the direction of the pull.
         float offset = (ev.getY() - downY) / 2;
         if (dragDirection > 0) offset = Math.max(0, offset);
         else offset = Math.min(0, offset);
-        switch (ev.getActionMasked()) {
+        switch (action) {
             case MotionEvent.ACTION_MOVE:
                 setContentOffset(offset);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setContentOffset(0);
-                boolean farEnough = ev.getActionMasked() == MotionEvent.ACTION_UP
+                boolean farEnough = action == MotionEvent.ACTION_UP
                         && Math.abs(offset) >= TRIGGER_DP * getResources().getDisplayMetrics().density;
                 if (farEnough && dragDirection > 0 && canRefresh()) startRefresh();
                 else if (farEnough && dragDirection < 0 && canLoadMore()) startLoadMore();

@@ -16,7 +16,6 @@ import java.util.List;
 
 public class FixedIndicatorView extends LinearLayout implements Indicator {
 
-    private c.b adapter;
     private final List<View> tabs = new ArrayList<>();
     private int current;
     private OnIndicatorItemClickListener itemClickListener;
@@ -38,7 +37,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     @Override
     public void setAdapter(c.b adapter) {
-        this.adapter = adapter;
         List<View> old = new ArrayList<>(tabs);
         removeAllViews();
         tabs.clear();
@@ -80,10 +78,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     public void setScrollBar(ColorBar bar) {
         this.scrollBar = bar;
         invalidate();
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, false);
     }
 
     @Override

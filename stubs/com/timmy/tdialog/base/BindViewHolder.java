@@ -38,6 +38,19 @@ public class BindViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Sets the hint of the TextView with the given id. */
+    public BindViewHolder b(@IdRes int viewId, CharSequence hint) {
+        TextView view = a(viewId);
+        view.setHint(hint);
+        return this;
+    }
+
+    /** Shows the view with the given id, or hides it (GONE). */
+    public BindViewHolder a(@IdRes int viewId, boolean visible) {
+        a(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
     /** Sets the visibility (View.VISIBLE, INVISIBLE or GONE) of the view with the given id. */
     public BindViewHolder a(@IdRes int viewId, int visibility) {
         a(viewId).setVisibility(visibility);

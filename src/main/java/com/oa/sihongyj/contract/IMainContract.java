@@ -19,7 +19,7 @@ public interface IMainContract {
         /**
          * The boolean is the only input; results come back through showMainData.
          */
-        public abstract void getMainData(boolean needUpdate);
+        public abstract void loadMainData(boolean needUpdate);
 
     }
 }

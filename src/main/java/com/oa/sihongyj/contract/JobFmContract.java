@@ -7,15 +7,15 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface JobFmContract {
     interface JobFmView extends ContextView {
-        void showJobList(JobListBean bean);
-        void onLoadFailed();
+        void showJobs(JobListBean bean);
+        void showLoadError();
     }
 
     abstract class IPresenter extends BasePresenter<JobFmView> {
         /**
          * refresh is the only input, and there is no append method, so every result goes to
-         * showJobList.
+         * showJobs.
          */
-        public abstract void getJobList(boolean refresh);
+        public abstract void loadJobs(boolean refresh);
     }
 }

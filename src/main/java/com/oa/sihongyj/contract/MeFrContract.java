@@ -8,32 +8,31 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface MeFrContract {
     interface MeFrView extends ContextView {
 
-        void setUserInfo(UserInfoBean bean);
+        void showUserInfo(UserInfoBean bean);
 
         void showUserInfo(); // 刷新用户信息
 
-        void showMenu(); // 刷新图标
+        void showMenu(); // 结束刷新
 
-        void resetPage(); // 重置页面
+        void onCompanySwitched(); // 公司切换成功
 
-        void resetUserInfo(); // 重置页面
+        void showUserInfoError(); // 用户信息获取失败
 
-        void resetMenu(); // 重置页面
+        void showCompanyListDialog(); // 选择公司
 
     }
 
 
     abstract class IPresenter extends BasePresenter<MeFrView> {
 
-        public abstract void getUserInfo(); // 获取用户信息
+        public abstract void loadCompanyList(); // 获取公司列表
 
-        public abstract void uploadAvatar(String resUrl); // 上传头像获取图片Url
+        public abstract void switchCompany(String code); // 切换公司
 
         /**
-         * fresh is the only input; the three reset methods share one comment but are separate
-         * calls.
+         * fresh shows the refresh indicator while loading.
          */
-        public abstract void refreshMenu(boolean fresh); // 刷新图标
+        public abstract void loadUserData(boolean fresh); // 获取用户信息
 
     }
 }

@@ -30,9 +30,9 @@ public class JobFmPreImpl extends JobFmContract.IPresenter implements DataView {
                 // Code 1 is the only request this presenter makes. Success requires the code
                 // string "200".
                 if (data.getCode().equals("200"))
-                    getView().onJobsLoaded((JobListBean) data);
+                    getView().showJobs((JobListBean) data);
                 else
-                    getView().onJobsFailed();
+                    getView().showLoadError();
                 break;
         }
     }

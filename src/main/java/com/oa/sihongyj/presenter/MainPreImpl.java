@@ -29,7 +29,7 @@ public class MainPreImpl extends IMainContract.IPresenter implements DataView  {
                 if (model.getCode().equals("200")) {
                     getView().showMainData(((MainDataBean) model));
                 } else {
-                    getView().showMainDataError();
+                    getView().checkUpdate();
                 }
                 break;
         }

@@ -27,7 +27,7 @@ public class MeFragmentPresenter extends MeFrContract.IPresenter implements Data
     @Override
     public void loadUserData(boolean isShow) {
         if (isShow) {
-            getView().startRefresh();
+            getView().showUserInfo();
         }
         UserInfoModelImpl.getInstance().getUserData(getView().getContext2(), 2, null, this);
     }
@@ -44,12 +44,12 @@ public class MeFragmentPresenter extends MeFrContract.IPresenter implements Data
     public <T extends BaseBean> void onSuccess(int requestType, boolean isCache, T model) {
         // Both are cleared on every response, whichever indicator the request started.
         getView().hideLoading();
-        getView().stopRefresh();
+        getView().showMenu();
         if (requestType == 5) {
             if (model.getCode().equals("200")) {
                 // Fresh user info is cached under USER_INFO_KEY before showCompanyList is called.
                 HawkUtil.put("USER_INFO_KEY", ((UserInfoBean) model));
-                getView().showCompanyList();
+                getView().showCompanyListDialog();
             } else {
                 ToastUtil.showShort("公司列表获取失败，请重试");
             }

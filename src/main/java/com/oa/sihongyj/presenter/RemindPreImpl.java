@@ -36,7 +36,7 @@ public class RemindPreImpl extends RemindAcContract.IPresenter implements DataVi
                 if (resultBean.getCode().equals("200")) {
                     getView().showReminders((RemindBean) resultBean);
                 }else {
-                    getView().showRemindError();
+                    getView().showEmpty();
                 }
                 break;
             default:

@@ -115,7 +115,7 @@ public class ImagePickerUtil {
         public void a(Activity activity, String path, ImageView imageView, int width, int height) {
             Glide.with(activity)
                     .load(path)
-                    .apply(new RequestOptions().b(true).diskCacheStrategy(DiskCacheStrategy.b))
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(imageView);
         }
 
@@ -123,7 +123,7 @@ public class ImagePickerUtil {
         public void b(Activity activity, String path, ImageView imageView, int width, int height) {
             Glide.with(activity)
                     .load(path)
-                    .apply(new RequestOptions().b(true).diskCacheStrategy(DiskCacheStrategy.b))
+                    .apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(imageView);
         }
     }

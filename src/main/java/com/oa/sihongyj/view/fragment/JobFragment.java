@@ -33,9 +33,9 @@ import win.zwping.plib.natives.utils.EmptyUtil;
  */
 @MvpPreImpl(JobFmPreImpl.class)
 public class JobFragment extends BaseFragment<JobFmContract.JobFmView, JobFmContract.IPresenter> implements JobFmContract.JobFmView {
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     PRecyclerView recyclerView;
     private JobAdapter jobAdapter;
 

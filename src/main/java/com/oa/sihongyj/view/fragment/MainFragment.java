@@ -490,11 +490,11 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
     private void bindMsgData(View view) {
         // Each view receives its own part of the result. The final branch covers any view not
         // matched above, so mainData must already be set.
-        if (view instanceof BidProjectMsg) bidProjectMsg.a(mainData.getData().getResult().getBid_project());
-        else if (view instanceof JobTaskMsg) jobTaskMsg.a(mainData.getData().getResult().getTask());
-        else if (view instanceof NoticeMsg) noticeMsg.a(mainData.getData().getResult().getMessage());
+        if (view instanceof BidProjectMsg) bidProjectMsg.setData(mainData.getData().getResult().getBid_project());
+        else if (view instanceof JobTaskMsg) jobTaskMsg.setData(mainData.getData().getResult().getTask());
+        else if (view instanceof NoticeMsg) noticeMsg.setData(mainData.getData().getResult().getMessage());
         else {
-            staffComeOutMsg.a(mainData.getData().getResult().getAppear_list());
+            staffComeOutMsg.setData(mainData.getData().getResult().getAppear_list());
         }
     }
 }

@@ -1,12 +1,13 @@
 package win.zwping.plib.natives.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import win.zwping.plib.Util;
 
 /**
- * description  类型转换. The cov* methods never throw: null or text that is not a number of that
- * type gives 0 (or "" for the String ones).
+ * description  类型转换. The cov* methods never throw: null or text that is not a number gives 0
+ * (or "" for the String ones).
  */
 public final class ConversionUtil {
 
@@ -14,23 +15,35 @@ public final class ConversionUtil {
     }
 
     /**
-     * "12" and " 12 " give 12; null, "", "12.5" and "abc" give 0. A Number gives its int value.
+     * "12" and " 12 " give 12, "0905" gives 905, a decimal gives its integer part ("1200.50" gives
+     * 1200); null, "", "abc" and values beyond int give 0. A Number gives its int value.
      */
     public static int covInteger(Object o) {
         if (o instanceof Number) return ((Number) o).intValue();
         try {
             return Integer.parseInt(text(o));
         } catch (NumberFormatException e) {
-            return 0;
+            try {
+                return integerPart(o).intValueExact();
+            } catch (NumberFormatException | ArithmeticException e2) {
+                return 0;
+            }
         }
     }
 
+    /**
+     * As {@link #covInteger} for long.
+     */
     public static long covLong(Object o) {
         if (o instanceof Number) return ((Number) o).longValue();
         try {
             return Long.parseLong(text(o));
         } catch (NumberFormatException e) {
-            return 0L;
+            try {
+                return integerPart(o).longValueExact();
+            } catch (NumberFormatException | ArithmeticException e2) {
+                return 0L;
+            }
         }
     }
 
@@ -90,6 +103,10 @@ public final class ConversionUtil {
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2)));
         return s * 6378137.0;
+    }
+
+    private static BigDecimal integerPart(Object o) {
+        return new BigDecimal(text(o)).setScale(0, RoundingMode.DOWN);
     }
 
     private static String text(Object o) {

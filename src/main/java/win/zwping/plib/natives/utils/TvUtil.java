@@ -12,17 +12,19 @@ public final class TvUtil {
 
     /**
      * A TextView with the text for it, and optionally the text shown instead when that is empty.
+     * The text may be any value (beans keep some fields as Object): a CharSequence is shown as it
+     * is, anything else as its String.valueOf.
      */
     public static class TvC {
         private final TextView tv;
-        private final CharSequence text;
+        private final Object text;
         private final CharSequence emptyText;
 
-        public TvC(TextView tv, CharSequence text) {
+        public TvC(TextView tv, Object text) {
             this(tv, text, null);
         }
 
-        public TvC(TextView tv, CharSequence text, CharSequence emptyText) {
+        public TvC(TextView tv, Object text, CharSequence emptyText) {
             this.tv = tv;
             this.text = text;
             this.emptyText = emptyText;
@@ -35,7 +37,8 @@ public final class TvUtil {
     public static void setText(TvC... tvcs) {
         for (TvC c : tvcs) {
             if (c == null || c.tv == null) continue;
-            c.tv.setText(EmptyUtil.isEmpty(c.text) && c.emptyText != null ? c.emptyText : c.text);
+            CharSequence text = c.text == null || c.text instanceof CharSequence ? (CharSequence) c.text : String.valueOf(c.text);
+            c.tv.setText(EmptyUtil.isEmpty(text) && c.emptyText != null ? c.emptyText : text);
         }
     }
 

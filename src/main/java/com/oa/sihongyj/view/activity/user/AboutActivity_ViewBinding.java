@@ -30,9 +30,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.versionTv = Utils.a(source, R.id.version_tv, "field 'versionTv'", TextView.class);
-    view = Utils.a(source, R.id.version_info_mb, "field 'versionInfoMb' and method 'onViewClicked'");
-    target.versionInfoMb = Utils.b(view, R.id.version_info_mb, "field 'versionInfoMb'", DefaultMenuBar.class);
+    target.versionTv = Utils.findRequiredViewAsType(source, R.id.version_tv, "field 'versionTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.version_info_mb, "field 'versionInfoMb' and method 'onViewClicked'");
+    target.versionInfoMb = Utils.castView(view, R.id.version_info_mb, "field 'versionInfoMb'", DefaultMenuBar.class);
     versionInfoMbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.logoIv = Utils.a(source, R.id.logo_iv, "field 'logoIv'", PImageView.class);
-    view = Utils.a(source, R.id.website_mb, "field 'websiteMb' and method 'onViewClicked'");
-    target.websiteMb = Utils.b(view, R.id.website_mb, "field 'websiteMb'", DefaultMenuBar.class);
+    target.logoIv = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'logoIv'", PImageView.class);
+    view = Utils.findRequiredView(source, R.id.website_mb, "field 'websiteMb' and method 'onViewClicked'");
+    target.websiteMb = Utils.castView(view, R.id.website_mb, "field 'websiteMb'", DefaultMenuBar.class);
     websiteMbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.emailMb = Utils.a(source, R.id.email_mb, "field 'emailMb'", DefaultMenuBar.class);
-    target.statementTv = Utils.a(source, R.id.statement_tv, "field 'statementTv'", TextView.class);
-    view = Utils.a(source, R.id.feedback_mb, "method 'onViewClicked'");
+    target.emailMb = Utils.findRequiredViewAsType(source, R.id.email_mb, "field 'emailMb'", DefaultMenuBar.class);
+    target.statementTv = Utils.findRequiredViewAsType(source, R.id.statement_tv, "field 'statementTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.feedback_mb, "method 'onViewClicked'");
     feedbackMbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.agreement_mb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.agreement_mb, "method 'onViewClicked'");
     agreementMbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,10 +19,10 @@ public class AddGesturePswActivity_ViewBinding implements Unbinder {
   public AddGesturePswActivity_ViewBinding(AddGesturePswActivity target, View source) {
     this.target = target;
 
-    target.textMsg = Utils.a(source, R.id.text_msg, "field 'textMsg'", TextView.class);
-    target.patternIndicatorView = Utils.a(source, R.id.pattern_indicator_view, "field 'patternIndicatorView'", PatternIndicatorView.class);
-    target.patternLockView = Utils.a(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockerView.class);
-    target.resetTv = Utils.a(source, R.id.reset_tv, "field 'resetTv'", TextView.class);
+    target.textMsg = Utils.findRequiredViewAsType(source, R.id.text_msg, "field 'textMsg'", TextView.class);
+    target.patternIndicatorView = Utils.findRequiredViewAsType(source, R.id.pattern_indicator_view, "field 'patternIndicatorView'", PatternIndicatorView.class);
+    target.patternLockView = Utils.findRequiredViewAsType(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockerView.class);
+    target.resetTv = Utils.findRequiredViewAsType(source, R.id.reset_tv, "field 'resetTv'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class AddressListActivity_ViewBinding implements Unbinder {
   public AddressListActivity_ViewBinding(AddressListActivity target, View source) {
     this.target = target;
 
-    target.searchEt = Utils.a(source, R.id.search_et, "field 'searchEt'", EditText.class);
-    target.fixedIndicator = Utils.a(source, R.id.fixed_indicator, "field 'fixedIndicator'", FixedIndicatorView.class);
-    target.viewPager = Utils.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", EditText.class);
+    target.fixedIndicator = Utils.findRequiredViewAsType(source, R.id.fixed_indicator, "field 'fixedIndicator'", FixedIndicatorView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
   public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.a(source, R.id.web_view, "field 'webView'", PWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", PWebView.class);
   }
 
   @Override

@@ -31,11 +31,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
 
-        target.userEt = Utils.a(source, R.id.user_et, "field 'userEt'", XEditText.class);
-        target.pswEt = Utils.a(source, R.id.psw_et, "field 'pswEt'", XEditText.class);
-        target.logoPiv = Utils.a(source, R.id.logo_piv, "field 'logoPiv'", PImageView.class);
-        View view = Utils.a(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
-        target.loginBtn = Utils.b(view, R.id.login_btn, "field 'loginBtn'", Button.class);
+        target.userEt = Utils.findRequiredViewAsType(source, R.id.user_et, "field 'userEt'", XEditText.class);
+        target.pswEt = Utils.findRequiredViewAsType(source, R.id.psw_et, "field 'pswEt'", XEditText.class);
+        target.logoPiv = Utils.findRequiredViewAsType(source, R.id.logo_piv, "field 'logoPiv'", PImageView.class);
+        View view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
+        target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
         loginBtnView = view;
         // Butter Knife's debouncing listener drops further clicks on any bound view until the next
         // frame, so a double tap on login sends one request.
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         // The root layout is bound only for its click; it has no field in the activity.
-        view = Utils.a(source, R.id.root_layout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.root_layout, "method 'onViewClicked'");
         rootLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.register_tv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.register_tv, "method 'onViewClicked'");
         registerTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.forget_psw_tv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.forget_psw_tv, "method 'onViewClicked'");
         forgetPswTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

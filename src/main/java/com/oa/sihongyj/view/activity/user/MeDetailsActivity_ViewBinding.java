@@ -30,11 +30,11 @@ public class MeDetailsActivity_ViewBinding implements Unbinder {
     public MeDetailsActivity_ViewBinding(final MeDetailsActivity target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.headImgPiv = Utils.a(source, R.id.head_img_piv, "field 'headImgPiv'", PImageView.class);
-        target.accountMb = Utils.a(source, R.id.account_mb, "field 'accountMb'", DefaultMenuBar.class);
-        View view = Utils.a(source, R.id.tel_mb, "field 'telMb' and method 'onViewClicked'");
-        target.telMb = Utils.b(view, R.id.tel_mb, "field 'telMb'", DefaultMenuBar.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.headImgPiv = Utils.findRequiredViewAsType(source, R.id.head_img_piv, "field 'headImgPiv'", PImageView.class);
+        target.accountMb = Utils.findRequiredViewAsType(source, R.id.account_mb, "field 'accountMb'", DefaultMenuBar.class);
+        View view = Utils.findRequiredView(source, R.id.tel_mb, "field 'telMb' and method 'onViewClicked'");
+        target.telMb = Utils.castView(view, R.id.tel_mb, "field 'telMb'", DefaultMenuBar.class);
         telMbView = view;
         // The debouncing listener ignores repeat clicks until the next frame, so a quick double
         // tap opens the modify page once.
@@ -44,12 +44,12 @@ public class MeDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.nameMb = Utils.a(source, R.id.name_mb, "field 'nameMb'", DefaultMenuBar.class);
-        target.sexMb = Utils.a(source, R.id.sex_mb, "field 'sexMb'", DefaultMenuBar.class);
-        target.departmentMb = Utils.a(source, R.id.department_mb, "field 'departmentMb'", DefaultMenuBar.class);
-        target.jobMb = Utils.a(source, R.id.job_mb, "field 'jobMb'", DefaultMenuBar.class);
+        target.nameMb = Utils.findRequiredViewAsType(source, R.id.name_mb, "field 'nameMb'", DefaultMenuBar.class);
+        target.sexMb = Utils.findRequiredViewAsType(source, R.id.sex_mb, "field 'sexMb'", DefaultMenuBar.class);
+        target.departmentMb = Utils.findRequiredViewAsType(source, R.id.department_mb, "field 'departmentMb'", DefaultMenuBar.class);
+        target.jobMb = Utils.findRequiredViewAsType(source, R.id.job_mb, "field 'jobMb'", DefaultMenuBar.class);
         // The avatar row is bound only for its click; the activity has no field for it.
-        view = Utils.a(source, R.id.head_img_mb, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.head_img_mb, "method 'onViewClicked'");
         headImgMbView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

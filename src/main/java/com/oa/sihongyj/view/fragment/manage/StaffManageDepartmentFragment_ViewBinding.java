@@ -22,7 +22,7 @@ public class StaffManageDepartmentFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.prv = Utils.a(source, R.id.prv, "field 'prv'", PRecyclerView.class);
+    target.prv = Utils.findRequiredViewAsType(source, R.id.prv, "field 'prv'", PRecyclerView.class);
   }
 
   @Override

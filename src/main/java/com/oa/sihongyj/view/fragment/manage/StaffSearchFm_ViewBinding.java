@@ -23,8 +23,8 @@ public class StaffSearchFm_ViewBinding implements Unbinder {
   public StaffSearchFm_ViewBinding(StaffSearchFm target, View source) {
     this.target = target;
 
-    target.prv = Utils.a(source, R.id.prv, "field 'prv'", PRecyclerView.class);
-    target.refreshLayout = Utils.a(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.prv = Utils.findRequiredViewAsType(source, R.id.prv, "field 'prv'", PRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class ALDepartmentFragment_ViewBinding implements Unbinder {
   public ALDepartmentFragment_ViewBinding(ALDepartmentFragment target, View source) {
     this.target = target;
 
-    target.prv = Utils.a(source, R.id.prv, "field 'prv'", PRecyclerView.class);
-    target.mainSideBar = Utils.a(source, R.id.main_side_bar, "field 'mainSideBar'", WaveSideBarView.class);
+    target.prv = Utils.findRequiredViewAsType(source, R.id.prv, "field 'prv'", PRecyclerView.class);
+    target.mainSideBar = Utils.findRequiredViewAsType(source, R.id.main_side_bar, "field 'mainSideBar'", WaveSideBarView.class);
   }
 
   @Override

@@ -32,28 +32,28 @@ public class CommContractDActivity_ViewBinding implements Unbinder {
     // This reference is kept only so unbind() can clear the same fields later.
     this.target = target;
 
-    target.stateIv = Utils.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-    target.titleTv = Utils.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-    target.cPersonTv = Utils.a(source, R.id.c_person_tv, "field 'cPersonTv'", CBar1.class);
-    target.aDateTv = Utils.a(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
-    target.departmentTv = Utils.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-    target.moduleTv = Utils.a(source, R.id.module_tv, "field 'moduleTv'", CBar1.class);
-    target.typeTv = Utils.a(source, R.id.type_tv, "field 'typeTv'", CBar1.class);
-    target.moneyTv = Utils.a(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
-    target.receivingMoneyCb1 = Utils.a(source, R.id.receiving_money_cb1, "field 'receivingMoneyCb1'", CBar1.class);
-    target.forCollectionCb1 = Utils.a(source, R.id.for_collection_cb1, "field 'forCollectionCb1'", CBar1.class);
-    target.signDateTv = Utils.a(source, R.id.sign_date_tv, "field 'signDateTv'", CBar1.class);
-    target.laterTv = Utils.a(source, R.id.later_tv, "field 'laterTv'", CBar1.class);
-    target.aPersonTv = Utils.a(source, R.id.a_person_tv, "field 'aPersonTv'", CBar1.class);
-    target.cNumberTv = Utils.a(source, R.id.c_number_tv, "field 'cNumberTv'", CBar1.class);
-    target.threeNameTv = Utils.a(source, R.id.three_name_tv, "field 'threeNameTv'", CBar1.class);
-    target.threeMainPersonTv = Utils.a(source, R.id.three_main_person_tv, "field 'threeMainPersonTv'", CBar1.class);
-    target.singNameTv = Utils.a(source, R.id.sing_name_tv, "field 'singNameTv'", CBar1.class);
-    target.mainTermsTv = Utils.a(source, R.id.main_terms_tv, "field 'mainTermsTv'", CBar1.class);
-    target.remarksTv = Utils.a(source, R.id.remarks_tv, "field 'remarksTv'", com.oa.sihongyj.view.custom.CBar2.class);
-    target.approvalRV = Utils.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-    target.operationRv = Utils.a(source, R.id.operation_rv, "field 'operationRv'", com.oa.sihongyj.view.custom.OperationRV.class);
-    target.bar = Utils.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+    target.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+    target.cPersonTv = Utils.findRequiredViewAsType(source, R.id.c_person_tv, "field 'cPersonTv'", CBar1.class);
+    target.aDateTv = Utils.findRequiredViewAsType(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
+    target.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+    target.moduleTv = Utils.findRequiredViewAsType(source, R.id.module_tv, "field 'moduleTv'", CBar1.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", CBar1.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
+    target.receivingMoneyCb1 = Utils.findRequiredViewAsType(source, R.id.receiving_money_cb1, "field 'receivingMoneyCb1'", CBar1.class);
+    target.forCollectionCb1 = Utils.findRequiredViewAsType(source, R.id.for_collection_cb1, "field 'forCollectionCb1'", CBar1.class);
+    target.signDateTv = Utils.findRequiredViewAsType(source, R.id.sign_date_tv, "field 'signDateTv'", CBar1.class);
+    target.laterTv = Utils.findRequiredViewAsType(source, R.id.later_tv, "field 'laterTv'", CBar1.class);
+    target.aPersonTv = Utils.findRequiredViewAsType(source, R.id.a_person_tv, "field 'aPersonTv'", CBar1.class);
+    target.cNumberTv = Utils.findRequiredViewAsType(source, R.id.c_number_tv, "field 'cNumberTv'", CBar1.class);
+    target.threeNameTv = Utils.findRequiredViewAsType(source, R.id.three_name_tv, "field 'threeNameTv'", CBar1.class);
+    target.threeMainPersonTv = Utils.findRequiredViewAsType(source, R.id.three_main_person_tv, "field 'threeMainPersonTv'", CBar1.class);
+    target.singNameTv = Utils.findRequiredViewAsType(source, R.id.sing_name_tv, "field 'singNameTv'", CBar1.class);
+    target.mainTermsTv = Utils.findRequiredViewAsType(source, R.id.main_terms_tv, "field 'mainTermsTv'", CBar1.class);
+    target.remarksTv = Utils.findRequiredViewAsType(source, R.id.remarks_tv, "field 'remarksTv'", com.oa.sihongyj.view.custom.CBar2.class);
+    target.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+    target.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", com.oa.sihongyj.view.custom.OperationRV.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
   }
 
   /**

@@ -25,28 +25,28 @@ public class EInvoiceDActivity_ViewBinding implements Unbinder {
   @UiThread
   public EInvoiceDActivity_ViewBinding(EInvoiceDActivity object, View source) {
     this.target = object;
-    object.stateIv = Utils.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-    object.titleTv = Utils.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-    object.cPersonTv = Utils.a(source, R.id.c_person_tv, "field 'cPersonTv'", CBar1.class);
-    object.aDateTv = Utils.a(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
-    object.departmentTv = Utils.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-    object.costInvoiceTv = Utils.a(source, R.id.cost_invoice_tv, "field 'costInvoiceTv'", CBar1.class);
-    object.voucherTv = Utils.a(source, R.id.voucher_tv, "field 'voucherTv'", CBar1.class);
-    object.typeTv = Utils.a(source, R.id.type_tv, "field 'typeTv'", CBar1.class);
-    object.oDateTv = Utils.a(source, R.id.o_date_tv, "field 'oDateTv'", CBar1.class);
-    object.rateTv = Utils.a(source, R.id.rate_tv, "field 'rateTv'", CBar1.class);
-    object.oMoneyTv = Utils.a(source, R.id.o_money_tv, "field 'oMoneyTv'", CBar1.class);
-    object.remarksTv = Utils.a(source, R.id.remarks_tv, "field 'remarksTv'", CBar2.class);
-    object.companyNameTv = Utils.a(source, R.id.company_name_tv, "field 'companyNameTv'", CBar1.class);
-    object.taxNumberTv = Utils.a(source, R.id.tax_number_tv, "field 'taxNumberTv'", CBar1.class);
-    object.projectTv = Utils.a(source, R.id.project_tv, "field 'projectTv'", CBar1.class);
-    object.bankTv = Utils.a(source, R.id.bank_tv, "field 'bankTv'", CBar1.class);
-    object.bankAccountTv = Utils.a(source, R.id.bank_account_tv, "field 'bankAccountTv'", CBar1.class);
-    object.telTv = Utils.a(source, R.id.tel_tv, "field 'telTv'", CBar1.class);
-    object.addressTv = Utils.a(source, R.id.address_tv, "field 'addressTv'", CBar1.class);
-    object.approvalRV = Utils.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-    object.operationRv = Utils.a(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
-    object.bar = Utils.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+    object.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+    object.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+    object.cPersonTv = Utils.findRequiredViewAsType(source, R.id.c_person_tv, "field 'cPersonTv'", CBar1.class);
+    object.aDateTv = Utils.findRequiredViewAsType(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
+    object.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+    object.costInvoiceTv = Utils.findRequiredViewAsType(source, R.id.cost_invoice_tv, "field 'costInvoiceTv'", CBar1.class);
+    object.voucherTv = Utils.findRequiredViewAsType(source, R.id.voucher_tv, "field 'voucherTv'", CBar1.class);
+    object.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", CBar1.class);
+    object.oDateTv = Utils.findRequiredViewAsType(source, R.id.o_date_tv, "field 'oDateTv'", CBar1.class);
+    object.rateTv = Utils.findRequiredViewAsType(source, R.id.rate_tv, "field 'rateTv'", CBar1.class);
+    object.oMoneyTv = Utils.findRequiredViewAsType(source, R.id.o_money_tv, "field 'oMoneyTv'", CBar1.class);
+    object.remarksTv = Utils.findRequiredViewAsType(source, R.id.remarks_tv, "field 'remarksTv'", CBar2.class);
+    object.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", CBar1.class);
+    object.taxNumberTv = Utils.findRequiredViewAsType(source, R.id.tax_number_tv, "field 'taxNumberTv'", CBar1.class);
+    object.projectTv = Utils.findRequiredViewAsType(source, R.id.project_tv, "field 'projectTv'", CBar1.class);
+    object.bankTv = Utils.findRequiredViewAsType(source, R.id.bank_tv, "field 'bankTv'", CBar1.class);
+    object.bankAccountTv = Utils.findRequiredViewAsType(source, R.id.bank_account_tv, "field 'bankAccountTv'", CBar1.class);
+    object.telTv = Utils.findRequiredViewAsType(source, R.id.tel_tv, "field 'telTv'", CBar1.class);
+    object.addressTv = Utils.findRequiredViewAsType(source, R.id.address_tv, "field 'addressTv'", CBar1.class);
+    object.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+    object.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
+    object.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
   }
 
   @Override

@@ -26,31 +26,31 @@ public class EMoneyDActivity_ViewBinding implements Unbinder {
   @UiThread
   public EMoneyDActivity_ViewBinding(EMoneyDActivity object, View source) {
     this.target = object;
-    object.stateIv = Utils.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-    object.titleTv = Utils.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-    object.personTv = Utils.a(source, R.id.person_tv, "field 'personTv'", CBar1.class);
-    object.aDateTv = Utils.a(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
-    object.departmentTv = Utils.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-    object.collectionIv = Utils.a(source, R.id.collection_iv, "field 'collectionIv'", CBar1.class);
-    object.taxCompleteTv = Utils.a(source, R.id.tax_complete_tv, "field 'taxCompleteTv'", CBar1.class);
-    object.originTv = Utils.a(source, R.id.origin_tv, "field 'originTv'", CBar1.class);
-    object.companyAccountTv = Utils.a(source, R.id.company_account_tv, "field 'companyAccountTv'", CBar1.class);
-    object.totalMoneyTv = Utils.a(source, R.id.total_money_tv, "field 'totalMoneyTv'", CBar1.class);
-    object.thisMoney = Utils.a(source, R.id.this_money, "field 'thisMoney'", CBar1.class);
-    object.surplusMoneyTv = Utils.a(source, R.id.surplus_money_tv, "field 'surplusMoneyTv'", CBar1.class);
-    object.reasonTv = Utils.a(source, R.id.reason_tv, "field 'reasonTv'", CBar1.class);
-    object.projectTv = Utils.a(source, R.id.project_tv, "field 'projectTv'", CBar1.class);
-    object.invoiceTv = Utils.a(source, R.id.invoice_tv, "field 'invoiceTv'", CBar1.class);
-    object.invoiceTv1 = Utils.a(source, R.id.invoice_tv1, "field 'invoiceTv1'", CBar1.class);
-    object.invoiceTv2 = Utils.a(source, R.id.invoice_tv2, "field 'invoiceTv2'", CBar1.class);
-    object.invoiceTv3 = Utils.a(source, R.id.invoice_tv3, "field 'invoiceTv3'", CBar1.class);
+    object.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+    object.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+    object.personTv = Utils.findRequiredViewAsType(source, R.id.person_tv, "field 'personTv'", CBar1.class);
+    object.aDateTv = Utils.findRequiredViewAsType(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
+    object.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+    object.collectionIv = Utils.findRequiredViewAsType(source, R.id.collection_iv, "field 'collectionIv'", CBar1.class);
+    object.taxCompleteTv = Utils.findRequiredViewAsType(source, R.id.tax_complete_tv, "field 'taxCompleteTv'", CBar1.class);
+    object.originTv = Utils.findRequiredViewAsType(source, R.id.origin_tv, "field 'originTv'", CBar1.class);
+    object.companyAccountTv = Utils.findRequiredViewAsType(source, R.id.company_account_tv, "field 'companyAccountTv'", CBar1.class);
+    object.totalMoneyTv = Utils.findRequiredViewAsType(source, R.id.total_money_tv, "field 'totalMoneyTv'", CBar1.class);
+    object.thisMoney = Utils.findRequiredViewAsType(source, R.id.this_money, "field 'thisMoney'", CBar1.class);
+    object.surplusMoneyTv = Utils.findRequiredViewAsType(source, R.id.surplus_money_tv, "field 'surplusMoneyTv'", CBar1.class);
+    object.reasonTv = Utils.findRequiredViewAsType(source, R.id.reason_tv, "field 'reasonTv'", CBar1.class);
+    object.projectTv = Utils.findRequiredViewAsType(source, R.id.project_tv, "field 'projectTv'", CBar1.class);
+    object.invoiceTv = Utils.findRequiredViewAsType(source, R.id.invoice_tv, "field 'invoiceTv'", CBar1.class);
+    object.invoiceTv1 = Utils.findRequiredViewAsType(source, R.id.invoice_tv1, "field 'invoiceTv1'", CBar1.class);
+    object.invoiceTv2 = Utils.findRequiredViewAsType(source, R.id.invoice_tv2, "field 'invoiceTv2'", CBar1.class);
+    object.invoiceTv3 = Utils.findRequiredViewAsType(source, R.id.invoice_tv3, "field 'invoiceTv3'", CBar1.class);
     // Both lists are bound as PRecyclerView. withdrawingRv later holds the payment rows, and
     // payeeRv holds the deduction rows.
-    object.withdrawingRv = Utils.a(source, R.id.withdrawing_rv, "field 'withdrawingRv'", PRecyclerView.class);
-    object.payeeRv = Utils.a(source, R.id.payee_rv, "field 'payeeRv'", PRecyclerView.class);
-    object.approvalRV = Utils.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-    object.operationRv = Utils.a(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
-    object.bar = Utils.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+    object.withdrawingRv = Utils.findRequiredViewAsType(source, R.id.withdrawing_rv, "field 'withdrawingRv'", PRecyclerView.class);
+    object.payeeRv = Utils.findRequiredViewAsType(source, R.id.payee_rv, "field 'payeeRv'", PRecyclerView.class);
+    object.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+    object.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
+    object.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
   }
 
   @Override

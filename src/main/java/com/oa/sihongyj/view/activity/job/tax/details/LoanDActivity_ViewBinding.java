@@ -29,19 +29,19 @@ public class LoanDActivity_ViewBinding implements Unbinder {
   public LoanDActivity_ViewBinding(LoanDActivity target, View source) {
     this.target = target;
 
-    target.stateIv = Utils.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-    target.personCb1 = Utils.a(source, R.id.person_cb1, "field 'personCb1'", CBar1.class);
-    target.titleTv = Utils.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-    target.aDateTv = Utils.a(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
-    target.departmentTv = Utils.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-    target.moduleTv = Utils.a(source, R.id.module_tv, "field 'moduleTv'", CBar1.class);
-    target.moneyTv = Utils.a(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
-    target.returnMoneyTv = Utils.a(source, R.id.return_money_tv, "field 'returnMoneyTv'", CBar1.class);
-    target.returnDateTv = Utils.a(source, R.id.return_date_tv, "field 'returnDateTv'", CBar1.class);
-    target.reasonTv = Utils.a(source, R.id.reason_tv, "field 'reasonTv'", CBar2.class);
-    target.approvalRV = Utils.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-    target.operationRv = Utils.a(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
-    target.bar = Utils.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+    target.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+    target.personCb1 = Utils.findRequiredViewAsType(source, R.id.person_cb1, "field 'personCb1'", CBar1.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+    target.aDateTv = Utils.findRequiredViewAsType(source, R.id.a_date_tv, "field 'aDateTv'", CBar1.class);
+    target.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+    target.moduleTv = Utils.findRequiredViewAsType(source, R.id.module_tv, "field 'moduleTv'", CBar1.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
+    target.returnMoneyTv = Utils.findRequiredViewAsType(source, R.id.return_money_tv, "field 'returnMoneyTv'", CBar1.class);
+    target.returnDateTv = Utils.findRequiredViewAsType(source, R.id.return_date_tv, "field 'returnDateTv'", CBar1.class);
+    target.reasonTv = Utils.findRequiredViewAsType(source, R.id.reason_tv, "field 'reasonTv'", CBar2.class);
+    target.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+    target.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
   }
 
   /**

@@ -30,19 +30,19 @@ public class OutBMDActivity_ViewBinding implements Unbinder {
   public OutBMDActivity_ViewBinding(OutBMDActivity target, View source) {
     this.target = target;
 
-    target.stateIv = Utils.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-    target.titleTv = Utils.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-    target.cCPersonTv = Utils.a(source, R.id.c_c_person_tv, "field 'cCPersonTv'", CBar1.class);
-    target.dateTv = Utils.a(source, R.id.date_tv, "field 'dateTv'", CBar1.class);
-    target.departmentTv = Utils.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-    target.moneyTv = Utils.a(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
-    target.validDateTv = Utils.a(source, R.id.valid_date_tv, "field 'validDateTv'", CBar1.class);
-    target.sssTv = Utils.a(source, R.id.sss_tv, "field 'sssTv'", CBar1.class);
-    target.projectTv = Utils.a(source, R.id.project_tv, "field 'projectTv'", CBar1.class);
-    target.remarksTv = Utils.a(source, R.id.remarks_tv, "field 'remarksTv'", CBar2.class);
-    target.approvalRV = Utils.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-    target.operationRv = Utils.a(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
-    target.bar = Utils.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+    target.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+    target.cCPersonTv = Utils.findRequiredViewAsType(source, R.id.c_c_person_tv, "field 'cCPersonTv'", CBar1.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", CBar1.class);
+    target.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'moneyTv'", CBar1.class);
+    target.validDateTv = Utils.findRequiredViewAsType(source, R.id.valid_date_tv, "field 'validDateTv'", CBar1.class);
+    target.sssTv = Utils.findRequiredViewAsType(source, R.id.sss_tv, "field 'sssTv'", CBar1.class);
+    target.projectTv = Utils.findRequiredViewAsType(source, R.id.project_tv, "field 'projectTv'", CBar1.class);
+    target.remarksTv = Utils.findRequiredViewAsType(source, R.id.remarks_tv, "field 'remarksTv'", CBar2.class);
+    target.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+    target.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
   }
 
   /**

@@ -1,0 +1,234 @@
+package com.oa.sihongyj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.oa.sihongyj.view.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import server.OaServer;
+
+/**
+ * Drives the app the way a user's device would under Robolectric: starts the backend stand-in,
+ * grants what the screens ask for, runs the main looper (with its clock) while the backend
+ * answers, and follows each started activity to the next screen. Used by StartApp and the
+ * start-path tests.
+ */
+public final class StartFlow {
+
+    /** The permissions the splash and main screens ask for. */
+    private static final String[] PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private Activity current;
+
+    /** Starts the backend stand-in on a free loopback port and points the app at it. */
+    public static void startServer() throws Exception {
+        OaServer.start(0);
+        System.setProperty("oa.server", OaServer.url());
+    }
+
+    public static void stopServer() {
+        OaServer.stop();
+        System.clearProperty("oa.server");
+    }
+
+    /** Grants the permissions and launches the manifest's launcher, SplashActivity. */
+    public StartFlow launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return this;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /**
+     * Runs the app until the showing activity matches, following started activities; fails after
+     * 30 s of app time.
+     */
+    public <A extends Activity> A until(Class<A> screen) {
+        settle(a -> screen.isInstance(a), 30_000);
+        if (!screen.isInstance(current))
+            throw new AssertionError("expected " + screen.getSimpleName() + " but showing " + describe());
+        return screen.cast(current);
+    }
+
+    /** Runs the app until nothing new starts for 5 s of app time (at most 60 s). */
+    public Activity settle() {
+        settle(null, 60_000);
+        return current;
+    }
+
+    private void settle(Predicate<Activity> done, long maxAppMillis) {
+        long quiet = 0;
+        for (long t = 0; t < maxAppMillis; t += 100) {
+            step();
+            if (followStarted()) {
+                quiet = 0;
+                continue;
+            }
+            if (done != null && done.test(current)) return;
+            quiet += 100;
+            if (done == null && quiet >= 5_000) return;
+        }
+    }
+
+    /**
+     * One step: lets the backend answer (real time), runs what is due on the main looper and moves
+     * its clock on by 100 ms.
+     */
+    public void step() {
+        try {
+            Thread.sleep(15);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper for the given app time, following started activities. */
+    public void run(long appMillis) {
+        for (long t = 0; t < appMillis; t += 100) {
+            step();
+            followStarted();
+        }
+    }
+
+    private boolean followStarted() {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return false;
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("started an activity that is not in the build: " + next, e);
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------- what shows
+
+    /** The root views now showing: the activity's window, then each open dialog's. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(current.getWindow().getDecorView());
+        if (current instanceof FragmentActivity)
+            for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments())
+                if (f instanceof DialogFragment) {
+                    Dialog d = ((DialogFragment) f).getDialog();
+                    if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+                }
+        return roots;
+    }
+
+    /** The texts of the visible text views (hints of empty fields), dialogs last. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence s = tv.getText();
+            if ((s == null || s.length() == 0) && tv instanceof EditText && tv.getHint() != null)
+                s = "[" + tv.getHint() + "]";
+            if (s != null && s.length() > 0) out.add(s.toString());
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    public String describe() {
+        return current.getClass().getSimpleName() + " " + texts();
+    }
+
+    /** The visible view with this id, looking in open dialogs first. */
+    public View find(int id) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new AssertionError("no visible view " + current.getResources().getResourceEntryName(id) + " on " + describe());
+    }
+
+    /** Clicks the visible text, or the nearest clickable view around it, dialogs first. */
+    public void clickText(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            if (v != null) {
+                View c = v;
+                while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+                (c.isClickable() ? c : v).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no visible text '" + text + "' on " + describe());
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    // ------------------------------------------------------------- backend accounts
+
+    /** Registers an account on the backend stand-in the way the register screen does. */
+    public static void register(String mobile, String password) throws Exception {
+        post("login/verify_code", "phone", mobile, "type", "1");
+        post("login/register", "user", mobile, "pass", password, "code", OaServer.lastSmsCode(mobile));
+    }
+
+    private static String post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(URLEncoder.encode(kv[i], StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        HttpRequest req = HttpRequest.newBuilder(URI.create(OaServer.url() + "/app_new_api/" + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
+        return HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body();
+    }
+}

@@ -1,0 +1,62 @@
+package com.oa.sihongyj.view.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.oa.sihongyj.R;
+import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.user.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.OaServer;
+import win.zwping.plib.frame.utils.HawkUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StartFlow.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StartFlow.stopServer();
+    }
+
+    /** A first start goes through the guide to login, and the guide is not shown again. */
+    @Test
+    public void firstStartGoesThroughTheGuideToLogin() {
+        StartFlow flow = new StartFlow().launch();
+        flow.until(GuidePageActivity.class);
+        ViewPager pager = (ViewPager) flow.find(R.id.viewpager);
+        pager.setCurrentItem(2);
+        flow.run(300);
+        flow.find(R.id.jump_v).performClick();
+        flow.until(LoginActivity.class);
+
+        assertTrue(HawkUtil.getBoolean("GuidePageActivity_FLAG"));
+        flow = new StartFlow().launch();
+        flow.until(LoginActivity.class);
+    }
+
+    /** A version below the backend's newest shows the update dialog with its description. */
+    @Test
+    public void outdatedVersionShowsTheUpdateDialog() {
+        OaServer.setAppVersion("2.0", "1.0", false);
+        StartFlow flow = new StartFlow().launch();
+        flow.run(1_000);
+
+        assertTrue(flow.describe(), flow.current() instanceof SplashActivity);
+        assertTrue(flow.describe(), ((TextView) flow.find(R.id.content_tv)).getText().toString().contains("2.0"));
+        flow.find(R.id.confirm_tv);
+        flow.find(R.id.cancel_tv);
+    }
+}
