@@ -8,37 +8,37 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface ExternalPcAcContract {
     /**
-     * Not a form: no ApModelView, only queries and deletion.
+     * The outside punch: the rule, today's record, and the punch with a photo.
      */
     interface ExternalPcView extends ContextView {
 
-        void onAddApplyClick(); // 添加外出申请
+        void onPcRulesLoaded(PcRulesBean bean); // 考勤规则
 
-        void onRulesClick(); // 查询外出规则
+        void onPcRulesFailed(); // 没有考勤规则
 
-        void onWorkdayClick(); // 查询工作日
+        void onDayRecordLoaded(PcDayRecordBean bean); // 当天打卡记录
 
-        void onRecordClick(); // 查询记录
-        
-        void showDayRecord(PcDayRecordBean bean);
-        
-        void showRules(PcRulesBean bean);
-        
-        void onDeleteSuccess(); // 删除成功
-        
-        void onDeleteFailed();
+        void onDayRecordFailed();
+
+        void onLocationFailed();
+
+        void onPcSuccess(); // 打卡成功
+
+        void onPcRepeated(); // 重复打卡
+
+        void onPcFailed();
     }
 
 
     abstract class IPresenter extends BasePresenter<ExternalPcView> {
 
-        public abstract void getDayRecord();
+        public abstract void loadPunchRules();
+
+        public abstract void loadDayRecords();
 
         /**
-         * Deletes by typeId; the result comes back through onDeleteSuccess or onDeleteFailed.
+         * Punches with the photo at this path: compressed, stamped with time and place, uploaded.
          */
-        public abstract void deleteRecord(String typeId);
-
-        public abstract void getRules();
+        public abstract void punchClock(String photoPath);
     }
 }

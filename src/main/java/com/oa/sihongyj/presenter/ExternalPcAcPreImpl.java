@@ -41,13 +41,13 @@ public class ExternalPcAcPreImpl extends ExternalPcAcContract.IPresenter impleme
     }
 
     @Override
-    public void loadPcRules() {
+    public void loadPunchRules() {
         getView().showLoading();
         PcModelImpl.getInstance().getPcRule(getView().getContext2(), 1, this);
     }
 
     @Override
-    public void loadDayRecord() {
+    public void loadDayRecords() {
         getView().showLoading();
         // The day record is keyed by today's date as eight digits: year, month, day, with no
         // separators.
@@ -55,7 +55,7 @@ public class ExternalPcAcPreImpl extends ExternalPcAcContract.IPresenter impleme
     }
 
     @Override
-    public void submitPhoto(String originProPath) {
+    public void punchClock(String originProPath) {
         // Loading stays visible across compression, location, watermark and upload. Each failure
         // branch along the way hides it.
         getView().showLoading();

@@ -21,37 +21,37 @@ public class PcFmPreImpl extends PcFmContract.IPresenter implements DataView {
 
     @Override
     public void loadDayRecord(String date) {
-        // No loading indicator is shown here. The result comes back as request 1, which onSuccess
-        // displays through showMonthRecord.
-        PcModelImpl.getInstance().getPcMonthRecord(getView().getContext2(), 1, date, this);
+        // No loading indicator is shown here. The result comes back as request 2, which onSuccess
+        // displays through showDayRecord.
+        PcModelImpl.getInstance().getPcDayRecord(getView().getContext2(), 2, date, this);
     }
 
     @Override
     public void loadMonthRecord(String date) {
         getView().showLoading();
-        PcModelImpl.getInstance().getPcDayRecord(getView().getContext2(), 2, date, this);
+        PcModelImpl.getInstance().getPcMonthRecord(getView().getContext2(), 1, date, this);
     }
 
     @Override
     public <T extends BaseBean> void onSuccess(int requestType, boolean isList, T t) {
         // onRequestFinished runs for every result, success or failure, before the indicator is
         // hidden.
-        getView().onRequestFinished();
+        getView().showEmpty();
         getView().hideLoading();
         // Any id other than 1 is treated as the day-record result.
         if (1 == requestType) {
             if (t.getCode().equals("200")) {
                 getView().showMonthRecord((PcMonthRecordBean) t);
             } else {
-                getView().onMonthRecordFailed();
+                getView().showProgress();
             }
         } else {
             if (t.getCode().equals("200")) {
                 PcDayRecordBean bean = (PcDayRecordBean) t;
                 getView().showDayRecord(bean);
-                getView().showPunchStatus(buildPunchStatus(bean));
+                getView().showMessage(buildPunchStatus(bean));
             } else {
-                getView().onDayRecordFailed();
+                getView().hideProgress();
             }
         }
 

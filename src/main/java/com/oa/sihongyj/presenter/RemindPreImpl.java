@@ -23,7 +23,7 @@ public class RemindPreImpl extends RemindAcContract.IPresenter implements DataVi
 
     @Override
     public void onUnKnownError(int type) {
-        // A failed request clears loading without calling showRemindError, so the view gets no
+        // A failed request clears loading without calling showEmpty, so the view gets no
         // error state for it.
         getView().hideLoading();
     }

@@ -13,7 +13,7 @@ final class LocationPermissionHelper {
 
     static void requestLocationPermission(PcTemplateMapActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_LOCATION)) {
-            target.startLocation();
+            target.moveToSelectedOrLocate();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_LOCATION, 10);
         }
@@ -23,11 +23,11 @@ final class LocationPermissionHelper {
         // Only request code 10 is handled here. Other codes are ignored.
         if (requestCode == 10) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                target.startLocation();
+                target.moveToSelectedOrLocate();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_LOCATION)) {
-                target.onLocationNeverAskAgain();
+                target.onLocationPermissionRejected();
             } else {
-                target.onLocationDenied();
+                target.onLocationPermissionFailed();
             }
         }
     }

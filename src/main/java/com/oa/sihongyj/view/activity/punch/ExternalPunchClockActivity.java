@@ -130,15 +130,15 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     protected void onResume() {
         super.onResume();
         // The clock ticks only while the screen is visible.
-        timeTv.startTick();
+        timeTv.start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        timeTv.stopTick();
+        timeTv.stop();
         // Location updates stop when the screen leaves the foreground.
-        LocationHelper.getInstance().stop();
+        LocationHelper.getInstance().stopLocation();
     }
 
     @OnClick(R.id.pc_btn)
@@ -150,7 +150,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
             return;
         }
         // 申请权限
-        ExternalPunchClockPermissionsDispatcher.performWithPermissionCheck(this);
+        ExternalPunchClockPermissions.performWithPermissionCheck(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ExternalPunchClockPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        ExternalPunchClockPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     // 打开图片选择
@@ -204,7 +204,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     }
 
     @Override
-    public void showRules(PcRulesBean pcRulesBean) {
+    public void onPcRulesLoaded(PcRulesBean pcRulesBean) {
         template = pcRulesBean.getData().getTemplate();
         // 显示规则
         TvUtil.setText(userStateTv, template.getTitle());
@@ -235,7 +235,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     }
 
     @Override
-    public void showNoAttendanceConfig() {
+    public void onPcRulesFailed() {
         // 显示规则
         TvUtil.setText(userStateTv, "您所属部门没设置考勤！");
         // punchItems is never built on this path, so ticks leave the button disabled.
@@ -244,7 +244,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     }
 
     @Override
-    public void showDayRecords(PcDayRecordBean pcDayRecordBean) {
+    public void onDayRecordLoaded(PcDayRecordBean pcDayRecordBean) {
         List<PcDayRecordBean.DataBean.RecordBean> records = pcDayRecordBean.getData().getRecord();
         // Records are matched to rows by index, so the server list must follow the same on/off
         // order as punchItems and be no longer. Even rows are checked for lateness and odd rows
@@ -268,7 +268,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     }
 
     @Override
-    public void onPunchSuccess() {
+    public void onPcSuccess() {
         showToastInfo("打卡成功");
         // Only a successful punch starts the two-minute wait.
         lastPunchTime = System.currentTimeMillis();
@@ -279,12 +279,12 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     }
 
     @Override
-    public void onPunchTooFrequent() {
+    public void onPcRepeated() {
         showToastInfo("打卡过于频繁，请间隔两分钟后再打卡");
     }
 
     @Override
-    public void onPunchFailed() {
+    public void onPcFailed() {
         showToastInfo("打卡失败，请重试");
     }
 
@@ -478,5 +478,5 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
     }
 
     @Override
-    public void onLoadComplete() {}
+    public void onDayRecordFailed() {}
 }

@@ -49,23 +49,23 @@ import win.zwping.plib.natives.utils.TvUtil;
 public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContract.PcView, InternalPcAcContract.IPresenter> implements BaseQuickAdapter.OnItemChildClickListener,
         InternalPcAcContract.PcView, TimeTextView.OnTimeTickListener {
 
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.user_phone_iv)
     PImageView userPhoneIv;
-    @BindView
+    @BindView(R.id.user_name_tv)
     TextView userNameTv;
-    @BindView
+    @BindView(R.id.user_state_tv)
     TextView userStateTv;
-    @BindView
+    @BindView(R.id.remedy_date_tv)
     TextView remedyDateTv;
-    @BindView
+    @BindView(R.id.recycler_view)
     PRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.pc_status_tv)
     TextView pcStatusTv;
-    @BindView
+    @BindView(R.id.time_tv)
     TimeTextView timeTv;
-    @BindView
+    @BindView(R.id.pc_btn)
     NiceBackground pcBtn;
 
     /**
@@ -131,7 +131,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 
@@ -149,7 +149,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
         // presenter check skips this when no presenter exists yet.
         if (!isIn && getPre() != null) {
             isPC = true;
-            InternalPunchClockActivityPermissionsDispatcher.gpsWithCheck(this);
+            InternalPunchClockPermissions.performWithPermissionCheck(this);
         }
     }
 
@@ -163,7 +163,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onDayRecordFailed() {
 
     }
 
@@ -172,7 +172,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
         // A button press marks the request as manual, so a permission denial shows a toast instead
         // of closing the screen.
         isPC = false;
-        InternalPunchClockActivityPermissionsDispatcher.gpsWithCheck(this);
+        InternalPunchClockPermissions.performWithPermissionCheck(this);
     }
 
     /**
@@ -189,7 +189,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // NOTE: delegate the permission handling to the dispatcher
-        InternalPunchClockActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        InternalPunchClockPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -228,7 +228,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
 
 
     @Override
-    public void showRules(PcRulesBean bean) {
+    public void onPcRulesLoaded(PcRulesBean bean) {
         // 考勤规则
         mDataBean = bean.getData().getTemplate();
         if (EmptyUtil.isEmpty(mDataBean.getLongitude()) || EmptyUtil.isEmpty(mDataBean.getLatitude())) {
@@ -268,7 +268,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
 
 
     @Override
-    public void showNoAttendanceRule() {
+    public void onPcRulesFailed() {
 
         TvUtil.setText(userStateTv, "您所属部门没设置考勤！");
         pcBtn.setEnabled(false);
@@ -278,7 +278,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
 
 
     @Override
-    public void onLocationReceived(AMapLocation location) {
+    public void onLocationLoaded(AMapLocation location) {
         // 拿到当前经纬度，比较和后台返回的经纬度，定义的范围，判断能否打卡
         double distance = ConversionUtil.getDistance(location.getLongitude(), location.getLatitude(), Double.valueOf(mDataBean.getLongitude()),
                 Double.valueOf(mDataBean.getLatitude()));
@@ -309,12 +309,12 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     }
 
     @Override
-    public void onRangeFailed() {
+    public void onLatestLocationFailed() {
         showToastInfo("获取打卡范围失败，正在重新获取中...");
     }
 
     @Override
-    public void showDayRecords(PcDayRecordBean bean) {
+    public void onDayRecordLoaded(PcDayRecordBean bean) {
         List<PcDayRecordBean.DataBean.RecordBean> records = bean.getData().getRecord();
         // Records are matched to rows by index, so they must arrive in the same order as mList.
         // Even rows are checked for lateness, odd rows for leaving early.
@@ -336,7 +336,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     }
 
     @Override
-    public void onPunchSuccess() {
+    public void onPcSuccess() {
         showToastInfo("打卡成功");
         // Resets the slot key so the button redraws (e.g. to "已打卡") once the reloaded records mark
         // the row as punched.
@@ -345,12 +345,12 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     }
 
     @Override
-    public void onPunchTooFrequent() {
+    public void onPcRepeated() {
         showToastInfo("打卡过于频繁，请间隔两分钟后再打卡");
     }
 
     @Override
-    public void onPunchFailed() {
+    public void onPcFailed() {
         showToastInfo("打卡失败，请重试");
     }
 

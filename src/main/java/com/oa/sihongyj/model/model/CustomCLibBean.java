@@ -1,0 +1,7 @@
+package com.oa.sihongyj.model.model;
+
+/**
+ * TODO
+ */
+public class CustomCLibBean {
+}

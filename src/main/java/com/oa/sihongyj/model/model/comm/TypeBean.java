@@ -1,0 +1,24 @@
+package com.oa.sihongyj.model.model.comm;
+
+import com.oa.sihongyj.base.BaseBean;
+
+/**
+ * TODO
+ */
+public class TypeBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+    }
+
+    public static class ChildBean {
+    }
+}
