@@ -573,22 +573,22 @@ public class AppUiUtil {
      */
     public static void showIndexedListDialog(Activity activity, View view, IndexItemListener listener, String... itemNames) {
         listDialog = new AnchorDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
-                .a(R.layout.dialog_work_task_list_item_et).a(view).b(ConversionUtil.dp2px(80)).a(0.6f)
-                .a(holder -> {
+                .setLayoutRes(R.layout.dialog_work_task_list_item_et).setCustomView(view).setWidth(ConversionUtil.dp2px(80)).setDimAmount(0.6f)
+                .setCallback(holder -> {
                     ItemRV rv = (ItemRV) holder.a(R.id.item_rv);
                     rv.setData(itemNames);
                     ((BaseQuickAdapter) rv.getAdapter()).setOnItemClickListener((adapter, view1, position) -> {
                         listDialog.dismissAllowingStateLoss();
                         listener.onClickListener(position);
                     });
-                }).a();
+                }).create();
         listDialog.j();
     }
 
     public static void showStringListDialog(Activity activity, View view, List<String> itemNames, StringItemListener listener) {
         listDialog = new AnchorDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
-                .a(R.layout.dialog_work_task_list_item_et).a(view).b(ConversionUtil.dp2px(80)).a(0.6f)
-                .a(holder -> {
+                .setLayoutRes(R.layout.dialog_work_task_list_item_et).setCustomView(view).setWidth(ConversionUtil.dp2px(80)).setDimAmount(0.6f)
+                .setCallback(holder -> {
                     ItemRV rv = (ItemRV) holder.a(R.id.item_rv);
                     rv.setData(itemNames.toArray(new String[itemNames.size()]));
                     ((BaseQuickAdapter) rv.getAdapter()).setOnItemClickListener((adapter, view1, position) -> {
@@ -597,7 +597,7 @@ public class AppUiUtil {
                         // TextView.
                         listener.onClickListener(((TextView) view1).getText().toString());
                     });
-                }).a();
+                }).create();
         listDialog.j();
     }
 
@@ -710,12 +710,12 @@ public class AppUiUtil {
      */
     public static void showOpinionDialog(Activity activity,  InputConfirmListener listener) {
         new KeyboardDialog.KeyboardDialogBuilder(((AppCompatActivity) activity).getSupportFragmentManager())
-                .a(R.layout.dialog_et_view)
-                .a((activity), 0.8f)
-                .a(0.6f)
-                .a(false)
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a((holder, view, baseDialog) -> {
+                .setLayoutRes(R.layout.dialog_et_view)
+                .setWidthRatio((activity), 0.8f)
+                .setDimAmount(0.6f)
+                .setCancelable(false)
+                .setClickViewIds(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .setOnViewListener((holder, view, baseDialog) -> {
                     baseDialog.dismissAllowingStateLoss();
                     switch (view.getId()) {
                         case R.id.confirm_tv:
@@ -724,7 +724,7 @@ public class AppUiUtil {
                             listener.onConfirm(((EditText) holder.a(R.id.opinion_et)).getText().toString().trim());
                             break;
                     }
-                }).a()
+                }).create()
                 .j();
     }
 
@@ -782,12 +782,12 @@ public class AppUiUtil {
 
     public static void showAddMenuDialog(FragmentManager fragmentManager) {
         new AnimatedDialog.AnimatedDialogBuilder(fragmentManager)
-                .b(Gravity.END | Gravity.TOP)
-                .b(true)
-                .a(true)
-                .a(R.layout.dialog_main_add)
-                .a(R.id.root_layout, R.id.launcher_tv, R.id.notify_tv, R.id.task_tv, R.id.report_tv)
-                .a((holder, view, baseDialog) -> {
+                .setGravity(Gravity.END | Gravity.TOP)
+                .setDimEnabled(true)
+                .setCancelable(true)
+                .setLayoutRes(R.layout.dialog_main_add)
+                .setClickViewIds(R.id.root_layout, R.id.launcher_tv, R.id.notify_tv, R.id.task_tv, R.id.report_tv)
+                .setOnViewListener((holder, view, baseDialog) -> {
                     baseDialog.dismissAllowingStateLoss();
                     switch (view.getId()) {
                         case R.id.launcher_tv:
@@ -808,7 +808,7 @@ public class AppUiUtil {
                             ActivityUtil.startActivity(WorkTaskActivity.class);
                             break;
                     }
-                }).a()
+                }).create()
                 .j();
     }
 

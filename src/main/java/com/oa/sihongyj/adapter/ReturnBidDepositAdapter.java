@@ -57,10 +57,10 @@ public class ReturnBidDepositAdapter extends BaseQuickAdapter<BeBidDepositDetail
                             // Resetting the text calls this watcher again with an in-range value,
                             // which is stored, and the loop stops there.
                             refundBar.getContentEt().setText("0");
-                            refundBar.refreshContent();
+                            refundBar.moveCursorToEnd();
                         } else if (lc > maxMoney) {
                             refundBar.getContentEt().setText(String.valueOf(maxMoney));
-                            refundBar.refreshContent();
+                            refundBar.moveCursorToEnd();
                         }
                     } else refundBar.getContentEt().setText(null);
                 }

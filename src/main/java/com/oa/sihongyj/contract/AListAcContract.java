@@ -12,9 +12,9 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface AListAcContract {
     interface AListView extends ContextView {
 
-        void showAList(AListBean bean); // 获取审批列表成功
+        void showList(AListBean bean); // 获取审批列表成功
 
-        void onAListFailed(); // 获取审批列表失败
+        void showEmpty(); // 获取审批列表失败
     }
 
 

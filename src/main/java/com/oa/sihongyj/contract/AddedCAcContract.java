@@ -10,75 +10,67 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface AddedCAcContract {
     /**
-     * The largest form view: besides clicks, it receives several kinds of lookup data, each
-     * delivered as a BaseDataTypeBean.
+     * Engineering supplementary contract form: several lookup lists, each delivered as a
+     * BaseDataTypeBean.
      */
-    interface AddedCView extends ContextView, ApModelViewContract.ApModelView {
+    interface IView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void onApprovalPeopleLoaded(ApprovalPeopleBean bean); // 审批人
 
-        void onBirthPlaceClick(); // 出生地点选择点击
+        void onApprovalPeopleFailed();
 
-        void onProjectClick(); // 所属项目选择点击
+        void onOriginDataLoaded(BaseDataTypeBean originData); // 工程来源
 
-        void onStartTimeClick(); // 外地时间-自开始时间选择点击
+        void onProfessionalDataLoaded(BaseDataTypeBean professionalTypeData); // 专业类型
 
-        void showNations(BaseDataTypeBean bean); // 民族
+        void onContractOriginDataLoaded(BaseDataTypeBean contractOriginData); // 合同来源
 
-        void showPoliticalStatus(BaseDataTypeBean bean); // 政治面貌
+        void onContractTypeDataLoaded(BaseDataTypeBean contractTypeData); // 合同类型
 
-        void showSourceChannels(BaseDataTypeBean bean); // 来源渠道
+        void onPriceTypeDataLoaded(BaseDataTypeBean priceTypeData); // 计价方式
 
-        void showEducations(BaseDataTypeBean bean); // 学历
+        void onBaseDataFailed();
 
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
+        void onAttachmentsReady(List<String> picsNet); // 压缩后的附件
 
-        void showProjects(BaseDataTypeBean bean); // 所属项目
+        void onFileProcessFailed();
 
-        void onFillerClick(); // 填写人选择点击
+        void submitContract(String fuJian); // 附件上传后提交
 
-        void onEntryTimeClick(); // 入职时间选择点击
+        void onAttachmentSaveFailed();
 
-        void showMessage(String msg); // 操作信息提示
+        void onSupplementSaved();
 
-        void showFiles(List<String> files); // 展示图片
+        void onSupplementSaveFailed();
     }
 
 
-    abstract class IPresenter extends BasePresenter<AddedCView> {
+    abstract class IPresenter extends BasePresenter<IView> {
+
+        public abstract void uploadImages(List<String> path); // 压缩
+
+        public abstract void uploadAccessories(List<String> path); // 上传
+
+        public abstract void selectApprover(String applyId, String approverId); // 审批人
+
+        public abstract void loadModules();
+
+        public abstract void loadProfessionalTypes();
+
+        public abstract void loadOrigins();
+
+        public abstract void loadContractTypes();
+
+        public abstract void loadPriceTypes();
 
         /**
-         * Twenty-two String arguments bound by position; adding or reordering a field means
-         * updating every caller in step, since swapped Strings still compile.
+         * Twenty-two String arguments bound by position.
          */
-        public abstract void submit(String name, String idNo, String mobile, String sex, String birth, String nation,
-                               String culture, String birthPlace, String origin, String accountType, String post,
-                               String tMobile, String domicile, String pageState, String isFemale, String isHousing,
-                               String beginTime, String endTime, String entryName, String nthPregnant, String pic,
-                               String carbonCopy); // 提交入职信息
-
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
-
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
-
-        public abstract void getApprovalPeople(); // 审批人
-
-        /**
-         * getProjects pairs with showProjects; the other lookups pair by name the same way,
-         * getNations with showNations and so on.
-         */
-        public abstract void getProjects(); // 所属项目
-
-        public abstract void getNations(); // 民族
-
-        public abstract void getPoliticalStatus(); // 政治面貌
-
-        public abstract void getSourceChannels(); // 来源渠道
-
-        /**
-         * Unlike the other lookups, this one takes an address id and a type.
-         */
-        public abstract void getHometown(String addressId, String type); // 籍贯
-
+        public abstract void saveContract(String moduleId, String professionalTypeId, String originId, String contractTypeId,
+                                          String priceTypeId, String contractName, String contractNo, String customerName,
+                                          String customerPhone, String customerAddress, String companyName, String amount,
+                                          String contractStartDate, String contractEndDate, String signingDate,
+                                          String approvalPeople, String remark, String filePath, String staffId,
+                                          String companyId, String type, String status);
     }
 }

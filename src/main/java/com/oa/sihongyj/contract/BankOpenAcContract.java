@@ -9,52 +9,44 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface BankOpenAcContract {
-    /**
-     * Besides the approval-model callbacks, this view handles carbon copy, applicant and company
-     * picks.
-     */
     interface BankOpenView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void setDataType(BaseDataTypeBean data); // 账户类型
 
-        void onOpenTimeClick(); // 开户时间选择点击
+        void onTypeError();
 
         void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
 
-        void showOpenCompanies(BaseDataTypeBean bean); // 开户公司
+        void onApproverError();
 
-        void onNetDiskClick(); // 网盘选择点击
+        void loadApprovers(List<String> localPaths); // 压缩后的附件 -> 上传
 
-        void showMessage(String msg); // 操作信息提示
+        void onFileError();
 
-        void showFiles(List<String> files); // 展示图片
-        
-        void onCarbonCopyClick();
+        void submitForm(String url); // 上传后的附件 -> 提交
 
-        void onApplicantClick();
+        void onAttachmentError();
 
-        void onCompanyClick();
+        void onSaveSuccess();
+
+        void onSaveError();
     }
 
 
     abstract class IPresenter extends BasePresenter<BankOpenView> {
 
         /**
-         * Nine positional Strings ending in pageState and lPageState, the same tail as
-         * ApplyMAcContract.submit.
+         * Nine positional Strings, passed on to the save call in the same order.
          */
-        public abstract void submit(String cardNo, String bankName, String bankSite, String openTime, String carbonCopy, String git, String description, String pageState, String lPageState);
+        public abstract void submit(String jobNo, String appraiserNo, String leaderNo, String apId, String accountType, String applyReason, String bankName, String amount, String urls);
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        public abstract void compress(List<String> imgPaths); // 压缩
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        public abstract void upload(List<String> imgPaths); // 文件上传
 
-        public abstract void getApprovalPeople(); // 审批人
+        public abstract void getApModel(String applyNo, String searchKey); // 审批人
 
-        /**
-         * id and type pick the companies passed back to showOpenCompanies.
-         */
-        public abstract void getOpenCompanies(String id, String type); // 开户公司
+        public abstract void getAccountType(); // 账户类型
 
     }
 }

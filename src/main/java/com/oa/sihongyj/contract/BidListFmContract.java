@@ -8,35 +8,37 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface BidListFmContract {
     /**
-     * Two delivery paths: showBidList for a fresh list and appendBidList for a further page.
+     * Two delivery paths: onRefreshSuccess for a fresh list and onLoadMoreSuccess for a further
+     * page.
      */
     interface BidListFmView extends ContextView {
-        void showBidList(BidListBean bean);
-        
-        void appendBidList(BidListBean bean);
-        
-        void onReceiveTypeChanged(int rcvType);
-        
-        void onLoadFailed();
-        
-        void showCitys(CitysBean bean);
-        
-        void showCounts(int auto, int docomeIn);
-        
-        void onLoadFinished();
+        void onCitysLoaded(CitysBean citys);
+
+        void onListLoadFailed();
+
+        void onRefreshSuccess(BidListBean bean);
+
+        void onLoadMoreSuccess(BidListBean bean);
+
+        void onListRefreshFailed();
+
+        void updateCollectState(int position, int ifCollect);
+
+        void onCollectResult(int type);
     }
 
     abstract class IPresenter extends BasePresenter<BidListFmView> {
+        public abstract void requestCitys();
+
         /**
-         * rcvType is a raw int; the view hears of the change through onReceiveTypeChanged.
+         * isRefresh decides whether the result goes to onRefreshSuccess or onLoadMoreSuccess.
          */
-        public abstract void changeReceiveType(int rcvType, String notice, int type);
-        
-        public abstract void getCitys();
-        
+        public abstract void requestBidList(int page, String city, String startDate, String endDate, String title, boolean isRefresh, String classify, String stage);
+
         /**
-         * isFresh decides whether the result should go to showBidList or appendBidList.
+         * ifCollect is the row's state before the toggle; the view hears the new one through
+         * updateCollectState.
          */
-        public abstract void getBidList(int rcvType, String provinceId, String cityId, String primary, String key, boolean isFresh, String startDate, String endDate);
+        public abstract void toggleCollect(int position, String id, int ifCollect);
     }
 }

@@ -10,40 +10,43 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface BidListSettingAcContract {
     /**
-     * Each of the three loads has its own failure callback, so one failed load does not hide the
-     * others.
+     * Each load has its own failure callback, so one failed load does not hide the others.
      */
     interface BidListSettingView extends ContextView {
-        void showSetting(BidListSettingBean bean);
-        
-        void showQualifications(CompanyAllQualificationBean bean);
-        
-        void onSettingLoadFailed();
-        
-        void onSaveSuccess(BaseBean bean);
-        
-        /**
-         * onSaveFailed receives the BaseBean too, so the view can show the server's message.
-         */
-        void onSaveFailed(BaseBean bean);
-        
-        void onQualificationLoadFailed();
-        
+        void onCitysLoaded(CitysBean citys);
+
         void onCitysLoadFailed();
-        
-        void showCitys(CitysBean bean);
+
+        void onSettingLoaded(BidListSettingBean bean);
+
+        /**
+         * A failed settings load: the view reads the code and info of the reply.
+         */
+        void onUnauthorized(BaseBean bean);
+
+        void onQualsAdded(CompanyAllQualificationBean bean);
+
+        void onQualsLoadFailed();
+
+        void onSetSuccess();
+
+        /**
+         * onSetFailed receives the BaseBean too, so the view can show the server's message.
+         */
+        void onSetFailed(BaseBean bean);
     }
 
     abstract class IPresenter extends BasePresenter<BidListSettingView> {
-        public abstract void getSetting();
-        
-        public abstract void getQualifications();
-        
+        public abstract void loadCitys();
+
+        public abstract void loadSettings();
+
+        public abstract void loadAllQualifications();
+
         /**
-         * All five settings go as Strings in this fixed order.
+         * All five settings go as Strings in this fixed order: qualification ids, province, money,
+         * notice switch, city ids.
          */
-        public abstract void saveSetting(String areaId, String type, String state, String gjZt, String noticePrism);
-        
-        public abstract void getCitys();
+        public abstract void submitSettings(String quaIds, String province, String money, String notice, String cityIds);
     }
 }

@@ -8,44 +8,37 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface BranchCCAcContract {
-    /**
-     * Applicant, filler, time and department are picked through the view before submit is called.
-     */
     interface BranchCCView extends ContextView, ApModelViewContract.ApModelView {
-
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
 
         void showApprovalPeople(ApprovalPeopleBean bean); // 审核人
 
-        void onApplicantClick(); // 申请人
+        void showApproverError();
 
-        void onFillerClick(); // 填写人
+        void uploadAttachments(List<String> paths); // 压缩后的附件 -> 上传
 
-        void onApplyTimeClick(); // 申请时间
+        void showFileError();
 
-        void onDepartmentClick(); // 抄报部门
+        void submit(String fileIds); // 上传后的附件 -> 提交
 
-        void showFiles(List<String> files); // 展示图片
+        void showAttachmentError();
 
-        void showMessage(String msg); // 提示信息
+        void showSaveSuccess();
+
+        void showSaveError();
     }
 
     abstract class IPresenter extends BasePresenter<BranchCCView> {
 
         /**
-         * Fourteen positional Strings; pagerState is spelled differently from pageState elsewhere,
-         * and images is one String while uploads take a List.
+         * Fourteen positional Strings, passed on to the save call in the same order.
          */
-        public abstract void submit(String name, String applyTime, String department, String time, String summary, String sName, String dName, String tablePublic, String task, String table, String pagerState, String images, String carbonCopy, String cupboard);
+        public abstract void saveBranchCC(String applyJobNo, String appraiserNo, String apno, String changeType, String changeInfo, String csjj, String kshkfs, String kshkj, String kddksfqd, String kshkfkfs, String ljkxfs, String ljkxj, String zffs, String zyzjzj);
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        public abstract void compress(List<String> imgPaths); // 压缩
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        public abstract void upload(List<String> imgPaths); // 文件上传
 
-        /**
-         * type and companyId select the approvers returned to showApprovalPeople.
-         */
-        public abstract void getApprovalPeople(String type, String companyId); // 审批人
+        public abstract void getApModel(String applyNo, String searchKey); // 审批人
 
     }
 }

@@ -7,27 +7,24 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface CBidListAcContract {
     interface CBidListView extends ContextView {
-        void showBidList(BidListBean bean);
-        
-        void appendBidList(BidListBean bean);
-        
-        void onReceiveTypeChanged(int rcvType);
-        
-        void onLoadFailed();
-        
-        /**
-         * The two counts arrive as raw ints in the order auto, manual.
-         */
-        void showCounts(int auto, int manual);
+        void showNewData(BidListBean bean);
+
+        void showMoreData(BidListBean bean);
+
+        void showLoadError();
+
+        void updateCollectState(int position, int type);
+
+        void showCollectToast(int type);
     }
 
     abstract class IPresenter extends BasePresenter<CBidListView> {
-        public abstract void changeReceiveType(int rcvType, String notice, int type);
-        
         /**
-         * isRefresh decides between showBidList and appendBidList; flag and the dates are passed
-         * through as given.
+         * refresh picks the collected list (true) or the pushed list (false); isSearch decides
+         * between showNewData and showMoreData. The four strings are not sent.
          */
-        public abstract void getBidList(boolean isTender, int flag, String title, String culture, String begin, String end, boolean isRefresh);
+        public abstract void loadCollectionList(boolean refresh, int pageNum, String id, String model, String brand, String version, boolean isSearch);
+
+        public abstract void changeCollection(int position, String id, int state);
     }
 }

@@ -6,31 +6,23 @@ import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface CReturnAcContract {
-    /**
-     * Leave-return form: apply time and leave type are picked in the view.
-     */
     interface CReturnView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void showApprovers(ApprovalPeopleBean bean); // 审批人
 
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
-        
-        void onApplyTimeClick(); // 申请时间
-        
-        void onLeaveTypeClick(); // 请假类型点击
-        
+        void showApproverError();
+
+        void showSaveSuccess();
+
+        void showSaveError();
     }
 
 
     abstract class IPresenter extends BasePresenter<CReturnView> {
 
-        /**
-         * Seven positional Strings; leaveDays is a String, so the view formats the number before
-         * calling.
-         */
-        public abstract void submit(String toDate, String leaveType, String leaveDays, String leaveDate, String leaveState, String applyReason, String remark); // 提交回销信息
+        public abstract void submitReturn(String content, String imgSource, String pType, String approvalMan, String approvalName, String remark, String prRangeDes); // 提交回销信息
 
-        public abstract void getApprovalPeople(String type, String companyId); // 审批人
+        public abstract void chooseApprover(String clientId, String approvalType); // 审批人
 
     }
 }

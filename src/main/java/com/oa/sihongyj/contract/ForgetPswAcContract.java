@@ -10,8 +10,8 @@ public interface ForgetPswAcContract {
         String getCode();
         String getNewPassword();
 
-        void onCodeSent(); // 发送验证码
-        void onSubmitSuccess(); // 提交
+        void onVerifyCodeSent(); // 发送验证码
+        void onPswChangeSuccess(); // 提交
 
     }
 
@@ -21,9 +21,9 @@ public interface ForgetPswAcContract {
         /**
          * Takes no arguments; phone, code and new password come from the view's getters.
          */
-        public abstract void sendCode(); // 发送验证码
+        public abstract void sendSmsCode(); // 发送验证码
 
-        public abstract void submit();  // 提交
+        public abstract void resetPassword();  // 提交
 
     }
 }

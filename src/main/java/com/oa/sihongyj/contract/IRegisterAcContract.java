@@ -7,7 +7,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface IRegisterAcContract {
     interface IRegisterView extends ContextView {
 
-        void startCountdown(); // 倒计时
+        void onVerifyCodeSent(); // 倒计时
 
         void onRegisterSuccess(); // 注册成功
 
@@ -20,9 +20,9 @@ public interface IRegisterAcContract {
          * The phone is passed in here rather than read from a view getter; startCountdown is the
          * view's response.
          */
-        public abstract void sendCode(String phone); // 发送验证码
+        public abstract void sendSmsCode(String phone); // 发送验证码
 
-        public abstract void register(String phone, String password, String yzm); // 注册
+        public abstract void registerUser(String phone, String password, String yzm); // 注册
 
     }
 }

@@ -9,51 +9,44 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface LoanAcContract {
-    /**
-     * Several pickers (self, reason, signer, applicant) feed submit, which takes eight positional
-     * Strings.
-     */
     interface LoanView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void showModuleData(BaseDataTypeBean module); // 借款模块
 
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
+        void onBaseInfoFailed();
 
-        void onEntryTimeClick(); // 入职时间选择点击
+        void onBaseInfoError();
 
-        void showBranchCompanies(BaseDataTypeBean bean); // 分公司
+        void showApprovalPeople(ApprovalPeopleBean approvalPeople); // 审批人
 
-        void onSelfClick(); // 本人选择点击
+        void uploadAccessories(List<String> pathList); // 压缩后的附件 -> 上传
 
-        void onReasonClick(); // 借支原因
+        void onUploadFailed(); // 文件处理失败
 
-        void onSignerClick(); // 签字人选择点击
+        void submitLoan(String ids); // 上传后的附件 -> 提交
 
-        void onApplicantClick(); // 申请人选择点击
+        void onAttachmentUploadFailed();
 
-        void showFiles(List<String> files); // 展示图片
+        void onSaveSuccess();
 
-        void showMessage(String msg); // 提示信息
+        void onSaveFailed();
     }
 
 
     abstract class IPresenter extends BasePresenter<LoanView> {
 
-        /**
-         * loanAmount is a String, so the caller formats the amount before submitting.
-         */
-        public abstract void submit(String name, String approvalReason, String loanAmount, String applyTime, String dPost, String borrowTime, String payout, String vacationTime);
+        public abstract void loadLoanModule(); // 借款模块
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        public abstract void chooseApprover(String applyUploadId, String applyUploadKey); // 审批人
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        public abstract void compressImages(List<String> images); // 压缩
 
-        public abstract void getApprovalPeople(); // 审批人
+        public abstract void uploadImages(List<String> compressImages); // 文件上传
 
         /**
-         * The result arrives through showBranchCompanies.
+         * Eight positional Strings, passed on to the save call in the same order.
          */
-        public abstract void getBranchCompanies(String id, String type); // 分公司
+        public abstract void saveLoan(String moneyLoan, String personName, String phone, String agency, String remark, String applyUploadId, String approverId, String approverName);
 
     }
 }

@@ -7,8 +7,8 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface MeDetailsAcContract {
     /**
-     * The on-methods here mix presenter results (sign, sex, nick) with user actions (avatar, nick,
-     * password, sex).
+     * The on-methods here report presenter results: user info, avatar compression and upload, and
+     * field edits.
      */
     interface MeDetailsView extends ContextView {
 
@@ -17,47 +17,34 @@ public interface MeDetailsAcContract {
          */
         void showUserInfo(UserInfoBean userInfoBean);
 
+        void onUserInfoLoadFail(); // 获取用户信息失败
 
-        /**
-         * 签名修改
-         */
-        void onSignModified(String sign); // 修改成功
-        /**
-         * Only signature changes have a failure callback in this view.
-         */
-        void onSignModifyFailed(); // 修改失败
+        void refreshData(); // 开始刷新
 
-        /**
-         * 性别修改
-         */
-        void onSexModified();
+        void finishRefresh(); // 结束刷新
 
+        void onImageCompressed(String compressedImagePath); // 头像压缩成功
 
-        /**
-         * 昵称修改
-         */
-        void onNickModified();
+        void onImageCompressFail(); // 头像压缩失败
 
-        void onAvatarClick(); // 更换头像点击
+        void onAvatarUploaded(String photoUrl); // 头像上传成功
 
-        void onImageUploaded(); // 图片上传成功
+        void onAvatarUploadFail(); // 头像上传失败
 
-        void onModifyNick(String account, String nick); // 修改昵称
+        void onModifySuccess(String key, String value); // 修改成功
 
-        void onModifyPassword(String password); // 修改密码
-
-        void onModifySex(String sex);
+        void onModifyFail(String key); // 修改失败
     }
 
 
     /**
-     * The presenter covers user info, signature and sex; it declares no nickname method.
+     * The presenter covers user info and the avatar: compress first, then upload.
      */
     abstract class IPresenter extends BasePresenter<MeDetailsView> {
-        public abstract void getUserInfo(); // 获取用户信息
+        public abstract void loadUserInfo(); // 获取用户信息
 
-        public abstract void modifySign(String sign); // 修改签名
+        public abstract void compressImage(String path); // 压缩头像
 
-        public abstract void modifySex(String sex); // 修改性别
+        public abstract void uploadUserPhoto(String path); // 上传头像
     }
 }

@@ -9,7 +9,7 @@ public interface ModifyPswAcContract {
         String getOldPassword();
         String getNewPassword();
 
-        void onSubmitSuccess(); // 提交
+        void onModifySuccess(); // 提交
     }
 
 

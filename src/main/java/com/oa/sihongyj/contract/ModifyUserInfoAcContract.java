@@ -8,8 +8,8 @@ public interface ModifyUserInfoAcContract {
     interface ModifyUserInfoView extends ContextView {
         String getNickname();
 
-        void onNicknameModified(); // 昵称修改成功
-        void onNicknameModifyFailed(); // 昵称修改失败
+        void onModifySuccess(); // 昵称修改成功
+        void onModifyFailed(); // 昵称修改失败
 
     }
 
@@ -20,7 +20,7 @@ public interface ModifyUserInfoAcContract {
          * Takes the nickname directly despite getNickname; the result goes to onNicknameModified
          * or onNicknameModifyFailed.
          */
-        public abstract void modifyNickname(String nickname);
+        public abstract void modifyUserInfo(String key);
 
     }
 }

@@ -18,6 +18,13 @@ public interface MultiSelectMAcContract {
         void showSelectedItems(List<MultiMultiModuleBean> items);
 
         void showEmpty();
+
+        /**
+         * A failed load: handled like an empty result.
+         */
+        default void showLoadError() {
+            showEmpty();
+        }
     }
 
     abstract class IPresenter extends BasePresenter<MultiSelectMAcView> {

@@ -35,7 +35,7 @@ public interface ReimbursementAcContract {
 
         void showProgress();
 
-        void hideProgress();
+        void showProgressFailure();
 
         void clearForm();
 

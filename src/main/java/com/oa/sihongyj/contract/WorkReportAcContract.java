@@ -41,7 +41,13 @@ public interface WorkReportAcContract {
         void refreshList();
     }
 
-    abstract class IPresenter extends BasePresenter<WorkReportAcView> {
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends WorkReportAcView {
+    }
+
+    abstract class IPresenter extends BasePresenter<IView> {
         public abstract void loadReportTypes();
         /**
          * title and count are ints here, while submitReportWithAttachments takes title as a
@@ -61,5 +67,12 @@ public interface WorkReportAcContract {
         public abstract void loadParticipants(List<String> keys);
         public abstract void loadDefaults();
         public abstract void removeParticipants(List<String> keys);
+
+        /**
+         * A new report: the same fields as submitReportWithAttachments without a report id.
+         */
+        public void submitReportWithAttachments(String title, String date, int type, String content, String personIds, String accessory) {
+            submitReportWithDetail(title, date, type, content, personIds, accessory);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.oa.sihongyj.contract;
 
+import android.content.Context;
+
 import com.oa.sihongyj.callback.ContextView;
 import com.oa.sihongyj.model.model.ParticipantsBean;
 
@@ -29,7 +31,19 @@ public interface WorkTaskAcContract {
         void hideProgress();
     }
 
-    abstract class IPresenter extends BasePresenter<WorkTaskAcView> {
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends WorkTaskAcView {
+        Context getViewContext();
+
+        @Override
+        default Context getContext2() {
+            return getViewContext();
+        }
+    }
+
+    abstract class IPresenter extends BasePresenter<IView> {
         public abstract void loadTasks();
 
         /**

@@ -1227,7 +1227,7 @@ public interface IModel {
              * 通知和发邮件列表
              */
             void notifySendMsgList(Context context, int tag, boolean isMore, String optUserId,
-                                   int mType, String id, String key, String m_js, DataView dataView);
+                                   int mType, String id, String key, String m_js, String sender, DataView dataView);
 
             /*通知和发邮件删除*/
             void notifyDel(Context context, int tag, String sIds, DataView view);

@@ -63,7 +63,7 @@ public class AddedCAcPreImpl extends AddedCAcContract.IPresenter implements Data
             @Override
             public void onError() {
                 // Shows the same error as a non-200 reply to the approver list in case 1.
-                getView().showError();
+                getView().onApprovalPeopleFailed();
             }
 
             @Override
@@ -131,58 +131,58 @@ public class AddedCAcPreImpl extends AddedCAcContract.IPresenter implements Data
         switch (requestCode) {
             case 0:
                 if (bean.getCode().equals("200")) {
-                    getView().showMessage(bean.getInfo());
+                    getView().submitContract(bean.getInfo());
                 } else {
-                    getView().showUploadFailed();
+                    getView().onAttachmentSaveFailed();
                 }
                 break;
             case 1:
                 if (bean.getCode().equals("200")){
-                    getView().showApprovers((ApprovalPeopleBean) bean);
+                    getView().onApprovalPeopleLoaded((ApprovalPeopleBean) bean);
                 }else {
-                    getView().showError();
+                    getView().onApprovalPeopleFailed();
                 }
                 break;
             case 2:
                 if (bean.getCode().equals("200")){
-                    getView().showModules((BaseDataTypeBean)bean);
+                    getView().onOriginDataLoaded((BaseDataTypeBean)bean);
                 }else {
-                    getView().showLoadError();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 3:
                 if (bean.getCode().equals("200")){
-                    getView().showProfessionalTypes((BaseDataTypeBean) bean);
+                    getView().onProfessionalDataLoaded((BaseDataTypeBean) bean);
                 }else {
-                    getView().showLoadError();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 4:
                 if (bean.getCode().equals("200")){
-                    getView().showOrigins((BaseDataTypeBean) bean);
+                    getView().onContractOriginDataLoaded((BaseDataTypeBean) bean);
                 }else {
-                    getView().showLoadError();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 5:
                 if (bean.getCode().equals("200")){
-                    getView().showContractTypes((BaseDataTypeBean) bean);
+                    getView().onContractTypeDataLoaded((BaseDataTypeBean) bean);
                 }else {
-                    getView().showLoadError();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 6:
                 if (bean.getCode().equals("200")){
-                    getView().showPriceTypes((BaseDataTypeBean) bean);
+                    getView().onPriceTypeDataLoaded((BaseDataTypeBean) bean);
                 }else {
-                    getView().showLoadError();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 7:
                 if (bean.getCode().equals("200")){
-                    getView().showSubmitSuccess();
+                    getView().onSupplementSaved();
                 }else {
-                    getView().showSubmitFailed();
+                    getView().onSupplementSaveFailed();
                 }
                 break;
         }
@@ -192,13 +192,13 @@ public class AddedCAcPreImpl extends AddedCAcContract.IPresenter implements Data
     @Override
     public void c(List<String> list) {
         getView().hideLoading();
-        getView().showFiles(list);
+        getView().onAttachmentsReady(list);
     }
 
     // Image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().showUploadError();
+        getView().onFileProcessFailed();
     }
 }

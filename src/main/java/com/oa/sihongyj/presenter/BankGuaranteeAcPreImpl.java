@@ -64,7 +64,7 @@ public class BankGuaranteeAcPreImpl extends BankGuaranteeAcContract.IPresenter i
 
             @Override
             public void onError() {
-                getView().onApprovalPeopleFailed();
+                getView().onApproverError();
             }
 
             @Override
@@ -103,38 +103,38 @@ public class BankGuaranteeAcPreImpl extends BankGuaranteeAcContract.IPresenter i
         switch (tag) {
             case 1:
                 if (data.getCode().equals("200")) {
-                    getView().showModule((BaseDataTypeBean) data);
+                    getView().showModuleData((BaseDataTypeBean) data);
                 } else {
-                    getView().onModuleFailed();
+                    getView().onModuleDataError();
                 }
                 break;
             case 2:
                 if (data.getCode().equals("200")) {
                     // On success, the response's info is handed to the view unchanged.
-                    getView().onUploadSuccess(data.getInfo());
+                    getView().submitForm(data.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().onAttachmentError();
                 }
                 break;
             case 3:
                 if (data.getCode().equals("200")) {
-                    getView().showGuaranteeType((BaseDataTypeBean) data);
+                    getView().setDataType((BaseDataTypeBean) data);
                 } else {
-                    getView().onGuaranteeTypeFailed();
+                    getView().onTypeError();
                 }
                 break;
             case 5:
                 if (data.getCode().equals("200")) {
                     getView().showApprovalPeople((ApprovalPeopleBean) data);
                 } else {
-                    getView().onApprovalPeopleFailed();
+                    getView().onApproverError();
                 }
                 break;
             case 6:
                 if (data.getCode().equals("200")) {
                     getView().onSaveSuccess();
                 } else {
-                    getView().onSaveFailed();
+                    getView().onSaveError();
                 }
                 break;
         }
@@ -147,7 +147,7 @@ public class BankGuaranteeAcPreImpl extends BankGuaranteeAcContract.IPresenter i
     @Override
     public void c(List<String> compressedFiles) {
         getView().hideLoading();
-        ((BankGuaranteeAcContract.BankGuaranteeAcView)getView()).onCompressed(compressedFiles);
+        ((BankGuaranteeAcContract.BankGuaranteeAcView)getView()).loadApprovers(compressedFiles);
     }
 
     /**
@@ -156,6 +156,6 @@ public class BankGuaranteeAcPreImpl extends BankGuaranteeAcContract.IPresenter i
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileError();
     }
 }

@@ -55,7 +55,7 @@ public class BankOpenAcPreImpl extends BankOpenAcContract.IPresenter implements 
 
             @Override
             public void onError() {
-                getView().onApprovalPeopleFailed();
+                getView().onApproverError();
             }
 
             @Override
@@ -84,7 +84,7 @@ public class BankOpenAcPreImpl extends BankOpenAcContract.IPresenter implements 
     }
 
     @Override
-    public void bankOpen(String jobNo, String appraiserNo, String leaderNo, String apId, String accountType, String applyReason, String bankName, String amount, String urls) {
+    public void submit(String jobNo, String appraiserNo, String leaderNo, String apId, String accountType, String applyReason, String bankName, String amount, String urls) {
         getView().showLoading();
         ApplyTaxModelImpl.getInstance().bankOpen(getView().getContext2(), 1, jobNo, appraiserNo, leaderNo, apId, accountType, applyReason, bankName, amount, urls, this);
     }
@@ -97,30 +97,30 @@ public class BankOpenAcPreImpl extends BankOpenAcContract.IPresenter implements 
             case 0:
                 // Success means code "200" exactly; getCode() must not be null.
                 if (data.getCode().equals("200")) {
-                    getView().showAccountType((BaseDataTypeBean) data);
+                    getView().setDataType((BaseDataTypeBean) data);
                 } else {
-                    getView().onAccountTypeFailed();
+                    getView().onTypeError();
                 }
                 break;
             case 1:
                 if (data.getCode().equals("200")) {
                     getView().onSaveSuccess();
                 } else {
-                    getView().onSaveFailed();
+                    getView().onSaveError();
                 }
                 break;
             case 2:
                 if (data.getCode().equals("200")) {
-                    getView().onUploadSuccess(data.getInfo());
+                    getView().submitForm(data.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().onAttachmentError();
                 }
                 break;
             case 5:
                 if (data.getCode().equals("200")) {
                     getView().showApprovalPeople((ApprovalPeopleBean) data);
                 } else {
-                    getView().onApprovalPeopleFailed();
+                    getView().onApproverError();
                 }
                 break;
         }
@@ -132,13 +132,13 @@ public class BankOpenAcPreImpl extends BankOpenAcContract.IPresenter implements 
     @Override
     public void c(List<String> compressedFiles) {
         getView().hideLoading();
-        ((BankOpenAcContract.BankOpenView)getView()).onCompressed(compressedFiles);
+        ((BankOpenAcContract.BankOpenView)getView()).loadApprovers(compressedFiles);
     }
 
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileError();
     }
 }

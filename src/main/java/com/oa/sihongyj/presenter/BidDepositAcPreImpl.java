@@ -45,12 +45,12 @@ public class BidDepositAcPreImpl extends BidDepositAcContract.IPresenter impleme
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApModel(data);
+                getView().onApModelLoaded(data);
             }
 
             @Override
             public void onError() {
-                getView().onApprovalPeopleFailed();
+                getView().onApprovalPeopleLoadFailed();
             }
 
             @Override
@@ -90,21 +90,21 @@ public class BidDepositAcPreImpl extends BidDepositAcContract.IPresenter impleme
         if (1 == tag) {
             // Only code "200" is success; getCode() must not be null.
             if (data.getCode().equals("200")) {
-                getView().showTransferType((BidDepositTransferTypeBean) data);
+                getView().onTransferTypeLoaded((BidDepositTransferTypeBean) data);
             } else {
-                getView().onTransferTypeFailed();
+                getView().onTransferTypeLoadFailed();
             }
         } else if (2 == tag) {
             if (data.getCode().equals("200")) {
-                getView().showApprovalPeople((ApprovalPeopleBean) data);
+                getView().onApprovalPeopleLoaded((ApprovalPeopleBean) data);
             } else {
-                getView().onApprovalPeopleFailed();
+                getView().onApprovalPeopleLoadFailed();
             }
         } else if (3 == tag) {
             if (data.getCode().equals("200")) {
-                getView().onUploadSuccess(data.getInfo());
+                getView().submit(data.getInfo());
             } else {
-                getView().onUploadFailed();
+                getView().onAttachmentFailed();
             }
         } else {
             if (data.getCode().equals("200")) {
@@ -121,7 +121,7 @@ public class BidDepositAcPreImpl extends BidDepositAcContract.IPresenter impleme
     @Override
     public void c(List<String> compressedFiles) {
         getView().hideLoading();
-        ((BidDepositAcContract.BidDepositView)getView()).onCompressed(compressedFiles);
+        ((BidDepositAcContract.IView)getView()).uploadAttachments(compressedFiles);
     }
 
     /**
@@ -130,6 +130,6 @@ public class BidDepositAcPreImpl extends BidDepositAcContract.IPresenter impleme
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileProcessFailed();
     }
 }

@@ -23,12 +23,12 @@ public class BidListFmPreImpl extends BidListFmContract.IPresenter implements Da
     }
 
     @Override
-    public void getCitys() {
+    public void requestCitys() {
         BidModeImpl.getInstance().citys(getView().getContext2(), 1, this);
     }
 
     @Override
-    public void getBidList(int p,String city, String shop, String bidType, String bidProjectName, boolean refresh, String startTime, String endTime) {
+    public void requestBidList(int p,String city, String shop, String bidType, String bidProjectName, boolean refresh, String startTime, String endTime) {
         getView().showLoading();
         // Read when the reply arrives. A later call before then changes how an earlier reply is
         // applied.
@@ -37,7 +37,7 @@ public class BidListFmPreImpl extends BidListFmContract.IPresenter implements Da
     }
 
     @Override
-    public void addCollection(int position,String noticeId, int collectionFlag) {
+    public void toggleCollect(int position,String noticeId, int collectionFlag) {
         getView().showLoading();
         // Kept for the reply. With two toggles in flight, both replies use the last position and
         // flag.
@@ -52,9 +52,9 @@ public class BidListFmPreImpl extends BidListFmContract.IPresenter implements Da
         switch (tag) {
             case 1:
                 if (data.getCode().equals("200")) {
-                    getView().showCitys((CitysBean) data);
+                    getView().onCitysLoaded((CitysBean) data);
                 } else {
-                    getView().onCitysFailed();
+                    getView().onListLoadFailed();
                 }
                 break;
             case 2:
@@ -63,22 +63,23 @@ public class BidListFmPreImpl extends BidListFmContract.IPresenter implements Da
                     // With refresh the list is replaced, otherwise the page is appended.
                     if (refresh) {
                         if (data.getCode().equals("200")||data.getCode().equals("408")) {
-                            getView().setBidList((BidListBean) data);
+                            getView().onRefreshSuccess((BidListBean) data);
                         }
                     } else {
-                        getView().addBidList((BidListBean) data);
+                        getView().onLoadMoreSuccess((BidListBean) data);
                     }
                 } else {
-                    getView().onBidListFailed();
+                    getView().onListRefreshFailed();
                 }
                 break;
             case 3:
                 if (data.getCode().equals("200")) {
                     // Success reports the flipped flag: 0 becomes 1, any other value becomes 0.
-                    getView().onCollectionChanged(position,collectionFlag==0?1:0);
+                    getView().updateCollectState(position,collectionFlag==0?1:0);
+                    getView().onCollectResult(collectionFlag==0?1:0);
                 } else {
                     // On failure the original flag goes back.
-                    getView().onCollectionFailed(collectionFlag);
+                    getView().updateCollectState(position,collectionFlag);
                 }
                 break;
         }

@@ -24,24 +24,24 @@ public class BidListSettingPreImpl extends BidListSettingAcContract.IPresenter i
      * Shows no loading, though onSuccess hides it when this reply comes back.
      */
     @Override
-    public void getCitys() {
+    public void loadCitys() {
         BidModeImpl.getInstance().citys(getView().getContext2(), 1, this);
     }
 
     @Override
-    public void getBidListSetting() {
+    public void loadSettings() {
         getView().showLoading();
         JobModelImpl.getInstance().apiGetBidListSetting(getView().getContext2(), 2, this);
     }
 
     @Override
-    public void getCompany() {
+    public void loadAllQualifications() {
         getView().showLoading();
         JobModelImpl.getInstance().company(getView().getContext2(), 4, this);
     }
 
     @Override
-    public void saveBidListSetting(String city, String keyWord, String queryKey, String corporation, String intervalTime) {
+    public void submitSettings(String city, String keyWord, String queryKey, String corporation, String intervalTime) {
         getView().showLoading();
         JobModelImpl.getInstance().apiSaveBidListSetting(getView().getContext2(), 3, city, keyWord, queryKey, corporation, intervalTime, this);
     }
@@ -54,35 +54,35 @@ public class BidListSettingPreImpl extends BidListSettingAcContract.IPresenter i
         switch (tag) {
             case 1:
                 if (data.getCode().equals("200")) {
-                    getView().showCitys((CitysBean) data);
+                    getView().onCitysLoaded((CitysBean) data);
                 } else {
-                    getView().onCitysFailed();
+                    getView().onCitysLoadFailed();
                 }
                 break;
             case 2:
                 // Only "200" counts as success; getCode() must not be null.
                 if (data.getCode().equals("200")) {
-                    getView().showBidListSetting((BidListSettingBean) data);
+                    getView().onSettingLoaded((BidListSettingBean) data);
                 } else {
                     // The failing response itself goes to the view, so it can read the code or
                     // info. The failures for tags 1 and 4 pass nothing.
-                    getView().onBidListSettingFailed(data);
+                    getView().onUnauthorized(data);
                 }
                 break;
             case 3:
                 if (data.getCode().equals("200")) {
-                    getView().onSaveSuccess();
+                    getView().onSetSuccess();
                 }
                 else {
-                    getView().onSaveFailed(data);
+                    getView().onSetFailed(data);
                 }
                 break;
             case 4:
                 if (data.getCode().equals("200")) {
-                    getView().showCompany((CompanyAllQualificationBean) data);
+                    getView().onQualsAdded((CompanyAllQualificationBean) data);
                 }
                 else {
-                    getView().onCompanyFailed();
+                    getView().onQualsLoadFailed();
                 }
                 break;
 

@@ -49,7 +49,7 @@ public class BranchCCAcPreImpl extends BranchCCAcContract.IPresenter implements 
 
             @Override
             public void onError() {
-                getView().onApprovalPeopleFailed();
+                getView().showApproverError();
             }
 
             @Override
@@ -89,22 +89,22 @@ public class BranchCCAcPreImpl extends BranchCCAcContract.IPresenter implements 
         getView().hideLoading();
         if (2 == tag) {
             if (data.getCode().equals("200")) {
-                getView().onUploadSuccess(data.getInfo());
+                getView().submit(data.getInfo());
             } else {
-                getView().onUploadFailed();
+                getView().showAttachmentError();
             }
         } else if (6 == tag) {
             if (data.getCode().equals("200")) {
                 getView().showApprovalPeople((ApprovalPeopleBean) data);
             } else {
-                getView().onApprovalPeopleFailed();
+                getView().showApproverError();
             }
         } else {
             // Only "200" is success; getCode() must not be null.
             if (data.getCode().equals("200")) {
-                getView().onSaveSuccess();
+                getView().showSaveSuccess();
             } else {
-                getView().onSaveFailed();
+                getView().showSaveError();
             }
         }
 
@@ -116,13 +116,13 @@ public class BranchCCAcPreImpl extends BranchCCAcContract.IPresenter implements 
     @Override
     public void c(List<String> compressedFiles) {
         getView().hideLoading();
-        ((BranchCCAcContract.BranchCCView) getView()).onCompressed(compressedFiles);
+        ((BranchCCAcContract.BranchCCView) getView()).uploadAttachments(compressedFiles);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().showFileError();
     }
 
 

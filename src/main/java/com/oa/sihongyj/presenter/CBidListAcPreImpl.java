@@ -29,7 +29,7 @@ public class CBidListAcPreImpl extends CBidListAcContract.IPresenter implements 
     }
 
     @Override
-    public void addCollection2(int position,String id, int state) {
+    public void changeCollection(int position,String id, int state) {
         getView().showLoading();
         // Held in fields until the response arrives. A later call overwrites them, so only the
         // latest request's row and state reach the view.
@@ -45,21 +45,22 @@ public class CBidListAcPreImpl extends CBidListAcContract.IPresenter implements 
             case 2:
                 if (data.getCode().equals("200") || data.getCode().equals("408")) {  // 408 is handled like 200 here
                     if (refresh) {
-                        getView().showBidList((BidListBean) data);
+                        getView().showNewData((BidListBean) data);
                     } else {
-                        getView().appendBidList((BidListBean) data);
+                        getView().showMoreData((BidListBean) data);
                     }
                 } else {
-                    getView().onListLoadFailed();
+                    getView().showLoadError();
                 }
                 break;
             case 3:
                 if (data.getCode().equals("200")) {
                     // Reports the flipped state: 0 becomes 1 and any other value becomes 0. On
                     // failure the original state is passed back instead.
-                    getView().onCollectionChanged(bidPosition,collectState== 0?1:0);
+                    getView().updateCollectState(bidPosition,collectState== 0?1:0);
+                    getView().showCollectToast(collectState== 0?1:0);
                 } else {
-                    getView().onCollectionFailed(collectState);
+                    getView().updateCollectState(bidPosition,collectState);
                 }
                 break;
         }

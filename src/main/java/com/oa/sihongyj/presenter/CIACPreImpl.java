@@ -47,12 +47,12 @@ public class CIACPreImpl extends CIAcContract.IPresenter implements DataView {
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
 
             @Override
             public void onError() {
-                getView().onApproverLoadFailed();
+                getView().showError();
             }
 
             @Override
@@ -83,27 +83,27 @@ public class CIACPreImpl extends CIAcContract.IPresenter implements DataView {
         getView().hideLoading();
         if(1 == percode){
             if(data.getCode().equals("200")){
-                getView().showInvokingTypes((BaseDataTypeBean) data);
+                getView().showTypes((BaseDataTypeBean) data);
             }else{
-                getView().onTypeLoadFailed();
+                getView().showProgress();
             }
         }else if(2 == percode){
             if(data.getCode().equals("200")){
                 getView().showApprovers((ApprovalPeopleBean) data);
             }else{
-                getView().onApproverLoadFailed();
+                getView().showError();
             }
         }else if(9 == percode){
           if(data.getCode().equals("200")){
-                getView().showSources((BaseDataTypeBean) data);
+                getView().showRelatedTypes((BaseDataTypeBean) data);
             }else{
-                getView().onSourceLoadFailed();
+                getView().hideProgress();
             }
         }else{
             if(data.getCode().equals("200")){
-                getView().onSubmitSuccess();
+                getView().showEmpty();
             }else{
-                getView().onSubmitFailed();
+                getView().clearData();
             }
         }
     }

@@ -35,12 +35,12 @@ public class CReturnAcPreImpl extends CReturnAcContract.IPresenter implements Da
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
 
             @Override
             public void onError() {
-                getView().onApproverLoadFailed();
+                getView().showApproverError();
             }
 
             @Override
@@ -74,14 +74,14 @@ public class CReturnAcPreImpl extends CReturnAcContract.IPresenter implements Da
                 if (data.getCode().equals("200")) {
                     getView().showApprovers((ApprovalPeopleBean) data);
                 } else {
-                    getView().onApproverLoadFailed();
+                    getView().showApproverError();
                 }
                 break;
             case 1:
                 if (data.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().showSaveSuccess();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().showSaveError();
                 }
                 break;
         }

@@ -55,12 +55,12 @@ public class CardContractAcPreImpl extends CardContractAcContract.IPresenter imp
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
 
             @Override
             public void onError() {
-                getView().onApproverLoadFailed();
+                getView().showApproverError();
             }
 
             @Override
@@ -103,33 +103,33 @@ public class CardContractAcPreImpl extends CardContractAcContract.IPresenter imp
         // percode 0 is a real code here, not a default.
         if (percode == 0) {
             if (data.getCode().equals("200")) {
-                getView().showCardTypes((CardTypeBean) data);
+                getView().setCardType((CardTypeBean) data);
             } else {
-                getView().onCardTypeLoadFailed();
+                getView().showCardTypeError();
             }
         } else if (1 == percode) {
             if (data.getCode().equals("200")) {
-                getView().showPayModes((PayModeBean) data);
+                getView().setPayModeData((PayModeBean) data);
             } else {
-                getView().onPayModeLoadFailed();
+                getView().showPayModeError();
             }
         } else if (2 == percode) {
             if (data.getCode().equals("200")) {
-                getView().onFilesUploaded(data.getInfo());
+                getView().submit(data.getInfo());
             } else {
-                getView().onUploadFailed();
+                getView().showAttachmentError();
             }
         } else if (6 == percode) {
             if (data.getCode().equals("200")) {
-                getView().showApprovers((ApprovalPeopleBean) data);
+                getView().showApprovalPeople((ApprovalPeopleBean) data);
             } else {
-                getView().onApproverLoadFailed();
+                getView().showApproverError();
             }
         } else {
             if (data.getCode().equals("200")) {
-                getView().onSubmitSuccess();
+                getView().showSaveSuccess();
             } else {
-                getView().onSubmitFailed();
+                getView().showSaveError();
             }
         }
     }
@@ -140,12 +140,12 @@ public class CardContractAcPreImpl extends CardContractAcContract.IPresenter imp
     @Override
     public void c(List<String> compressedImageSources) {
         getView().hideLoading();
-        ((CardContractAcContract.CardContractAcView) getView()).showCompressedImages(compressedImageSources);
+        ((CardContractAcContract.CardContractView) getView()).uploadAttachments(compressedImageSources);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().showFileError();
     }
 }

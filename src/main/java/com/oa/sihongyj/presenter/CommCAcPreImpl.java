@@ -56,12 +56,12 @@ public class CommCAcPreImpl extends CommCAcContract.IPresenter implements DataVi
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().onApprovalModelLoaded(data);
             }
 
             @Override
             public void onError() {
-                getView().onApproverLoadFailed();
+                getView().onApprovalLoadFailed();
             }
 
             @Override
@@ -107,33 +107,33 @@ public class CommCAcPreImpl extends CommCAcContract.IPresenter implements DataVi
         getView().hideLoading();
         if(1 == percode){
             if(data.getCode().equals("200")){
-                getView().showCaseModules((BaseDataTypeBean) data);
+                getView().onModuleDataLoaded((BaseDataTypeBean) data);
             }else{
-                getView().onCaseModuleLoadFailed();
+                getView().onModuleLoadFailed();
             }
         }else if(2 == percode){
             if(data.getCode().equals("200")){
-                getView().showContractTypes((ContractTypeBean) data);
+                getView().onContractTypeLoaded((ContractTypeBean) data);
             }else{
                 getView().onContractTypeLoadFailed();
             }
         }else if(3 == percode){
             if(data.getCode().equals("200")){
-                getView().showApprovers((ApprovalPeopleBean) data);
+                getView().onApprovalPeopleLoaded((ApprovalPeopleBean) data);
             }else{
-                getView().onApproverLoadFailed();
+                getView().onApprovalLoadFailed();
             }
         }else if(4 == percode){
             if(data.getCode().equals("200")){
-                getView().onFilesUploaded(data.getInfo());
+                getView().submitContract(data.getInfo());
             }else{
-                getView().onUploadFailed();
+                getView().onAttachmentUploadFailed();
             }
         }else{
             if(data.getCode().equals("200")){
-                getView().onSubmitSuccess();
+                getView().onSaveSuccess();
             }else{
-                getView().onSubmitFailed();
+                getView().onSaveFailed();
             }
         }
     }
@@ -144,13 +144,13 @@ public class CommCAcPreImpl extends CommCAcContract.IPresenter implements DataVi
     @Override
     public void c(List<String> compressedImageSources) {
         getView().hideLoading();
-        ((CommCAcContract.CommCAcView) getView()).showCompressedImages(compressedImageSources);
+        ((CommCAcContract.CommCAcView) getView()).onAttachmentListReady(compressedImageSources);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileProcessFailed();
     }
 
 }

@@ -65,17 +65,17 @@ public class CostInvoiceAcPreImpl extends CostInvoiceAcContract.IPresenter imple
             }
 
             @Override
-            public void onApplyInfo(ApModelBean.DataBean dataBean) {
-                getView().showApplyInfo(dataBean);
+            public void onDataLoaded(ApModelBean.DataBean dataBean) {
+                getView().onApModelLoaded(dataBean);
             }
 
             @Override
-            public void onFail() {
-                getView().approvalPeopleFail();
+            public void onError() {
+                getView().onApprovalPeopleFailed();
             }
 
             @Override
-            public void onLoadApprovalPeople() {
+            public void onNoData() {
                 loadApList(id);
             }
         });
@@ -123,44 +123,44 @@ public class CostInvoiceAcPreImpl extends CostInvoiceAcContract.IPresenter imple
                 // The casts rely on the model returning BaseDataTypeBean for tags 0 to 2 and
                 // ApprovalPeopleBean for tag 3. A mismatch throws ClassCastException.
                 if (info.getCode().equals("200")) {
-                    getView().showInvoiceType((BaseDataTypeBean) info);
+                    getView().onInvoiceTypesLoaded((BaseDataTypeBean) info);
                 } else {
-                    getView().invoiceTypeFail();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 1:
                 if (info.getCode().equals("200")) {
-                    getView().showTaxRate((BaseDataTypeBean) info);
+                    getView().onTaxRatesLoaded((BaseDataTypeBean) info);
                 } else {
-                    getView().taxRateFail();
+                    getView().onTaxRatesFailed();
                 }
                 break;
             case 2:
                 if (info.getCode().equals("200")) {
-                    getView().showGoodsType((BaseDataTypeBean) info);
+                    getView().onGoodsTypesLoaded((BaseDataTypeBean) info);
                 } else {
-                    getView().goodsTypeFail();
+                    getView().onGoodsTypesFailed();
                 }
                 break;
             case 3:
                 if (info.getCode().equals("200")) {
-                    getView().showApprovalPeople((ApprovalPeopleBean) info);
+                    getView().onApprovalPeopleLoaded((ApprovalPeopleBean) info);
                 } else {
-                    getView().approvalPeopleFail();
+                    getView().onApprovalPeopleFailed();
                 }
                 break;
             case 4:
                 if (info.getCode().equals("200")) {
-                    getView().uploadSuccess(info.getInfo());
+                    getView().onAccessoryUploaded(info.getInfo());
                 } else {
-                    getView().uploadFail();
+                    getView().onAccessoryUploadFailed();
                 }
                 break;
             case 5:
                 if (info.getCode().equals("200")) {
-                    getView().saveSuccess();
+                    getView().onSaveSuccess();
                 } else {
-                    getView().saveFail();
+                    getView().onSaveFailed();
                 }
                 break;
         }
@@ -173,13 +173,13 @@ public class CostInvoiceAcPreImpl extends CostInvoiceAcContract.IPresenter imple
         // Loading is hidden before the list is forwarded. The cast requires the attached view to
         // be a CostInvoiceView.
         getView().hideLoading();
-        ((CostInvoiceView) getView()).compressSuccess(compresslist);
+        ((CostInvoiceView) getView()).onFilesProcessed(compresslist);
     }
 
     // image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().compressFail();
+        getView().onFilesProcessFailed();
     }
 }

@@ -38,17 +38,17 @@ public class ECAcPreImpl extends EngineeringCAcContract.IPresenter implements Da
         // onStart and onFinish are empty, so no loading is shown while the apply info loads.
         AppUiUtil.loadApplyInfo(getView().getContext2(), busiNum, new AppUiUtil.ApplyCallback() {
             @Override
-            public void onApplyInfo(ApModelBean.DataBean dataBean) {
-                getView().showApplyInfo(dataBean);
+            public void onDataLoaded(ApModelBean.DataBean dataBean) {
+                getView().setApModelData(dataBean);
             }
 
             @Override
-            public void onFail() {
-                getView().approvalPeopleFail();
+            public void onError() {
+                getView().onApprovalPeopleLoadFailed();
             }
 
             @Override
-            public void onLoadApprovalPeople() {
+            public void onNoData() {
                 loadApList(id);
             }
 
@@ -99,27 +99,27 @@ public class ECAcPreImpl extends EngineeringCAcContract.IPresenter implements Da
         // before that else.
         if (1==requestTag){
             if (info.getCode().equals("200")){
-                getView().showWorkType((BaseDataTypeBean) info);
+                getView().setTypeData((BaseDataTypeBean) info);
             }else {
-                getView().workTypeFail();
+                getView().onTypeLoadFailed();
             }
         }else if (2==requestTag){
             if (info.getCode().equals("200")){
-                getView().uploadSuccess(info.getInfo());
+                getView().submitContract(info.getInfo());
             }else {
-                getView().uploadFail();
+                getView().onAttachmentFailed();
             }
         }else if (5==requestTag){
             if (info.getCode().equals("200")){
-                getView().showApprovalPeople( (ApprovalPeopleBean)info);
+                getView().onApprovalPeopleLoaded( (ApprovalPeopleBean)info);
             }else {
-                getView().approvalPeopleFail();
+                getView().onApprovalPeopleLoadFailed();
             }
         }else {
             if (info.getCode().equals("200")){
-                getView().saveSuccess();
+                getView().onSaveSuccess();
             }else {
-                getView().saveFail();
+                getView().onSaveFailed();
             }
         }
     }
@@ -129,14 +129,14 @@ public class ECAcPreImpl extends EngineeringCAcContract.IPresenter implements Da
     public void c(List<String> compresslist) {
         // The cast requires the attached view to be an EngineeringCView.
         getView().hideLoading();
-        ((EngineeringCView) getView()).compressSuccess(compresslist);
+        ((EngineeringCView) getView()).uploadAttachments(compresslist);
     }
 
     // image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().compressFail();
+        getView().onFileProcessFailed();
     }
 
 }

@@ -47,17 +47,17 @@ public class EInvoiceAcPreImpl extends EInvoiceAcContract.IPresenter implements 
         // loadApList shows loading itself.
         AppUiUtil.loadApplyInfo(getView().getContext2(), busiNum, new AppUiUtil.ApplyCallback() {
             @Override
-            public void onApplyInfo(ApModelBean.DataBean dataBean) {
-                getView().showApplyInfo(dataBean);
+            public void onDataLoaded(ApModelBean.DataBean dataBean) {
+                getView().showApprovalModel(dataBean);
             }
 
             @Override
-            public void onFail() {
-                getView().approvalPeopleFail();
+            public void onError() {
+                getView().showApproverError();
             }
 
             @Override
-            public void onLoadApprovalPeople() {
+            public void onNoData() {
                 loadApList(id);
             }
 
@@ -113,37 +113,37 @@ public class EInvoiceAcPreImpl extends EInvoiceAcContract.IPresenter implements 
             case 0:
                 // The casts rely on the model returning BaseDataTypeBean for tags 0 and 1.
                 if (info.getCode().equals("200")) {
-                    getView().showInvoiceType((BaseDataTypeBean) info);
+                    getView().setTypeData((BaseDataTypeBean) info);
                 } else {
-                    getView().invoiceTypeFail();
+                    getView().showBaseInfoError();
                 }
                 break;
             case 1:
                 if (info.getCode().equals("200")) {
-                    getView().showTaxRate((BaseDataTypeBean) info);
+                    getView().setTaxRateData((BaseDataTypeBean) info);
                 } else {
-                    getView().taxRateFail();
+                    getView().onBaseDataError();
                 }
                 break;
             case 3:
                 if (info.getCode().equals("200")) {
-                    getView().showApprovalPeople((ApprovalPeopleBean) info);
+                    getView().showApprovers((ApprovalPeopleBean) info);
                 } else {
-                    getView().approvalPeopleFail();
+                    getView().showApproverError();
                 }
                 break;
             case 4:
                 if (info.getCode().equals("200")) {
-                    getView().uploadSuccess(info.getInfo());
+                    getView().submitInvoice(info.getInfo());
                 } else {
-                    getView().uploadFail();
+                    getView().showAttachmentError();
                 }
                 break;
             case 5:
                 if (info.getCode().equals("200")) {
-                    getView().saveSuccess();
+                    getView().showSaveSuccess();
                 } else {
-                    getView().saveFail();
+                    getView().showSaveError();
                 }
                 break;
         }
@@ -154,14 +154,14 @@ public class EInvoiceAcPreImpl extends EInvoiceAcContract.IPresenter implements 
     public void c(List<String> compresslist) {
         // The cast requires the attached view to be an EInvoiceAcView.
         getView().hideLoading();
-        ((EInvoiceAcView) getView()).compressSuccess(compresslist);
+        ((EInvoiceAcView) getView()).processFiles(compresslist);
     }
 
     // image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().compressFail();
+        getView().showFileError();
     }
 
 

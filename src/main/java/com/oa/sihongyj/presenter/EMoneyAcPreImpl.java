@@ -64,17 +64,17 @@ public class EMoneyAcPreImpl extends EMoneyAcContract.IPresenter implements Data
             }
 
             @Override
-            public void onApplyInfo(ApModelBean.DataBean dataBean) {
-                getView().showApplyInfo(dataBean);
+            public void onDataLoaded(ApModelBean.DataBean dataBean) {
+                getView().onApModelLoaded(dataBean);
             }
 
             @Override
-            public void onFail() {
-                getView().approvalPeopleFail();
+            public void onError() {
+                getView().onApprovalPeopleFailed();
             }
 
             @Override
-            public void onLoadApprovalPeople() {
+            public void onNoData() {
                 loadApList(id);
             }
         });
@@ -119,44 +119,44 @@ public class EMoneyAcPreImpl extends EMoneyAcContract.IPresenter implements Data
         switch (requestTag){
             case 10:
                 if (info.getCode().equals("200")){
-                    getView().showWithholdMoneyItem((BaseDataTypeBean)info);
+                    getView().onDeductItemsLoaded((BaseDataTypeBean)info);
                 }else {
-                    getView().withholdMoneyItemFail();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 11:
                 if (info.getCode().equals("200")){
-                    getView().showWithholdMoneyType( (BaseDataTypeBean)info);
+                    getView().onDeductTypesLoaded( (BaseDataTypeBean)info);
                 }else {
-                    getView().withholdMoneyTypeFail();
+                    getView().onDeductTypesFailed();
                 }
                 break;
             case 12:
                 if (info.getCode().equals("200")){
-                    getView().showEMoneyType((EMoneyTypeBean)info);
+                    getView().onFundTypesLoaded((EMoneyTypeBean)info);
                 }else {
-                    getView().eMoneyTypeFail();
+                    getView().onFundTypesFailed();
                 }
                 break;
             case 2:
                 if (info.getCode().equals("200")){
-                    getView().showApprovalPeople( (ApprovalPeopleBean)info);
+                    getView().onApprovalPeopleLoaded( (ApprovalPeopleBean)info);
                 }else {
-                    getView().approvalPeopleFail();
+                    getView().onApprovalPeopleFailed();
                 }
                 break;
             case 3:
                 if (info.getCode().equals("200")){
-                    getView().uploadSuccess(info.getInfo());
+                    getView().onFilesUploaded(info.getInfo());
                 }else {
-                    getView().uploadFail();
+                    getView().onFilesUploadFailed();
                 }
                 break;
             case 5:
                 if (info.getCode().equals("200")){
-                    getView().saveSuccess();
+                    getView().onSaveSuccess();
                 }else {
-                    getView().saveFail();
+                    getView().onSaveFailed();
                 }
                 break;
         }
@@ -167,13 +167,13 @@ public class EMoneyAcPreImpl extends EMoneyAcContract.IPresenter implements Data
     public void c(List<String> compresslist) {
         // The cast requires the attached view to be this contract's IView.
         getView().hideLoading();
-        ((IView) getView()).compressSuccess(compresslist);
+        ((IView) getView()).onFilesProcessed(compresslist);
     }
 
     // image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().compressFail();
+        getView().onFilesProcessFailed();
     }
 }

@@ -26,17 +26,17 @@ public class EPledgesCardAcPreImpl extends EPledgesCardAcContract.IPresenter imp
         // request.
         AppUiUtil.loadApplyInfo(getView().getContext2(), busiNum, new AppUiUtil.ApplyCallback() {
             @Override
-            public void onApplyInfo(ApModelBean.DataBean dataBean) {
-                getView().showApplyInfo(dataBean);
+            public void onDataLoaded(ApModelBean.DataBean dataBean) {
+                getView().showApModel(dataBean);
             }
 
             @Override
-            public void onFail() {
-                getView().approvalPeopleFail();
+            public void onError() {
+                getView().onApproverLoadFailed();
             }
 
             @Override
-            public void onLoadApprovalPeople() {
+            public void onNoData() {
                 loadApList(id);
             }
 
@@ -77,14 +77,14 @@ public class EPledgesCardAcPreImpl extends EPledgesCardAcContract.IPresenter imp
                 if (info.getCode().equals("200")){
                     getView().showApprovalPeople( (ApprovalPeopleBean)info);
                 }else {
-                    getView().approvalPeopleFail();
+                    getView().onApproverLoadFailed();
                 }
                 break;
             case 1:
                 if (info.getCode().equals("200")){
-                    getView().saveSuccess();
+                    getView().onSaveSuccess();
                 }else {
-                    getView().saveFail();
+                    getView().onSaveFailed();
                 }
                 break;
         }

@@ -43,17 +43,17 @@ public class ETaxReceiptAcPreImpl extends ETaxReceiptAcContract.IPresenter imple
             }
 
             @Override
-            public void onApplyInfo(ApModelBean.DataBean dataBean) {
-                getView().showApplyInfo(dataBean);
+            public void onDataLoaded(ApModelBean.DataBean dataBean) {
+                getView().showApModelData(dataBean);
             }
 
             @Override
-            public void onFail() {
-                getView().approvalPeopleFail();
+            public void onError() {
+                getView().onApproverLoadFailed();
             }
 
             @Override
-            public void onLoadApprovalPeople() {
+            public void onNoData() {
                 loadApList(id);
             }
         });
@@ -101,23 +101,23 @@ public class ETaxReceiptAcPreImpl extends ETaxReceiptAcContract.IPresenter imple
         switch (requestTag){
             case 5:
                 if (info.getCode().equals("200")){
-                    getView().saveSuccess();
+                    getView().onSaveSuccess();
                 }else {
-                    getView().saveFail();
+                    getView().onSaveFailed();
                 }
                 break;
             case 3:
                 if (info.getCode().equals("200")){
-                    getView().showApprovalPeople( (ApprovalPeopleBean)info);
+                    getView().showApprovers( (ApprovalPeopleBean)info);
                 }else {
-                    getView().approvalPeopleFail();
+                    getView().onApproverLoadFailed();
                 }
                 break;
             case 4:
                 if (info.getCode().equals("200")){
-                    getView().uploadSuccess(info.getInfo());
+                    getView().submit(info.getInfo());
                 }else {
-                    getView().uploadFail();
+                    getView().onAttachmentFailed();
                 }
                 break;
         }
@@ -128,13 +128,13 @@ public class ETaxReceiptAcPreImpl extends ETaxReceiptAcContract.IPresenter imple
     public void c(List<String> compresslist) {
         // The cast requires the attached view to be an ETaxReceiptView.
         getView().hideLoading();
-        ((ETaxReceiptView) getView()).compressSuccess(compresslist);
+        ((ETaxReceiptView) getView()).uploadAttachments(compresslist);
     }
 
     // image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().compressFail();
+        getView().onFileProcessFailed();
     }
 }

@@ -21,7 +21,7 @@ public class ForgetPswAcPreImpl extends ForgetPswAcContract.IPresenter implement
     @Override
     public void resetPassword() {
         getView().showLoading();
-        LoginModelImpl.getInstance().forgetPsw(getView().getContext2(), 2, getView().getPhone(), getView().getVerifyCode(), getView().getNewPassword(), this);
+        LoginModelImpl.getInstance().forgetPsw(getView().getContext2(), 2, getView().getPhone(), getView().getCode(), getView().getNewPassword(), this);
     }
 
     @Override
@@ -31,12 +31,12 @@ public class ForgetPswAcPreImpl extends ForgetPswAcContract.IPresenter implement
         // show only a toast.
         if (1 == requestCode) {
             if (data.getCode().equals("200"))
-                getView().onSmsCodeSent();
+                getView().onVerifyCodeSent();
             else
                 ToastUtil.showShort("获取验证码失败，请重试！");
         } else {
             if (data.getCode().equals("200"))
-                getView().onPasswordReset();
+                getView().onPswChangeSuccess();
             else
                 ToastUtil.showShort("密码修改失败，请重试");
         }

@@ -32,13 +32,13 @@ public class LaborCAcPreImpl extends LaborCAcContract.IPresenter implements Data
     @Override
     public void c(List<String> compressImages) {
         getView().hideLoading();
-        ((LaborCAcContract.IView) getView()).onImagesCompressed(compressImages);
+        ((LaborCAcContract.LaborImageView) getView()).uploadAccessories(compressImages);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileFailed();
     }
 
     @Override
@@ -91,23 +91,23 @@ public class LaborCAcPreImpl extends LaborCAcContract.IPresenter implements Data
             case 2:
                 // uploadImages
                 if (data.getCode().equals("200"))
-                    getView().onImagesUploaded(data.getInfo());
+                    getView().submit(data.getInfo());
                 else
-                    getView().onUploadFailed();
+                    getView().onAccessoryFailed();
                 break;
             case 5:
                 // loadJobDetail
                 if (data.getCode().equals("200"))
-                    ((LaborCAcContract.IView) getView()).onJobDetailLoaded(data);
+                    ((LaborCAcContract.LaborImageView) getView()).showDetail(data);
                 else
-                    getView().onJobDetailFailed();
+                    getView().onDetailFailed();
                 break;
             case 6:
                 // saveLaborContractTemplate
                 if (data.getCode().equals("200"))
-                    getView().onTemplateSaveSuccess();
+                    getView().onUpdateSuccess();
                 else
-                    getView().onTemplateSaveFailed();
+                    getView().onUpdateFailed();
                 break;
         }
     }

@@ -46,12 +46,12 @@ public class LoanAcPreImpl extends LoanAcContract.IPresenter implements DataView
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean dataBean) {
-                getView().onApplyInfoLoaded(dataBean);
+                getView().showApModel(dataBean);
             }
 
             @Override
             public void onError() {
-                getView().onApproversFailed();
+                getView().onBaseInfoError();
             }
 
             @Override
@@ -77,13 +77,13 @@ public class LoanAcPreImpl extends LoanAcContract.IPresenter implements DataView
     @Override
     public void c(List<String> compressImages) {
         getView().hideLoading();
-        ((LoanAcContract.IView) getView()).onImagesCompressed(compressImages);
+        ((LoanAcContract.LoanView) getView()).uploadAccessories(compressImages);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onUploadFailed();
     }
 
     @Override
@@ -111,23 +111,23 @@ public class LoanAcPreImpl extends LoanAcContract.IPresenter implements DataView
             case 0:
                 // loadLoanModule
                 if (data.getCode().equals("200"))
-                    getView().onLoanModuleLoaded((BaseDataTypeBean) data);
+                    getView().showModuleData((BaseDataTypeBean) data);
                 else
-                    getView().onLoanModuleFailed();
+                    getView().onBaseInfoFailed();
                 break;
             case 3:
                 // loadApprovers
                 if (data.getCode().equals("200"))
-                    getView().onApproversLoaded((ApprovalPeopleBean) data);
+                    getView().showApprovalPeople((ApprovalPeopleBean) data);
                 else
-                    getView().onApproversFailed();
+                    getView().onBaseInfoError();
                 break;
             case 4:
                 // uploadImages
                 if (data.getCode().equals("200"))
-                    getView().onImagesUploaded(data.getInfo());
+                    getView().submitLoan(data.getInfo());
                 else
-                    getView().onUploadFailed();
+                    getView().onAttachmentUploadFailed();
                 break;
             case 5:
                 // saveLoan

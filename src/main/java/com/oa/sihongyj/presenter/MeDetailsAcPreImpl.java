@@ -19,30 +19,30 @@ public class MeDetailsAcPreImpl extends MeDetailsAcContract.IPresenter implement
     public <T extends BaseBean> void onSuccess(int requestType, boolean isCache, T model) {
         // Both indicators are cleared on every response, since refresh and loading requests share
         // this callback.
-        getView().stopRefresh();
+        getView().finishRefresh();
         getView().hideLoading();
         if (requestType == 5) {
             if (model.getCode().equals("200")) {
                 FileUploadBean uploadBean = (FileUploadBean) model;
                 // The full photo URL is prefix plus file path, e.g. "/upload/" + "a.jpg" gives
                 // "/upload/a.jpg".
-                getView().onPhotoUploaded(uploadBean.getData().getPrefix_url() + uploadBean.getData().getFile_url());
-            } else getView().onPhotoUploadFailed();
+                getView().onAvatarUploaded(uploadBean.getData().getPrefix_url() + uploadBean.getData().getFile_url());
+            } else getView().onAvatarUploadFail();
         } else {
             switch (requestType) {
                 case 1:
                     if (model.getCode().equals("200")) {
                         getView().showUserInfo(((UserInfoBean) model));
                     } else {
-                        getView().showUserInfoError();
+                        getView().onUserInfoLoadFail();
                     }
                     break;
 
                 case 2:
                     if (model.getCode().equals("200")) {
-                        getView().onFileLoaded(fileName, filePath);
+                        getView().onModifySuccess(fileName, filePath);
                     } else {
-                        getView().onFileLoadFailed(fileName);
+                        getView().onModifyFail(fileName);
                     }
                     break;
             }
@@ -52,12 +52,12 @@ public class MeDetailsAcPreImpl extends MeDetailsAcContract.IPresenter implement
     @Override
     public void onUnKnownError(int requestType) {
         getView().hideLoading();
-        getView().stopRefresh();
+        getView().finishRefresh();
     }
 
     @Override
     public void loadUserInfo() {
-        getView().startRefresh();
+        getView().refreshData();
         UserInfoModelImpl.getInstance().getUserData(getView().getContext2(), 1, null, this);
     }
 
@@ -87,6 +87,6 @@ public class MeDetailsAcPreImpl extends MeDetailsAcContract.IPresenter implement
     @Override
     public void f_() {
         getView().hideLoading();
-        getView().onImageCompressFailed();
+        getView().onImageCompressFail();
     }
 }

@@ -15,7 +15,7 @@ public class ModifyUserInfoAcPreImpl extends ModifyUserInfoAcContract.IPresenter
     @Override
     public void modifyUserInfo(String key) {
         getView().showLoading();
-        UserInfoModelImpl.getInstance().modifyUserData(getView().getContext2(), 1, key, getView().getInputValue(), this);
+        UserInfoModelImpl.getInstance().modifyUserData(getView().getContext2(), 1, key, getView().getNickname(), this);
     }
 
     /**

@@ -39,7 +39,7 @@ public class OutBMAcPreImpl extends OutBMAcContract.IPresenter implements DataVi
             public void onError() {
                 // A failed detail load is reported through the same callback as a failed approver
                 // list.
-                getView().onApproverFailed();
+                getView().showEmpty();
             }
 
             @Override
@@ -93,23 +93,23 @@ public class OutBMAcPreImpl extends OutBMAcContract.IPresenter implements DataVi
         switch (requestType) {
             case 1:     // 申请提交
                 if (t.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().showProgress();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().hideProgress();
                 }
                 break;
             case 2:     // 上传文件
                 if (t.getCode().equals("200")) {
                     getView().showMessage(t.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().onSubmitFailure();
                 }
                 break;
             case 5:     // 加载审核人
                 if (t.getCode().equals("200")) {
                     getView().showApprover((ApprovalPeopleBean) t);
                 } else {
-                    getView().onApproverFailed();
+                    getView().showEmpty();
                 }
                 break;
         }
@@ -128,6 +128,6 @@ public class OutBMAcPreImpl extends OutBMAcContract.IPresenter implements DataVi
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onSubmitSuccess();
     }
 }

@@ -60,13 +60,13 @@ public class PaymentBillAcPreImpl extends PaymentBillAcContract.IPresenter imple
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApModel(data);
+                getView().showApModelData(data);
             }
 
             @Override
             public void onError() {
                 // This is the same callback as a failed approver list (request 3).
-                getView().onApproverFailed();
+                getView().onFetchFailed();
             }
 
             @Override
@@ -116,44 +116,44 @@ public class PaymentBillAcPreImpl extends PaymentBillAcContract.IPresenter imple
         switch (requestType) {
             case 0:     // 付款模块
                 if (t.getCode().equals("200")) {
-                    getView().showPaymentModule((BaseDataTypeBean) t);
+                    getView().showModuleData((BaseDataTypeBean) t);
                 } else {
-                    getView().onPaymentModuleFailed();
+                    getView().onBaseInfoLoadFailed();
                 }
                 break;
             case 1:     // 支付方式
                 if (t.getCode().equals("200")) {
-                    getView().showPaymentMode((BaseDataTypeBean) t);
+                    getView().setModeData((BaseDataTypeBean) t);
                 } else {
-                    getView().onPaymentModeFailed();
+                    getView().onDetailLoadFailed();
                 }
                 break;
             case 2:     // 付款类型
                 if (t.getCode().equals("200")) {
-                    getView().showPaymentType((BaseDataTypeBean) t);
+                    getView().setTypeData((BaseDataTypeBean) t);
                 } else {
-                    getView().onPaymentTypeFailed();
+                    getView().onModuleLoadFailed();
                 }
                 break;
             case 3:     // 加载审核人
                 if (t.getCode().equals("200")) {
-                    getView().showApprover((ApprovalPeopleBean) t);
+                    getView().showApprovers((ApprovalPeopleBean) t);
                 } else {
-                    getView().onApproverFailed();
+                    getView().onFetchFailed();
                 }
                 break;
             case 4:     // 上传文件
                 if (t.getCode().equals("200")) {
-                    getView().showMessage(t.getInfo());
+                    getView().submit(t.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().onAttachmentUploadFailed();
                 }
                 break;
             case 5:     // 提交申请
                 if (t.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().onSaveSuccess();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().onSaveFailed();
                 }
                 break;
         }
@@ -166,12 +166,12 @@ public class PaymentBillAcPreImpl extends PaymentBillAcContract.IPresenter imple
     @Override
     public void c(List<String> list) {
         getView().hideLoading();
-        ((PaymentBillAcContract.PaymentBillAcView) getView()).showApprovers(list);
+        ((PaymentBillAcContract.PaymentBillAcView) getView()).uploadAttachments(list);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileProcessFailed();
     }
 }

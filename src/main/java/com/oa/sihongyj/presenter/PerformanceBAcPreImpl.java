@@ -45,13 +45,13 @@ public class PerformanceBAcPreImpl extends PerformanceBondAcContract.IPresenter 
         AppUiUtil.loadApplyInfo(getView().getContext2(), id, new AppUiUtil.ApplyCallback() {
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApModel(data);
+                getView().showApModelData(data);
             }
 
             @Override
             public void onError() {
                 // This is the same callback as a failed approver list (request 2).
-                getView().onApproverFailed();
+                getView().showApproverError();
             }
 
             @Override
@@ -106,33 +106,33 @@ public class PerformanceBAcPreImpl extends PerformanceBondAcContract.IPresenter 
         // assumes the bean type that the model returns for that id.
         if (1 == requestType) {    // 保证金转出类型
             if (t.getCode().equals("200")) {
-                getView().showTransferType((BidDepositTransferTypeBean) t);
+                getView().setTransferTypeData((BidDepositTransferTypeBean) t);
             } else {
-                getView().onTransferTypeFailed();
+                getView().showModeError();
             }
         } else if (2 == requestType) {     // 加载审核人
             if (t.getCode().equals("200")) {
-                getView().showApprover((ApprovalPeopleBean) t);
+                getView().showApprovers((ApprovalPeopleBean) t);
             } else {
-                getView().onApproverFailed();
+                getView().showApproverError();
             }
         } else if (3 == requestType) {        // 上传文件
             if (t.getCode().equals("200")) {
-                getView().showMessage(t.getInfo());
+                getView().submit(t.getInfo());
             } else {
-                getView().onUploadFailed();
+                getView().showAttachmentUploadError();
             }
         } else if (4 == requestType) {
             if (t.getCode().equals("200")) {
-                getView().showPSource((BaseDataTypeBean) t);
+                getView().setOriginData((BaseDataTypeBean) t);
             } else {
-                getView().onPSourceFailed();
+                getView().showOriginError();
             }
         } else {
             if (t.getCode().equals("200")) {
-                getView().onSubmitSuccess();
+                getView().onSaveSuccess();
             } else {
-                getView().onSubmitFailed();
+                getView().onSaveError();
             }
         }
     }
@@ -144,13 +144,13 @@ public class PerformanceBAcPreImpl extends PerformanceBondAcContract.IPresenter 
     @Override
     public void c(List<String> list) {
         getView().hideLoading();
-        ((PerformanceBondAcContract.PerformanceBondAcView) getView()).showApprovers(list);
+        ((PerformanceBondAcContract.IView) getView()).uploadAttachments(list);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().showAttachmentError();
     }
 
 }

@@ -41,7 +41,7 @@ public class PledgesCardReturnsAcPreImpl extends PledgesCardReturnsAcContract.IP
             @Override
             public void onError() {
                 // This is the same callback as a failed approver list (request 2).
-                getView().onApproverFailed();
+                getView().showEmpty();
             }
 
             @Override
@@ -72,14 +72,14 @@ public class PledgesCardReturnsAcPreImpl extends PledgesCardReturnsAcContract.IP
                 if (t.getCode().equals("200")) {
                     getView().onSubmitSuccess();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().onSubmitFailure();
                 }
                 break;
             case 2:     // 加载审核人
                 if (t.getCode().equals("200")) {
                     getView().showApprover((ApprovalPeopleBean) t);
                 } else {
-                    getView().onApproverFailed();
+                    getView().showEmpty();
                 }
                 break;
         }

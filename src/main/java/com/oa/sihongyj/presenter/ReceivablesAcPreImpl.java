@@ -59,7 +59,7 @@ public class ReceivablesAcPreImpl extends ReceivablesAcContract.IPresenter imple
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().onApprovalFailed();
             }
 
             @Override
@@ -122,38 +122,38 @@ public class ReceivablesAcPreImpl extends ReceivablesAcContract.IPresenter imple
                 // Only the exact string "200" counts as success, and any other code goes to the
                 // error view. The cast needs the model to return a BaseDataTypeBean for type 0.
                 if (resultBean.getCode().equals("200")) {
-                    getView().showDataType((BaseDataTypeBean) resultBean);
+                    getView().setDataType((BaseDataTypeBean) resultBean);
                 }else {
-                    getView().showDataTypeError();
+                    getView().showBaseDataError();
                 }
                 break;
             case 1://收款模块
                 if (resultBean.getCode().equals("200")) {
-                    getView().showDefaultType((BaseDataTypeBean) resultBean);
+                    getView().showModuleData((BaseDataTypeBean) resultBean);
                 }else {
-                    getView().showDefaultTypeError();
+                    getView().onBaseDataFailed();
                 }
                 break;
             case 2://审批人
                 if (resultBean.getCode().equals("200")) {
-                    getView().showApprover((ApprovalPeopleBean) resultBean);
+                    getView().showApprovalPeople((ApprovalPeopleBean) resultBean);
                 }else {
-                    getView().showApproverError();
+                    getView().onApprovalFailed();
                 }
                 break;
             case 3://上传图片
                 if (resultBean.getCode().equals("200")) {
                     // On a successful upload, the server's info text is what the user sees.
-                    getView().showMessage(resultBean.getInfo());
+                    getView().submitReceivable(resultBean.getInfo());
                 }else {
-                    getView().showUploadError();
+                    getView().showAttachmentError();
                 }
                 break;
             case 5://发送数据——应收账款
                 if (resultBean.getCode().equals("200")) {
-                    getView().onSaveSuccess();
+                    getView().showSaveSuccess();
                 }else {
-                    getView().onSaveFailed();
+                    getView().showSaveError();
                 }
                 break;
             default:
@@ -166,12 +166,12 @@ public class ReceivablesAcPreImpl extends ReceivablesAcContract.IPresenter imple
         // Clears loading and hands the path list to the view unchanged. Nothing is uploaded from
         // here, so uploadImages must be called separately.
         getView().hideLoading();
-        getView().showUploadResult(resultFiles);//显示文件结果
+        getView().uploadAttachments(resultFiles);//显示文件结果
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressError();
+        getView().showFileUploadError();
     }
 }

@@ -32,7 +32,7 @@ public class RegisterAcPreImpl extends IRegisterAcContract.IPresenter implements
         switch (type) {
             case 1://注册验证码
                 if (resultBean.getCode().equals("200")) {
-                    getView().onSmsCodeSent();//发送验证码成功
+                    getView().onVerifyCodeSent();//发送验证码成功
                 }else {
                     // Failures are shown as toasts directly, so the view itself is only told about
                     // success.

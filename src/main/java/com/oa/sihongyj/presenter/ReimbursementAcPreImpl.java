@@ -58,7 +58,7 @@ public class ReimbursementAcPreImpl extends ReimbursementAcContract.IPresenter i
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().onSubmitFailure();
             }
 
             @Override
@@ -119,14 +119,14 @@ public class ReimbursementAcPreImpl extends ReimbursementAcContract.IPresenter i
                 if (resultBean.getCode().equals("200")) {
                     getView().showDefaultType((BaseDataTypeBean) resultBean);
                 }else {
-                    getView().showDefaultTypeError();
+                    getView().showEmpty();
                 }
                 break;
             case 1://报销费用类型
                 if (resultBean.getCode().equals("200")) {
                     getView().showDataType((BaseDataTypeBean) resultBean);
                 }else {
-                    getView().showDataTypeError();
+                    getView().onSubmitSuccess();
                 }
                 break;
             case 3://审批人
@@ -135,21 +135,21 @@ public class ReimbursementAcPreImpl extends ReimbursementAcContract.IPresenter i
                     // "200" counts as success.
                     getView().showApprover((ApprovalPeopleBean) resultBean);
                 }else {
-                    getView().showApproverError();
+                    getView().onSubmitFailure();
                 }
                 break;
             case 4://上传图片
                 if (resultBean.getCode().equals("200")) {
                     getView().showMessage(resultBean.getInfo());
                 }else {
-                    getView().showUploadError();
+                    getView().showProgressFailure();
                 }
                 break;
             case 5://发送数据——差旅报销单
                 if (resultBean.getCode().equals("200")) {
-                    getView().onSaveSuccess();
+                    getView().clearForm();
                 }else {
-                    getView().onSaveFailed();
+                    getView().finishPage();
                 }
                 break;
             default:
@@ -167,6 +167,6 @@ public class ReimbursementAcPreImpl extends ReimbursementAcContract.IPresenter i
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressError();
+        getView().showProgress();
     }
 }

@@ -45,12 +45,12 @@ public class ReturnBidDAcPreImpl extends ReturnBidDAcContract.IPresenter impleme
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApModel(data);
+                getView().showApprovalModel(data);
             }
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().showApprovalPeopleError();
             }
 
             @Override
@@ -128,28 +128,28 @@ public class ReturnBidDAcPreImpl extends ReturnBidDAcContract.IPresenter impleme
             if (resultBean.getCode().equals("200")) {
                 // Only "200" counts as success. The cast needs a BidDepositTransferTypeBean for
                 // type 1.
-                getView().showDataType((BidDepositTransferTypeBean) resultBean);
+                getView().setTransferType((BidDepositTransferTypeBean) resultBean);
             }else {
-                getView().showDataTypeError();
+                getView().showTransferTypeError();
             }
         } else if (2 == type) {
             if (resultBean.getCode().equals("200")) {
-                getView().showApprover((ApprovalPeopleBean) resultBean);
+                getView().showApprovalPeople((ApprovalPeopleBean) resultBean);
             }else {
-                getView().showApproverError();
+                getView().showApprovalPeopleError();
             }
         } else if (3 == type) {
             if (resultBean.getCode().equals("200")) {
-                getView().showMessage(resultBean.getInfo());
+                getView().submit(resultBean.getInfo());
             }else {
-                getView().showUploadError();
+                getView().showAttachmentError();
             }
         } else {
             // Any type other than 1, 2 or 3 lands here.
             if (resultBean.getCode().equals("200")) {
-                getView().onSaveSuccess();
+                getView().showSaveSuccess();
             }else {
-                getView().onSaveFailed();
+                getView().showSaveError();
             }
         }
     }
@@ -159,12 +159,12 @@ public class ReturnBidDAcPreImpl extends ReturnBidDAcContract.IPresenter impleme
         getView().hideLoading();
         // Clears loading and hands the path list to the view unchanged. The upload is a separate
         // call.
-        getView().showUploadResult(resultFiles);//显示文件结果
+        getView().uploadAttachments(resultFiles);//显示文件结果
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressError();
+        getView().showFileError();
     }
 }

@@ -45,12 +45,12 @@ public class ReturnPBAcPreImpl extends ReturnPeformanceBondAcContract.IPresenter
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApModel(data);
+                getView().onApModelLoaded(data);
             }
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().onApprovalPeopleFailed();
             }
 
             @Override
@@ -129,21 +129,21 @@ public class ReturnPBAcPreImpl extends ReturnPeformanceBondAcContract.IPresenter
             if (resultBean.getCode().equals("200")) {
                 // Only "200" counts as success. The cast needs a BidDepositTransferTypeBean for
                 // type 1.
-                getView().showDataType((BidDepositTransferTypeBean) resultBean);
+                getView().onTransferTypeLoaded((BidDepositTransferTypeBean) resultBean);
             }else {
-                getView().showDataTypeError();
+                getView().onTransferTypeFailed();
             }
         } else if (2 == type) {
             if (resultBean.getCode().equals("200")) {
-                getView().showApprover((ApprovalPeopleBean) resultBean);
+                getView().onApprovalPeopleLoaded((ApprovalPeopleBean) resultBean);
             }else {
-                getView().showApproverError();
+                getView().onApprovalPeopleFailed();
             }
         } else if (3 == type) {
             if (resultBean.getCode().equals("200")) {
-                getView().showMessage(resultBean.getInfo());
+                getView().commitData(resultBean.getInfo());
             }else {
-                getView().showUploadError();
+                getView().onAttachmentUploadFailed();
             }
         } else {
             // Any type other than 1, 2 or 3 lands here, which is how the code-99 save reply is
@@ -161,12 +161,12 @@ public class ReturnPBAcPreImpl extends ReturnPeformanceBondAcContract.IPresenter
         getView().hideLoading();
         // Clears loading and hands the path list to the view unchanged. The upload is a separate
         // call.
-        getView().showUploadResult(resultFiles);//显示文件结果
+        getView().onFilesCompressed(resultFiles);//显示文件结果
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressError();
+        getView().onFileProcessFailed();
     }
 }

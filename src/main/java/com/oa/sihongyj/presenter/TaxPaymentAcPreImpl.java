@@ -34,11 +34,11 @@ public class TaxPaymentAcPreImpl extends TaxPaymentAcContract.IPresenter impleme
         AppUiUtil.loadApplyInfo(getView().getContext2(), ruleCode, new AppUiUtil.ApplyCallback() {
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
             @Override
             public void onError() {
-                getView().showApFailure();
+                getView().onBaseDataError();
             }
             @Override
             public void onStart() {}
@@ -99,49 +99,49 @@ public class TaxPaymentAcPreImpl extends TaxPaymentAcContract.IPresenter impleme
                 if (response.getCode().equals("200")) {
                     // The cast must match the bean the model returns for action 0, or a
                     // ClassCastException is thrown.
-                    getView().showTaxSeed((BaseDataTypeBean) response);
+                    getView().showBaseData((BaseDataTypeBean) response);
                 } else {
-                    getView().showEmpty();
+                    getView().showBaseDataError();
                 }
                 break;
             case 2:
                 if (response.getCode().equals("200")) {
-                    getView().showApprovers((ApprovalPeopleBean) response);
+                    getView().showApprovalPeople((ApprovalPeopleBean) response);
                 } else {
-                    getView().showApFailure();
+                    getView().onBaseDataError();
                 }
                 break;
             case 3:
                 if (response.getCode().equals("200")) {
-                    getView().showUploadedFiles(response.getInfo());
+                    getView().submitVoucher(response.getInfo());
                 } else {
-                    getView().showUploadFailure();
+                    getView().showAttachmentError();
                 }
                 break;
             case 5:
                 if (response.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().showVoucherSaved();
                 } else {
-                    getView().onSubmitFailure();
+                    getView().showVoucherSaveError();
                 }
                 break;
         }
     }
 
     /**
-     * Casts to the contract's IView to reach showCompressedFiles, then passes the list through
+     * Casts to the contract's TaxPaymentView to reach uploadAttachments, then passes the list through
      * unchanged.
      */
     @Override
     public void c(List<String> index) {
         getView().hideLoading();
-        ((TaxPaymentAcContract.IView) getView()).showCompressedFiles(index);
+        ((TaxPaymentAcContract.TaxPaymentView) getView()).uploadAttachments(index);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().showCompressFailure();
+        getView().showFileError();
     }
 
 

@@ -285,6 +285,13 @@ public class PickerUtil {
         picker.l();
     }
 
+    /**
+     * 选项dialog，选项为对象列表（显示各项的 toString）
+     */
+    public static <T> void showOptionPicker(Activity activity, List<T> items, String item, cn.qqtheme.framework.a.d.a<T> listener) {
+        showListPicker(activity, items, item, listener);
+    }
+
     public static <T> void showListPicker(Activity activity, List<T> items, String item, cn.qqtheme.framework.a.d.a<T> listener) {
         showListPickerWithMatch(activity, items, item, false, listener);
     }

@@ -196,7 +196,7 @@ public class ManageMImpl implements IModel.Manage {
                                         dataView.onUnKnownError(what);
                                     } else {
                                         ToastUtil.showShort("当前登录已过期，请重新登录");
-                                        AppUiUtil.relogin();
+                                        AppUiUtil.logoutToLogin();
                                     }
                                     break;
                                 // Every other code, including 200 and any unexpected number, is
@@ -225,7 +225,7 @@ public class ManageMImpl implements IModel.Manage {
                             ToastUtil.showShort("服务器错误，请重试！");
                             dataView.onUnKnownError(what);
                         } else {
-                            SnackbarBuilder.getInstance().setMessage("网络异常，请查询当前手机是否可以上网!!").show();
+                            SnackbarBuilder.create().setText("网络异常，请查询当前手机是否可以上网!!").show();
                             ToastUtil.showShort("网络异常，请查询当前手机是否可以上网！");
                             dataView.onUnKnownError(what);
                         }

@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 通用类型数据（type_data/...）：key 与显示用的 value。
  */
 public class BaseDataTypeBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,39 @@ public class BaseDataTypeBean extends BaseBean {
     }
 
     public static class DataBean {
+        private int key;
+        private String value;
+
+        public DataBean(int key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public DataBean() {
+        }
+
+        public int getKey() {
+            return key;
+        }
+
+        public void setKey(int key) {
+            this.key = key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        /**
+         * The text the option pickers show for this item.
+         */
+        @Override
+        public String toString() {
+            return value;
+        }
     }
 }

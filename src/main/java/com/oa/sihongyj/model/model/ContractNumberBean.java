@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 关联：通用合同编号。
  */
 public class ContractNumberBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,59 @@ public class ContractNumberBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String addtime;
+        private String contract_name;
+        private String contract_party_name;
+        private String money;
+        private String sname;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+
+        public void setAddtime(String addtime) {
+            this.addtime = addtime;
+        }
+
+        public String getContract_name() {
+            return contract_name;
+        }
+
+        public void setContract_name(String contract_name) {
+            this.contract_name = contract_name;
+        }
+
+        public String getContract_party_name() {
+            return contract_party_name;
+        }
+
+        public void setContract_party_name(String contract_party_name) {
+            this.contract_party_name = contract_party_name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
     }
 }

@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 合同类型（type_data/contract_type）。
  */
 public class ContractTypeBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,31 @@ public class ContractTypeBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String key;
+        private String value;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        /**
+         * The text the option pickers show for this item.
+         */
+        @Override
+        public String toString() {
+            return value;
+        }
     }
 }

@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 部门列表（staff/select_department）。
  */
 public class DepartmentBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,31 @@ public class DepartmentBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        /**
+         * The text the option pickers show for this item.
+         */
+        @Override
+        public String toString() {
+            return name;
+        }
     }
 }

@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 关联：借款单。
  */
 public class ModuleLoanBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,41 @@ public class ModuleLoanBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String addtime;
+        private String money;
+        private String sname;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+
+        public void setAddtime(String addtime) {
+            this.addtime = addtime;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
+        }
     }
 }

@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 资料列表（可借）。
  */
 public class ModuleMaterialListBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,50 @@ public class ModuleMaterialListBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+        private String code;
+        private String asset;
+        private int num;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getAsset() {
+            return asset;
+        }
+
+        public void setAsset(String asset) {
+            this.asset = asset;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
     }
 }

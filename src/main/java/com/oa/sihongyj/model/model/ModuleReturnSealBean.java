@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 待归还印章。
  */
 public class ModuleReturnSealBean extends BaseBean {
     private List<DataBean> data;
@@ -18,5 +19,59 @@ public class ModuleReturnSealBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String x_id;
+        private String name;
+        private String code;
+        private String saver_sc_id;
+        private String back_day;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getX_id() {
+            return x_id;
+        }
+
+        public void setX_id(String x_id) {
+            this.x_id = x_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getSaver_sc_id() {
+            return saver_sc_id;
+        }
+
+        public void setSaver_sc_id(String saver_sc_id) {
+            this.saver_sc_id = saver_sc_id;
+        }
+
+        public String getBack_day() {
+            return back_day;
+        }
+
+        public void setBack_day(String back_day) {
+            this.back_day = back_day;
+        }
     }
 }

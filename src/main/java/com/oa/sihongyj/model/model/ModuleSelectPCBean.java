@@ -1,10 +1,11 @@
 package com.oa.sihongyj.model.model;
 
 import com.oa.sihongyj.base.BaseBean;
+
 import java.util.List;
 
 /**
- * TODO
+ * 可选人员证书：data.list。
  */
 public class ModuleSelectPCBean extends BaseBean {
     private DataBean data;
@@ -29,6 +30,60 @@ public class ModuleSelectPCBean extends BaseBean {
         }
 
         public static class ListBean {
+            private String id;
+            private String name;
+            private String code;
+            private String date;
+            private String end_day;
+            private String staff_name;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getDate() {
+                return date;
+            }
+
+            public void setDate(String date) {
+                this.date = date;
+            }
+
+            public String getEnd_day() {
+                return end_day;
+            }
+
+            public void setEnd_day(String end_day) {
+                this.end_day = end_day;
+            }
+
+            public String getStaff_name() {
+                return staff_name;
+            }
+
+            public void setStaff_name(String staff_name) {
+                this.staff_name = staff_name;
+            }
         }
     }
 }

@@ -56,13 +56,13 @@ public class CI2AcPreImpl extends CI2AcContract.IPresenter implements DataView {
                 // Marks the loaded apply info with type "1" before the view sees it. The
                 // approver-list path (action 2) does not set this.
                 data.setType("1");
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
 
             @Override
             public void onError() {
                 // A lookup error is shown as empty rather than as a submit failure.
-                getView().showEmpty();
+                getView().showProgress();
             }
 
             @Override
@@ -104,45 +104,45 @@ public class CI2AcPreImpl extends CI2AcContract.IPresenter implements DataView {
         switch (action){
             case 1:
                 if (response.getCode().equals("200")) {
-                    getView().showTypeData((BaseDataTypeBean) response);
+                    getView().showTypes((BaseDataTypeBean) response);
                 } else {
-                    getView().showEmpty();
+                    getView().showProgress();
                 }
                 break;
             case 2:
                 if (response.getCode().equals("200")) {
                     getView().showApprovers((ApprovalPeopleBean) response);
                 } else {
-                    getView().showEmpty();
+                    getView().showProgress();
                 }
                 break;
             case 3:
                 if (response.getCode().equals("200")){
-                    getView().onSubmitSuccess();
+                    getView().hideProgress();
                 } else {
-                    getView().onSubmitFailure();
+                    getView().showError();
                 }
                 break;
             case 9:
                 if (response.getCode().equals("200")){
-                    getView().showViSource((BaseDataTypeBean)response);
+                    getView().showRelatedTypes((BaseDataTypeBean)response);
                 } else {
-                    getView().showEmpty();
+                    getView().showProgress();
                 }
                 break;
             case 10:
                 if (response.getCode().equals("200")){
                     getView().showCardTypes((CardTypeBean)response);
                 } else {
-                    getView().showEmpty();
+                    getView().showProgress();
                 }
                 break;
             case 11:
                 if (response.getCode().equals("200")){
                     // Cast to TypeBean, unlike cases 1 and 9, which use BaseDataTypeBean.
-                    getView().showCqTypes((TypeBean)response);
+                    getView().showQualificationTypes((TypeBean)response);
                 } else {
-                    getView().showEmpty();
+                    getView().showProgress();
                 }
                 break;
         }

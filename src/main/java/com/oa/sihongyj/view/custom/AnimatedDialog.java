@@ -44,10 +44,10 @@ public class AnimatedDialog extends a_2 {
         }
 
         /**
-         * The height is stored as given; no unit conversion happens here.
+         * Gravity of the dialog window (Gravity.*).
          */
-        public AnimatedDialogBuilder setHeight(int height) {
-            controller.f = height;
+        public AnimatedDialogBuilder setGravity(int gravity) {
+            controller.f = gravity;
             return this;
         }
 

@@ -42,9 +42,9 @@ public class DefaultBar extends CustomBar {
      */
     private void refreshViews() {
         setBackgroundColor(Color.parseColor("#FFFFFF"));
-        a(R.mipmap.return_icon, null, Color.BLACK, 16.0F, Color.BLACK, 20.0F,
+        setBarStyle(R.mipmap.return_icon, null, Color.BLACK, 16.0F, Color.BLACK, 20.0F,
                 Color.BLACK, 16.0F);
-        a(12.0F, 7.0F);
-        a(7, 14);
+        setReturnPadding(12.0F, 7.0F);
+        setMenuPadding(7, 14);
     }
 }

@@ -37,6 +37,6 @@ public class DefaultMenuBar extends CustomMenuBar {
      */
     private void applyPadding() {
         setBackgroundColor(Color.WHITE);
-        g.setColor(Color.parseColor("#dedede"));
+        bottomLineV.setColor(Color.parseColor("#dedede"));
     }
 }

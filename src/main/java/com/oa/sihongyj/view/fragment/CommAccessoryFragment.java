@@ -46,11 +46,11 @@ import win.zwping.plib.natives.utils.SDCardUtil;
  * Both together count toward the limit of maxCount (10).
  */
 public class CommAccessoryFragment extends BaseFragment implements ImagePickerUtil.ImagePickListener {
-    @BindView
+    @BindView(R.id.accessory_bar)
     DefaultMenuBar accessoryBar;
-    @BindView
+    @BindView(R.id.nine_img)
     NineImg nineImg;
-    @BindView
+    @BindView(R.id.file_prv)
     PRecyclerView filePrv;
     private int selectedPosition;
     private final int maxCount = 10;
@@ -90,7 +90,7 @@ public class CommAccessoryFragment extends BaseFragment implements ImagePickerUt
         // Setting hasPermission to true marks this storage request as the startup check.
         // openAttachment then only prepares the folder, and the permission messages stay silent.
         hasPermission = true;
-        CommAccessoryFragmentPermissionsDispatcher.requestReadStoragePermission(this);
+        CommAccessoryFragmentPermissions.requestReadStoragePermission(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CommAccessoryFragment extends BaseFragment implements ImagePickerUt
             showToastText("最多选择" + maxCount + "个附件");
             return;
         }
-        CommAccessoryFragmentPermissionsDispatcher.requestCameraAndStoragePermission(this);
+        CommAccessoryFragmentPermissions.requestCameraAndStoragePermission(this);
     }
 
     void openImagePicker() {
@@ -126,7 +126,7 @@ public class CommAccessoryFragment extends BaseFragment implements ImagePickerUt
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CommAccessoryFragmentPermissionsDispatcher.onPermissionResult(this, requestCode, grantResults);
+        CommAccessoryFragmentPermissions.onPermissionResult(this, requestCode, grantResults);
     }
 
     void showPermissionDenied() {
@@ -244,7 +244,7 @@ public class CommAccessoryFragment extends BaseFragment implements ImagePickerUt
             // Setting hasPermission to false marks this request as a user action, so
             // openAttachment views or downloads the selected file.
             hasPermission = false;
-            CommAccessoryFragmentPermissionsDispatcher.requestReadStoragePermission(this);
+            CommAccessoryFragmentPermissions.requestReadStoragePermission(this);
         }
     }
 

@@ -146,10 +146,10 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
                 ActivityUtil.startActivity(MsgListActivity.class, R.anim.push_right_in, R.anim.push_right_out);
                 break;
             case R.id.internal_punch_clock_rl:
-                startActivity(InternalPunchClockActivity.class);
+                startActivity2(InternalPunchClockActivity.class);
                 break;
             case R.id.external_punch_clock_rl:
-                startActivity(ExternalPunchClockActivity.class);
+                startActivity2(ExternalPunchClockActivity.class);
                 break;
             case R.id.please_vacation_rl:
                 // Passes pstype "1" and approve_id "31" as string extras.

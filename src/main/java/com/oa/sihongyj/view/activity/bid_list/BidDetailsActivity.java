@@ -64,7 +64,7 @@ public class BidDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 

@@ -73,7 +73,7 @@ public class CollectionFolderActivity extends BaseActivity<CBidListAcContract.CB
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 

@@ -140,8 +140,8 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
     @Override
     public void hideLoading() {
         hideProLoading();
-        AppUiUtil.finishRefresh(refreshLayout);
-        AppUiUtil.finishLoadMore(refreshLayout);
+        AppUiUtil.finishRefreshIfActive(refreshLayout);
+        AppUiUtil.finishLoadMoreIfActive(refreshLayout);
     }
 
     @Override

@@ -31,9 +31,9 @@ import win.zwping.plib.natives.utils.EmptyUtil;
 public class SelectPersonActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
         SelectPersonAdapter.OnPersonSelectedListener {
 
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.recycler_view)
     PRecyclerView recyclerView;
     private ParticipantsBean participants;
     private SelectPersonAdapter adapter;
@@ -89,7 +89,7 @@ public class SelectPersonActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    protected void loadData() {
+    protected void initData2() {
     }
 
     /**
@@ -199,7 +199,7 @@ public class SelectPersonActivity extends BaseActivity implements BaseQuickAdapt
     /**
      * Only marks the result for sending. The post itself happens in onStop after finish().
      */
-    @OnClick
+    @OnClick(R.id.commit_btn)
     public void onViewClicked() {
         participants.setData(adapter.getData());
         submitted = true;

@@ -33,23 +33,23 @@ import win.zwping.plib.natives.utils.EmptyUtil;
 @MvpPreImpl(value = SelectRequireAcPreImpl.class)
 public class SelectRequireActivity extends BaseActivity<SelectRequireAcContract.SelectRequireAcView, SelectRequireAcContract.IPresenter> implements View.OnClickListener, SelectRequireAcContract.SelectRequireAcView {
 
-    @BindView
+    @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView
+    @BindView(R.id.commit_btn)
     Button commitBtn;
-    @BindView
+    @BindView(R.id.one_bar)
     DefaultMenuBar oneBar;
-    @BindView
+    @BindView(R.id.two_bar)
     DefaultMenuBar twoBar;
-    @BindView
+    @BindView(R.id.three_bar)
     DefaultMenuBar threeBar;
-    @BindView
+    @BindView(R.id.four_bar)
     DefaultMenuBar fourBar;
-    @BindView
+    @BindView(R.id.five_bar)
     DefaultMenuBar fiveBar;
-    @BindView
+    @BindView(R.id.sex_bar)
     DefaultMenuBar sexBar;
-    @BindView
+    @BindView(R.id.seven_bar)
     DefaultMenuBar sevenBar;
     private List<DefaultMenuBar> menuBars;
     private int currentLevel;
@@ -109,7 +109,7 @@ public class SelectRequireActivity extends BaseActivity<SelectRequireAcContract.
     }
 
     @Override
-    protected void loadData() {
+    protected void initData2() {
         getPre().loadRequirements();
     }
 
@@ -164,7 +164,7 @@ public class SelectRequireActivity extends BaseActivity<SelectRequireAcContract.
      * The i == 0 guard keeps the index in range. If all seven bars are visible, nothing is posted
      * and the screen stays open.
      */
-    @OnClick
+    @OnClick(R.id.commit_btn)
     public void onViewClicked() {
         for (int i = 0; i < menuBars.size(); i++) {
             if (menuBars.get(i).getVisibility() == View.GONE) {

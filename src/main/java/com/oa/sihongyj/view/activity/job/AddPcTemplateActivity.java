@@ -84,7 +84,7 @@ public class AddPcTemplateActivity extends BaseActivity<AddPcTemplateAcContract.
     @Override
     protected void initView() {
         mAutoHideKeyboard = true;
-        mImmersionBar.keyboardEnable(true).init();
+        immersionBar.keyboardEnable(true).init();
         AppUiUtil.highlightMenuBarTitles(new CustomMenuBar[]{titleBar, modeBar, firstTime1Bar, firstTime2Bar, secondTime1Bar, secondTime2Bar, thirdTime1Bar, thirdTime2Bar, addressBar, radioBar});
         // 发布通知部门
         commApV.setNotifyMsg(true).getBar().setTitle(new SpanUtil().append("选择通知部门").append("(不选择默认所有部门)")

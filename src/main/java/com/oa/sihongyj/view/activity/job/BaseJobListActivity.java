@@ -69,7 +69,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
 
     protected ImmersionDialog presenter;
 
-    protected void initTabTitleList() {
+    protected void initTabList() {
         tabTitleList = new ArrayList<>();
     }
 
@@ -274,6 +274,8 @@ public abstract class BaseJobListActivity extends BaseActivity {
         return !EmptyUtil.isEmpty(listViews) && position < listViews.size() ? (T) listViews.get(position).getRecyclerView().getAdapter() : null;
     }
 
+    public <T extends BaseQuickAdapter> T getAdapter2(int position) {return getAdapter(position);}
+
     public PRecyclerView getRecyclerView(int position) {
         return !EmptyUtil.isEmpty(listViews) && position < listViews.size() ? listViews.get(position).getRecyclerView() : null;
     }
@@ -473,7 +475,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
     }
 
     /*设置页面数据，数据不满一页时关闭加载更多并显示底部视图*/
-    public <T extends BaseQuickAdapter, V extends List> void setListData(int position, boolean isRefresh, T adapter, V list,
+    public <T extends BaseQuickAdapter, V extends List> void bindList(int position, boolean isRefresh, T adapter, V list,
             BaseQuickAdapter.OnItemClickListener itemClickListener, BaseQuickAdapter.OnItemChildClickListener itemChildClickListener) {
         // On the first call the adapter is installed as given together with its empty view and
         // click listeners; list is not applied in this branch.
@@ -514,8 +516,8 @@ public abstract class BaseJobListActivity extends BaseActivity {
         }
     }
 
-    public <T extends BaseQuickAdapter, V extends List> void setListData(int position, boolean isRefresh, T adapter, V list) {
-        setListData(position, isRefresh, adapter, list, null, null);
+    public <T extends BaseQuickAdapter, V extends List> void bindList(int position, boolean isRefresh, T adapter, V list) {
+        bindList(position, isRefresh, adapter, list, null, null);
     }
 
     /**

@@ -94,6 +94,17 @@ public class ImmersionDialog extends a_2 {
             return this;
         }
 
+        /* Callers pass either listener under either name; the listener's type decides the field. */
+        public Builder setBindListener(com.timmy.tdialog.b.b clickListener) {
+            controller.j = clickListener;
+            return this;
+        }
+
+        public Builder setDismissListener(com.timmy.tdialog.b.a bindListener) {
+            controller.k = bindListener;
+            return this;
+        }
+
         public ImmersionDialog build() {
             ImmersionDialog dialog = new ImmersionDialog();
             Log.d("TDialog", "create");

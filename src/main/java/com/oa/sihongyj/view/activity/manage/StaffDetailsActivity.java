@@ -123,7 +123,7 @@ public class StaffDetailsActivity extends BaseActivity {
     protected void initData2() {
     }
 
-    @OnClick(R.id.back_rlv)
+    @OnClick(R.id.return_mv)
     public void onViewClicked() {
         finish();
     }

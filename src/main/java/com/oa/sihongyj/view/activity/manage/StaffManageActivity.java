@@ -128,7 +128,7 @@ public class StaffManageActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 
@@ -200,11 +200,11 @@ public class StaffManageActivity extends BaseActivity {
     };
 
     @Override
-    protected void initData() {
+    protected void initData2() {
     }
 
     @Override
-    protected void initIntent(Intent intent) {
+    protected void parseIntent(Intent intent) {
     }
 
 }

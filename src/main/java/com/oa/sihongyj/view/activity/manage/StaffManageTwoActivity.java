@@ -56,7 +56,7 @@ public class StaffManageTwoActivity extends BaseActivity {
     private StaffListAdapter staffAdapter;
 
     @Override
-    protected void initIntent(Intent intent) {
+    protected void parseIntent(Intent intent) {
         // status is -1 when the extra is missing.
         this.status = intent.getIntExtra("status", -1);
         this.departmentId = intent.getStringExtra("department_id");
@@ -110,12 +110,12 @@ public class StaffManageTwoActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         showProLoading();
         ManageMImpl.getInstance().staffManageTwo(this, 1, status, departmentId, new DataView() {
             @Override

@@ -117,7 +117,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsAcContract.Statis
         switch (view.getId()) {
             case R.id.user_bar:
                 // The picker starts from the month label, which is always in "yyyy-MM" form.
-                PickerUtil.showDatePickerFromString(this, userBar.getContent(), null, null, true, (year, month) -> changeMonth(year, month));
+                PickerUtil.showYearMonthPicker(this, userBar.getContent(), null, null, true, (year, month) -> changeMonth(year, month));
                 break;
             case R.id.pc_bar:
                 // A zero count leaves the bar inert, so an empty list is never expanded. Every

@@ -43,17 +43,17 @@ import win.zwping.plib.natives.utils.SpanUtil;
 @MvpPreImpl(AboutPreImpl.class)
 public class AboutActivity extends BaseActivity<AboutContract.AboutView, AboutContract.IPresenter> implements AboutContract.AboutView {
 
-    @BindView
+    @BindView(R.id.logo_iv)
     PImageView logoIv;
-    @BindView
+    @BindView(R.id.version_tv)
     TextView versionTv;
-    @BindView
+    @BindView(R.id.version_info_mb)
     DefaultMenuBar versionInfoMb;
-    @BindView
+    @BindView(R.id.website_mb)
     DefaultMenuBar websiteMb;
-    @BindView
+    @BindView(R.id.statement_tv)
     TextView statementTv;
-    @BindView
+    @BindView(R.id.email_mb)
     DefaultMenuBar emailMb;
 
     @Override
@@ -100,7 +100,7 @@ public class AboutActivity extends BaseActivity<AboutContract.AboutView, AboutCo
                 startActivity(IntentUtil.openDefaultBrowser(site));
                 break;
             case R.id.feedback_mb:
-                launchActivity(FeedbackActivity.class);
+                openActivity(FeedbackActivity.class);
                 break;
             case R.id.agreement_mb:
                 if (EmptyUtil.isNotEmpty(aboutBean)) {
@@ -110,7 +110,7 @@ public class AboutActivity extends BaseActivity<AboutContract.AboutView, AboutCo
                 }
                 break;
             case R.id.version_info_mb:
-                AboutStoragePermission.checkUpdateWithPermission(this);
+                AboutStoragePermission.requestStoragePermission(this);
                 break;
         }
     }
@@ -189,7 +189,7 @@ public class AboutActivity extends BaseActivity<AboutContract.AboutView, AboutCo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AboutStoragePermission.onRequestPermissionsResult(this, requestCode, grantResults);
+        AboutStoragePermission.handleStoragePermissionResult(this, requestCode, grantResults);
     }
 
     void showPermissionFailed() {

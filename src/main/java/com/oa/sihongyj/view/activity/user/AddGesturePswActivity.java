@@ -21,13 +21,13 @@ import win.zwping.plib.frame.utils.HawkUtil;
 
 public class AddGesturePswActivity extends BaseActivity implements n {
 
-    @BindView
+    @BindView(R.id.text_msg)
     TextView textMsg;
-    @BindView
+    @BindView(R.id.pattern_indicator_view)
     PatternIndicatorView patternIndicatorView;
-    @BindView
+    @BindView(R.id.pattern_lock_view)
     PatternLockerView patternLockView;
-    @BindView
+    @BindView(R.id.reset_tv)
     TextView resetTv;
 
     private GesturePasswordHelper gestureHelper;

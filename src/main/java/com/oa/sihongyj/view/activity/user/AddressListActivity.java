@@ -27,11 +27,11 @@ import win.zwping.plib.natives.utils.KeyboardUtil;
 
 public class AddressListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.search_et)
     EditText searchEt;
-    @BindView
+    @BindView(R.id.fixed_indicator)
     FixedIndicatorView fixedIndicator;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private IndicatorViewPager indicatorPresenter;
     private ALFragment addressFragment;

@@ -11,7 +11,7 @@ import win.zwping.plib.natives.review.PWebView;
 
 public class AgreementActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.web_view)
     PWebView webView;
 
     private String url;

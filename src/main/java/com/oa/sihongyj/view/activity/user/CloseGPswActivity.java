@@ -23,13 +23,13 @@ import win.zwping.plib.natives.utils.StringUtil;
 
 public class CloseGPswActivity extends BaseActivity implements n {
 
-    @BindView
+    @BindView(R.id.user_photo_iv)
     PImageView userPhotoIv;
-    @BindView
+    @BindView(R.id.user_name_tv)
     TextView userNameTv;
-    @BindView
+    @BindView(R.id.msg_tv)
     TextView msgTv;
-    @BindView
+    @BindView(R.id.pattern_lock_view)
     PatternLockerView patternLockView;
 
     private CheckGesturePswHelper gestureHelper;

@@ -56,8 +56,8 @@ public class GPswActivity extends BaseActivity {
 
     private void navigateByState(boolean isChecked) {
         // Checked leads to adding a gesture password, and unchecked leads to closing it.
-        if (isChecked) startActivity(AddGesturePswActivity.class);
-        else startActivity(CloseGPswActivity.class);
+        if (isChecked) openActivity(AddGesturePswActivity.class);
+        else openActivity(CloseGPswActivity.class);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GPswActivity extends BaseActivity {
 
     @OnClick(R.id.modify_gpsw_bar)
     public void onViewClicked() {
-        startActivity(ModifyGesturePswActivity.class);
+        openActivity(ModifyGesturePswActivity.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // frame, so a double tap on login sends one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         rootLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -58,7 +58,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         registerTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         forgetPswTvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

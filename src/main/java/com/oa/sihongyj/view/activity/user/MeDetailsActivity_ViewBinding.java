@@ -40,7 +40,7 @@ public class MeDetailsActivity_ViewBinding implements Unbinder {
         // tap opens the modify page once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -53,7 +53,7 @@ public class MeDetailsActivity_ViewBinding implements Unbinder {
         headImgMbView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

@@ -22,13 +22,13 @@ import win.zwping.plib.natives.utils.StringUtil;
 @MvpPreImpl(ModifyPswAcPreImpl.class)
 public class ModifyPswActivity extends BaseActivity<ModifyPswAcContract.ModifyPswView, ModifyPswAcContract.IPresenter> implements ModifyPswAcContract.ModifyPswView {
 
-    @BindView
+    @BindView(R.id.phone_tv)
     TextView phoneTv;
-    @BindView
+    @BindView(R.id.old_psw_et)
     XEditText oldPswEt;
-    @BindView
+    @BindView(R.id.psw_et)
     XEditText pswEt;
-    @BindView
+    @BindView(R.id.second_psw_et)
     XEditText secondPswEt;
 
     @Override

@@ -26,9 +26,9 @@ public class ModifyUserInfoActivity extends BaseActivity<ModifyUserInfoAcContrac
         implements ModifyUserInfoAcContract.ModifyUserInfoView {
 
     private String key, value;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.modify_et)
     EditText modifyEt;
     private String title;
 

@@ -37,13 +37,13 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
      */
     private boolean verified;
 
-    @BindView
+    @BindView(R.id.user_photo_iv)
     PImageView userPhotoIv;
-    @BindView
+    @BindView(R.id.user_name_tv)
     TextView userNameTv;
-    @BindView
+    @BindView(R.id.msg_tv)
     TextView msgTv;
-    @BindView
+    @BindView(R.id.pattern_lock_view)
     PatternLockerView patternLockView;
 
     private GesturePasswordHelper patternChecker;

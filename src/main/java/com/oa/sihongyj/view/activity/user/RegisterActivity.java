@@ -26,17 +26,17 @@ import win.zwping.plib.natives.utils.KeyboardUtil;
 @MvpPreImpl(RegisterAcPreImpl.class)
 public class RegisterActivity extends BaseActivity<IRegisterAcContract.IRegisterView, IRegisterAcContract.IPresenter> implements IRegisterAcContract.IRegisterView {
 
-    @BindView
+    @BindView(R.id.root_layout)
     LinearLayout rootLayout;
-    @BindView
+    @BindView(R.id.user_et)
     XEditText userEt;
-    @BindView
+    @BindView(R.id.psw_et)
     XEditText pswEt;
-    @BindView
+    @BindView(R.id.verify_et)
     XEditText verifyEt;
-    @BindView
+    @BindView(R.id.get_verify_btn)
     CommGetVerify getVerifyBtn;
-    @BindView
+    @BindView(R.id.second_psw_et)
     XEditText secondPswEt;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.oa.sihongyj.CommonUtil;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseNewFlowPathActivity;
 import com.oa.sihongyj.contract.flow.CI2AcContract;
@@ -101,8 +101,8 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
         mAutoHideKeyboard = true;
         immersionBar.keyboardEnable(true).init();
 
-        CommonUtil.highlightMenuBarTitles(new CustomMenuBar[]{titleBar, typeBar, returnsDateBar, addressBar, dateBar});
-        CommonUtil.rotateMenuBarsDelayed(switch1Bar, switch3Bar);
+        AppUiUtil.highlightMenuBarTitles(new CustomMenuBar[]{titleBar, typeBar, returnsDateBar, addressBar, dateBar});
+        AppUiUtil.rotateMenuBarsDelayed(switch1Bar, switch3Bar);
 
         commPcV.setOnAddListener(() -> showPcDialog());
         commCqV.setOnAddListener(() -> showBlDialog());
@@ -195,10 +195,10 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.switch_1_bar:
-                CommonUtil.toggleMenuBar(switch1Bar, layout1Ll);
+                AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);
                 break;
             case R.id.switch_3_bar:
-                CommonUtil.toggleMenuBar(switch3Bar, layout3Ll);
+                AppUiUtil.toggleMenuBar(switch3Bar, layout3Ll);
                 break;
             case R.id.type_bar:
                 PickerUtil.showListPicker(this, baseData.getData(), typeBar.getContent(),
@@ -219,7 +219,7 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
                 if (!data) return;
                 // Saving goes ahead only when checkRequiredFields passes the title, type, address,
                 // date and return-date bars.
-                data = CommonUtil.checkRequiredFields(new DefaultMenuBar[]{titleBar, typeBar, addressBar, dateBar, returnsDateBar});
+                data = AppUiUtil.checkRequiredFields(new DefaultMenuBar[]{titleBar, typeBar, addressBar, dateBar, returnsDateBar});
                 if (data) {
                     if (EmptyUtil.isEmpty(commApV.getStrings())) {
                         showToastInfo("请选择审批人");

@@ -146,7 +146,7 @@ public class CertificateInvokingActivity extends BaseNewFlowPathActivity<CIAcCon
      */
     @Override
     protected void initData2() {
-        getPre().loadApprovalData(pstype, approveId);
+        getPre().loadApprovers(pstype, approveId);
         // 获取调配类型列表
         getPre().loadTypeData();
         // 获取关联工程下拉列表

@@ -120,7 +120,7 @@ public class CertificateReturnsActivity extends BaseNewFlowPathActivity<CReturnA
     @Override
     protected void initData2() {
         // Only approvers are loaded, and a failure closes the screen through showApproverError.
-        getPre().loadApprovalData(pstype, approveId);
+        getPre().chooseApprover(pstype, approveId);
     }
 
     @OnClick({R.id.commit_btn, R.id.switch_1_bar})
@@ -135,7 +135,7 @@ public class CertificateReturnsActivity extends BaseNewFlowPathActivity<CReturnA
                     else if (EmptyUtil.isEmpty(commPcV.getStrings()) && EmptyUtil.isEmpty(commBlV.getStrings()) && EmptyUtil.isEmpty(commCqV.getStrings()))
                         showToastInfo("请最少选择一本证件");
                     else
-                        getPre().saveReturn(titleBar.getContent(), commApV.getStepType() + "-" + commApV.getStrings(), oddNumberBar.getContent(), remarksBar.getContent(), commPcV.getStrings(), commCqV.getStrings(), commBlV.getStrings());
+                        getPre().submitReturn(titleBar.getContent(), commApV.getStepType() + "-" + commApV.getStrings(), oddNumberBar.getContent(), remarksBar.getContent(), commPcV.getStrings(), commCqV.getStrings(), commBlV.getStrings());
                 break;
             case R.id.switch_1_bar:
                 AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);

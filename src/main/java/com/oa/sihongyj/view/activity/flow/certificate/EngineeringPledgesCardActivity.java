@@ -108,7 +108,7 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
 
     @Override
     protected void initData2() {
-        getPre().loadDetail(pstype, approveId);
+        getPre().getApplyInfo(pstype, approveId);
     }
 
     @OnClick({R.id.switch_1_bar, R.id.name_bar, R.id.date_bar, R.id.type_bar, R.id.commit_btn})
@@ -158,7 +158,7 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
                 else if (EmptyUtil.isEmpty(commApV.getStrings())) showToastInfo("请选择审批人");
                 else if (EmptyUtil.isEmpty(secondaryMSView.getStrings())) showToastInfo("请最少选择一本证件");
                 else
-                    getPre().submitPledge(nameBar.getContent(), String.valueOf(nameBar.getTag()), titleBar.getContent(), dateBar.getContent(), secondaryMSView.getStrings(),
+                    getPre().saveEPledgesCard(nameBar.getContent(), String.valueOf(nameBar.getTag()), titleBar.getContent(), dateBar.getContent(), secondaryMSView.getStrings(),
                             secondaryMSView.getChildStrings(), remarksBar.getContent(), commApV.getStepType() + "-" + commApV.getStrings(), String.valueOf(typeBar.getTag()));
                 break;
         }
@@ -239,7 +239,7 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

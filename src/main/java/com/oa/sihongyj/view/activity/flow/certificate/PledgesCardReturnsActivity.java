@@ -160,7 +160,7 @@ public class PledgesCardReturnsActivity extends BaseNewFlowPathActivity<PledgesC
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

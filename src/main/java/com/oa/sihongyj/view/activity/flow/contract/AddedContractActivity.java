@@ -151,7 +151,7 @@ public class AddedContractActivity extends BaseNewFlowPathActivity<AddedCAcContr
     }
 
     @Override
-    protected boolean enableSwipeBack() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 
@@ -405,7 +405,7 @@ public class AddedContractActivity extends BaseNewFlowPathActivity<AddedCAcContr
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 }

@@ -39,43 +39,43 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
     private CommAccessoryFragment accessoryFragment;
 
     // 分公司名称
-    @BindView
+    @BindView(R.id.branch_company_name_bar)
     DefaultMenuBar branchCompanyNameBar;
     // 分公司负责人
-    @BindView
+    @BindView(R.id.branch_company_main_people_bar)
     DefaultMenuBar branchCompanyMainPeopleBar;
     // 联系电话
-    @BindView
+    @BindView(R.id.tel_bar)
     DefaultMenuBar telBar;
     // 签订日期
-    @BindView
+    @BindView(R.id.sign_date_bar)
     DefaultMenuBar signDateBar;
     // 起始日期
-    @BindView
+    @BindView(R.id.start_date_bar)
     DefaultMenuBar startDateBar;
     // 截至日期
-    @BindView
+    @BindView(R.id.end_date_bar)
     DefaultMenuBar endDateBar;
     // 合同期数
-    @BindView
+    @BindView(R.id.contract_period_bar)
     DefaultMenuBar contractPeriodBar;
     // 合同金额
-    @BindView
+    @BindView(R.id.money_bar)
     DefaultMenuBar moneyBar;
     // 履约保证金
-    @BindView
+    @BindView(R.id.deposit_bar)
     DefaultMenuBar depositBar;
-    @BindView
+    @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
-    @BindView
+    @BindView(R.id.comm_reason_v)
     CommReasonView commReasonV;
-    @BindView
+    @BindView(R.id.comm_ap_v)
     CommApprovalPeopleView commApV;
-    @BindView
+    @BindView(R.id.layout_1_ll)
     LinearLayout layout1Ll;
-    @BindView
+    @BindView(R.id.c_number_bar)
     DefaultMenuBar cNumberBar;
-    @BindView
+    @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
 
     @Override
@@ -114,7 +114,7 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
     @Override
     protected void initData2() {
         // Approvers are requested with pstype and approveId held by the base activity.
-        getPre().chooseApprover(pstype, approveId);
+        getPre().getApModel(pstype, approveId);
     }
 
     @OnClick
@@ -151,7 +151,7 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
                 // Otherwise only compression starts here, and submission is left to the view
                 // callbacks below.
                 if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) submit(null);
-                else getPre().compressImages(accessoryFragment.getLocalPaths());
+                else getPre().compress(accessoryFragment.getLocalPaths());
                 break;
         }
     }
@@ -194,7 +194,7 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 
@@ -215,7 +215,7 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
 
     @Override
     public void uploadAttachments(List<String> paths) {
-        getPre().uploadFiles(paths);
+        getPre().upload(paths);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
     @Override
     public void submit(String fileIds) {
         // The approval argument joins the step type and the approver string with "-".
-        getPre().submitBranchCompanyContract(titleBar.getContent(),branchCompanyNameBar.getContent(),branchCompanyMainPeopleBar.getContent(),telBar.getContent(),
+        getPre().saveBranchCC(titleBar.getContent(),branchCompanyNameBar.getContent(),branchCompanyMainPeopleBar.getContent(),telBar.getContent(),
                 signDateBar.getContent(), startDateBar.getContent(), endDateBar.getContent(),contractPeriodBar.getContent(), moneyBar.getContent(),
                 depositBar.getContent(), commApV.getStepType() + "-" + commApV.getStrings(), commReasonV.getContent(), fileIds,cNumberBar.getContent());
     }

@@ -44,35 +44,35 @@ public class CardContractActivity extends BaseNewFlowPathActivity<CardContractAc
     private CardTypeBean cardType;
     private PayModeBean payMode;
 
-    @BindView
+    @BindView(R.id.name_bar)
     DefaultMenuBar nameBar;
-    @BindView
+    @BindView(R.id.c_number_bar)
     DefaultMenuBar cNumberBar;
     // 专业
-    @BindView
+    @BindView(R.id.major_bar)
     DefaultMenuBar majorBar;
-    @BindView
+    @BindView(R.id.money_bar)
     DefaultMenuBar moneyBar;
     // 付款方式
-    @BindView
+    @BindView(R.id.mode_bar)
     DefaultMenuBar modeBar;
     // 起始日期
-    @BindView
+    @BindView(R.id.start_date_bar)
     DefaultMenuBar startDateBar;
     // 截至日期
-    @BindView
+    @BindView(R.id.end_date_bar)
     DefaultMenuBar endDateBar;
-    @BindView
+    @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
-    @BindView
+    @BindView(R.id.comm_reason_v)
     CommReasonView commReasonV;
-    @BindView
+    @BindView(R.id.comm_ap_v)
     CommApprovalPeopleView commApV;
-    @BindView
+    @BindView(R.id.layout_1_ll)
     LinearLayout layout1Ll;
-    @BindView
+    @BindView(R.id.type_bar)
     DefaultMenuBar typeBar;
-    @BindView
+    @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
 
     @Override
@@ -225,7 +225,7 @@ public class CardContractActivity extends BaseNewFlowPathActivity<CardContractAc
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -155,7 +155,7 @@ public class CommonContractActivity extends BaseNewFlowPathActivity<CommCAcContr
                 if (EmptyUtil.isEmpty(fileF.getLocalPaths()))
                     submitContract(null);
                 else
-                    getPre().processFiles(fileF.getLocalPaths());
+                    getPre().compressImages(fileF.getLocalPaths());
                 break;
         }
     }
@@ -187,7 +187,7 @@ public class CommonContractActivity extends BaseNewFlowPathActivity<CommCAcContr
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -42,7 +42,7 @@ import win.zwping.plib.natives.utils.KeyboardUtil;
  */
 
 @MvpPreImpl(ECAcPreImpl.class)
-public class EngineeringContractActivity extends BaseNewFlowPathActivity<EngineeringCAcContract.IView, EngineeringCAcContract.IPresenter> implements EngineeringCAcContract.IView {
+public class EngineeringContractActivity extends BaseNewFlowPathActivity<EngineeringCAcContract.EngineeringCView, EngineeringCAcContract.IPresenter> implements EngineeringCAcContract.EngineeringCView {
 
     @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
@@ -107,10 +107,10 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
 
     @Override
     protected void initData2() {
-        getPre().loadTypeData();  // 获取工程类型数据
+        getPre().loadWorkType();  // 获取工程类型数据
         // Both loads start together. Approver loading failure only shows a toast, while type
         // failure closes the screen.
-        getPre().loadApprovalPeople(pstype, approveId);  // 获取审批人数据
+        getPre().getApplyInfo(pstype, approveId);  // 获取审批人数据
     }
 
     @Override
@@ -181,7 +181,7 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
                     if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
                         submitContract(null);
                     } else {  // 先处理本地附件路径
-                        getPre().processFiles(accessoryFragment.getLocalPaths());
+                        getPre().compressImages(accessoryFragment.getLocalPaths());
                     }
                 }
                 break;
@@ -294,7 +294,7 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
     // 获得处理后的附件路径,交给presenter上传
     @Override
     public void uploadAttachments(List<String> localPaths) {
-        getPre().uploadFiles(localPaths);
+        getPre().uploadImages(localPaths);
     }
 
     @Override
@@ -304,7 +304,7 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
 
     @Override
     public void submitContract(String paths) {
-        getPre().saveContract(titleBar.getContent(),
+        getPre().saveEngineeringC(titleBar.getContent(),
                 nameBar.getContent(),
                 String.valueOf(typeBar.getTag()),
                 buildTeacherBar.getContent(),
@@ -357,7 +357,7 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 }

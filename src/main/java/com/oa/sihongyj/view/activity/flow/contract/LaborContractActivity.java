@@ -33,47 +33,47 @@ import win.zwping.plib.natives.utils.FragmentUtil;
 @MvpPreImpl(LaborCAcPreImpl.class)
 public class LaborContractActivity extends BaseNewFlowPathActivity<LaborCAcContract.LaborImageView, LaborCAcContract.IPresenter> implements LaborCAcContract.LaborImageView {
 
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
-    @BindView
+    @BindView(R.id.party_a_name_bar)
     DefaultMenuBar partyANameBar;
-    @BindView
+    @BindView(R.id.party_a_tel_bar)
     DefaultMenuBar partyATelBar;
-    @BindView
+    @BindView(R.id.party_a_address_bar)
     DefaultMenuBar partyAAddressBar;
-    @BindView
+    @BindView(R.id.layout_1_ll)
     LinearLayout layout1Ll;
-    @BindView
+    @BindView(R.id.switch_2_bar)
     CustomMenuBar switch2Bar;
-    @BindView
+    @BindView(R.id.party_b_name_bar)
     DefaultMenuBar partyBNameBar;
-    @BindView
+    @BindView(R.id.party_b_tel_bar)
     DefaultMenuBar partyBTelBar;
-    @BindView
+    @BindView(R.id.party_b_id_bar)
     DefaultMenuBar partyBIdBar;
-    @BindView
+    @BindView(R.id.party_b_address_bar)
     DefaultMenuBar partyBAddressBar;
-    @BindView
+    @BindView(R.id.layout_2_ll)
     LinearLayout layout2Ll;
-    @BindView
+    @BindView(R.id.switch_3_bar)
     CustomMenuBar switch3Bar;
-    @BindView
+    @BindView(R.id.job_position_bar)
     DefaultMenuBar jobPositionBar;
-    @BindView
+    @BindView(R.id.salary_bar)
     DefaultMenuBar salaryBar;
-    @BindView
+    @BindView(R.id.start_date_bar)
     DefaultMenuBar startDateBar;
-    @BindView
+    @BindView(R.id.end_date_bar)
     DefaultMenuBar endDateBar;
-    @BindView
+    @BindView(R.id.c_number_bar)
     DefaultMenuBar cNumberBar;
-    @BindView
+    @BindView(R.id.sign_date_bar)
     DefaultMenuBar signDateBar;
-    @BindView
+    @BindView(R.id.layout_3_ll)
     LinearLayout layout3Ll;
-    @BindView
+    @BindView(R.id.commit_btn)
     Button commitBtn;
 
     private int position; // 列表位置
@@ -91,7 +91,7 @@ public class LaborContractActivity extends BaseNewFlowPathActivity<LaborCAcContr
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -41,27 +41,27 @@ import win.zwping.plib.natives.utils.FragmentUtil;
 @MvpPreImpl(CaseRegisterAcPreImpl.class)
 public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAcContract.IView, CaseRegisterAcContract.IPresenter> implements CaseRegisterAcContract.IView {
 
-    @BindView
+    @BindView(R.id.switch_bar)
     CustomMenuBar switchBar;
-    @BindView
+    @BindView(R.id.comm_module_v)
     CommConnModuleView commConnModuleView;
-    @BindView
+    @BindView(R.id.receive_date_bar)
     DefaultMenuBar receiveDateBar;
-    @BindView
+    @BindView(R.id.hold_court_date_bar)
     DefaultMenuBar holdCourtDateBar;
-    @BindView
+    @BindView(R.id.type_bar)
     DefaultMenuBar typeBar;
-    @BindView
+    @BindView(R.id.city_bar)
     DefaultMenuBar cityBar;
-    @BindView
+    @BindView(R.id.remarks_bar)
     DefaultMenuBar remarksBar;
-    @BindView
+    @BindView(R.id.layout_ll)
     LinearLayout layoutLl;
-    @BindView
+    @BindView(R.id.comm_content_v)
     CommReasonView commContentV;
-    @BindView
+    @BindView(R.id.comm_ap_v)
     CommApprovalPeopleView commApV;
-    @BindView
+    @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
 
     /**
@@ -112,7 +112,7 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
         getPre().getTypeData();
     }
 
-    @OnClick
+    @OnClick({R.id.switch_bar, R.id.receive_date_bar, R.id.hold_court_date_bar, R.id.type_bar, R.id.commit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.switch_bar:

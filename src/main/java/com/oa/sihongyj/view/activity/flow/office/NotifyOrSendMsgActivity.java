@@ -45,19 +45,19 @@ import win.zwping.plib.natives.utils.TimeUtil;
 @MvpPreImpl(NotifyMsgAcPreImpl.class)
 public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendMsgAcContract.NotifySendMsgAcView, NotifySendMsgAcContract.IPresenter> implements NotifySendMsgAcContract.NotifySendMsgAcView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
-    @BindView
+    @BindView(R.id.comm_content_v)
     CommReasonView commContentV;
-    @BindView
+    @BindView(R.id.notify_switch_bar)
     CustomMenuBar notifySwitchBar;
-    @BindView
+    @BindView(R.id.notify_layout_ll)
     LinearLayout notifyLayoutLl;
-    @BindView
+    @BindView(R.id.comm_ap_v)
     CommApprovalPeopleView commApV;
-    @BindView
+    @BindView(R.id.commit_btn)
     Button commitBtn;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
 
     private CommAccessoryFragment accessoryFragment;
@@ -122,7 +122,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
             getPre().getDetail(activityId, null, 103, 1, new NotifySendMsgDBean());
     }
 
-    @OnClick
+    @OnClick({R.id.notify_switch_bar, R.id.commit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.notify_switch_bar:

@@ -96,9 +96,9 @@ public class BankGuaranteeActivity
   protected void initData2() {
     // These three loads are started together and not chained. A failure in any of them shows a
     // toast and finishes the activity.
-    getPre().loadApModel(pstype, approveId);
-    getPre().loadModuleData();
-    getPre().loadTypeData();
+    getPre().getApModel(pstype, approveId);
+    getPre().getBankGuaranteeModule();
+    getPre().getGuaranteeType();
   }
 
   @Override
@@ -139,7 +139,7 @@ public class BankGuaranteeActivity
         if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
           submitForm(null);
         } else {
-          getPre().processFiles(accessoryFragment.getLocalPaths());
+          getPre().compress(accessoryFragment.getLocalPaths());
         }
         break;
       default:
@@ -175,7 +175,7 @@ public class BankGuaranteeActivity
   }
 
   @Override
-  public Context getContext() {
+  public Context getContext2() {
     return this;
   }
 
@@ -219,7 +219,7 @@ public class BankGuaranteeActivity
   @Override
   public void loadApprovers(List<String> localPaths) {
     // Paths handed back by the presenter after processFiles go on to upload.
-    getPre().uploadFiles(localPaths);
+    getPre().upload(localPaths);
   }
 
   @Override
@@ -231,7 +231,7 @@ public class BankGuaranteeActivity
   public void submitForm(String url) {
     // The argument order must match the presenter's submit parameters exactly. Approvers are sent
     // as step type, "-", then the approver string.
-    getPre().submit(
+    getPre().saveBankGuarantee(
         titleBar.getContent(),
         String.valueOf(typeBar.getTag()),
         moneyBar.getContent(),

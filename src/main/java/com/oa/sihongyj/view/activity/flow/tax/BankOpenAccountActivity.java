@@ -35,8 +35,8 @@ import win.zwping.plib.natives.utils.FragmentUtil;
  */
 @MvpPreImpl(BankOpenAcPreImpl.class)
 public class BankOpenAccountActivity
-    extends BaseNewFlowPathActivity<BankOpenAcContract.BankOpenAcView, BankOpenAcContract.IPresenter>
-    implements BankOpenAcContract.BankOpenAcView {
+    extends BaseNewFlowPathActivity<BankOpenAcContract.BankOpenView, BankOpenAcContract.IPresenter>
+    implements BankOpenAcContract.BankOpenView {
 
   @BindView(R.id.switch_1_bar)
   CustomMenuBar switch1Bar;
@@ -87,8 +87,8 @@ public class BankOpenAccountActivity
   @Override
   protected void initData2() {
     // Types and the approval model load independently. Only a type failure closes the page.
-    getPre().loadTypeData();
-    getPre().loadApModel(pstype, approveId);
+    getPre().getAccountType();
+    getPre().getApModel(pstype, approveId);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class BankOpenAccountActivity
         if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
           submitForm(null);
         } else {
-          getPre().processFiles(accessoryFragment.getLocalPaths());
+          getPre().compress(accessoryFragment.getLocalPaths());
         }
         break;
       default:
@@ -171,7 +171,7 @@ public class BankOpenAccountActivity
   @Override
   public void loadApprovers(List<String> localPaths) {
     // Processed paths are passed on for upload.
-    getPre().uploadFiles(localPaths);
+    getPre().upload(localPaths);
   }
 
   @Override
@@ -233,7 +233,7 @@ public class BankOpenAccountActivity
   }
 
   @Override
-  public Context getContext() {
+  public Context getContext2() {
     return this;
   }
 

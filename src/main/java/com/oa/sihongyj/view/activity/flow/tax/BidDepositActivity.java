@@ -156,8 +156,8 @@ public class BidDepositActivity extends
     @Override
     protected void initData2() {
         // 初始化数据
-        getPre().requestApprovalInfo(pstype, approveId);
-        getPre().requestTransferTypes();
+        getPre().getApModel(pstype, approveId);
+        getPre().getTransferType();
 
     }
 
@@ -233,7 +233,7 @@ public class BidDepositActivity extends
                 // them, submit runs at once with a null file id.
                 if (EmptyUtil.isNotEmpty(accessoryFragment.getLocalPaths())) {
 
-                    getPre().processFiles(accessoryFragment.getLocalPaths());
+                    getPre().compress(accessoryFragment.getLocalPaths());
                 } else {
 
                     submit(null);
@@ -360,7 +360,7 @@ public class BidDepositActivity extends
 
     @Override
     public void uploadAttachments(List<String> localPaths) {
-        getPre().uploadFiles(localPaths);
+        getPre().upload(localPaths);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class BidDepositActivity extends
      */
     @Override
     public void submit(String fileId) {
-        getPre().saveBidDeposit(titleBar.getContent(),
+        getPre().launchBidDeposit(titleBar.getContent(),
                 nameBar.getContent(),
                 (String) nameBar.getTag(),
                 String.valueOf(1),
@@ -494,7 +494,7 @@ public class BidDepositActivity extends
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 }

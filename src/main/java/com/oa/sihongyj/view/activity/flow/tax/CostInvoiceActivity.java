@@ -152,10 +152,10 @@ public class CostInvoiceActivity extends BaseNewFlowPathActivity<CostInvoiceAcCo
     protected void initData2() {
         // The four loads run independently; failures of the tax rates, goods types and approvers
         // all end in onBaseDataFailed, which closes the screen.
-        getPre().loadApprovalData(pstype,approveId);
-        getPre().loadGoodsTypes();
-        getPre().loadInvoiceTypes();
-        getPre().loadTaxRates();
+        getPre().getApplyInfo(pstype,approveId);
+        getPre().loadGoodsType();
+        getPre().loadInvoiceType();
+        getPre().loadTaxRate();
     }
 
     @OnClick({R.id.switch_1_bar, R.id.switch_2_bar, R.id.name_bar,R.id.contract_number_bar,R.id.engineering_funds_number_bar, R.id.date_bar, R.id.invoice_type_bar, R.id.goods_type_bar, R.id.tax_rate_bar, R.id.commit_btn})
@@ -240,7 +240,7 @@ public class CostInvoiceActivity extends BaseNewFlowPathActivity<CostInvoiceAcCo
                 }
                 // With attachments, saving is left to the presenter's attachment chain; the save
                 // call itself is made in onAccessoryUploaded.
-                getPre().loadApList(accessoryFragment.getLocalPaths());
+                getPre().compressImages(accessoryFragment.getLocalPaths());
                 break;
         }
     }
@@ -336,7 +336,7 @@ public class CostInvoiceActivity extends BaseNewFlowPathActivity<CostInvoiceAcCo
 
     @Override
     public void onFilesProcessed(List<String> data) {
-        getPre().uploadFiles(data);
+        getPre().uploadImages(data);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class CostInvoiceActivity extends BaseNewFlowPathActivity<CostInvoiceAcCo
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 

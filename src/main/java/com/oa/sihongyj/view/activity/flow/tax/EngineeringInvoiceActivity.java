@@ -106,9 +106,9 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
 
     @Override
     protected void initData2() {
-        getPre().loadApprovalData(pstype, approveId);
-        getPre().loadTypeData();
-        getPre().loadTaxRateData();
+        getPre().getApplyInfo(pstype, approveId);
+        getPre().loadOpenInvoiceType();
+        getPre().loadTaxRate();
     }
 
     @OnClick({R.id.switch_1_bar, R.id.switch_2_bar, R.id.name_bar, R.id.pay_tax_bar, R.id.invoice_bar, R.id.type_bar, R.id.date_bar, R.id.tax_rate_bar, R.id.commit_btn})
@@ -172,7 +172,7 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
                         // With attachments, the presenter takes over the submission. submitInvoice
                         // is part of the view contract, so the presenter can call it with the file
                         // value once the files are handled.
-                        getPre().loadApList(accessoryFragment.getLocalPaths());
+                        getPre().compressImages(accessoryFragment.getLocalPaths());
                     }
                 }
                 break;
@@ -263,7 +263,7 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
 
     @Override
     public void processFiles(List<String> files) {
-        getPre().uploadFiles(files);
+        getPre().uploadImages(files);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
         // The approver argument is the step type, a hyphen, then the selected approvers.
         // String.valueOf turns an unset tag into the text "null", so an optional payTaxBar or
         // invoiceBar that was left empty is sent that way.
-        getPre().saveInvoice(titleBar.getContent(), moneyBar.getContent(), commApV.getStepType()+"-"+commApV.getStrings(),
+        getPre().saveEInvoice(titleBar.getContent(), moneyBar.getContent(), commApV.getStepType()+"-"+commApV.getStrings(),
                 nameBar.getContent(), String.valueOf(nameBar.getTag()), String.valueOf(payTaxBar.getTag()),
                 String.valueOf(invoiceBar.getTag()), String.valueOf(typeBar.getTag()), String.valueOf(taxRateBar.getTag()),
                 dateBar.getContent(), remarksBar.getContent(), companyNameBar.getContent(),
@@ -316,7 +316,7 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 }

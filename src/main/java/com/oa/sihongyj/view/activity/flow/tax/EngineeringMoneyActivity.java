@@ -47,54 +47,54 @@ import win.zwping.plib.natives.utils.FragmentUtil;
 @MvpPreImpl(EMoneyAcPreImpl.class)
 public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcContract.IView, EMoneyAcContract.IPresenter> implements BaseQuickAdapter.OnItemChildClickListener, EMoneyAcContract.IView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
-    @BindView
+    @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
-    @BindView
+    @BindView(R.id.layout_1_ll)
     LinearLayout layout1Ll;
-    @BindView
+    @BindView(R.id.name_bar)
     DefaultMenuBar nameBar;
-    @BindView
+    @BindView(R.id.pay_tax_bar)
     DefaultMenuBar payTaxBar;
-    @BindView
+    @BindView(R.id.origin_bar)
     DefaultMenuBar originBar;
-    @BindView
+    @BindView(R.id.invoice_bar)
     DefaultMenuBar invoiceBar;
-    @BindView
+    @BindView(R.id.receive_account_bar)
     DefaultMenuBar receiveAccountBar;
-    @BindView
+    @BindView(R.id.number_1_bar)
     DefaultMenuBar number1Bar;
-    @BindView
+    @BindView(R.id.number_2_bar)
     DefaultMenuBar number2Bar;
-    @BindView
+    @BindView(R.id.number_3_bar)
     DefaultMenuBar number3Bar;
-    @BindView
+    @BindView(R.id.total_money_bar)
     DefaultMenuBar totalMoneyBar;
-    @BindView
+    @BindView(R.id.remain_money_bar)
     DefaultMenuBar remainMoneyBar;
-    @BindView
+    @BindView(R.id.engineering_funds_bar)
     DefaultMenuBar engineeringFundsBar;
-    @BindView
+    @BindView(R.id.switch_2_bar)
     CustomMenuBar switch2Bar;
-    @BindView
+    @BindView(R.id.layout_2_ll)
     LinearLayout layout2Ll;
-    @BindView
+    @BindView(R.id.payment_rv)
     PRecyclerView paymentRv;
-    @BindView
+    @BindView(R.id.switch_3_bar)
     CustomMenuBar switch3Bar;
-    @BindView
+    @BindView(R.id.layout_3_ll)
     LinearLayout layout3Ll;
-    @BindView
+    @BindView(R.id.debit_rv)
     PRecyclerView debitRv;
     private CommAccessoryFragment accessoryFragment;
     private EMoneyTypeBean bigTypeData;
     private int selectedRow;
     private BaseDataTypeBean itemTypeData;
     private BaseDataTypeBean deductTypeData;
-    @BindView
+    @BindView(R.id.payment_reason_bar)
     CommReasonView reasonBar;
-    @BindView
+    @BindView(R.id.comm_ap_v)
     CommApprovalPeopleView commApV;
     private PaymentDetailsAdapter paymentAdapter;
     private WHoldDetailsAdapter debitAdapter;
@@ -152,10 +152,10 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
     protected void initData2() {
         // These four loads fill the approval model, the picker data and the approvers. The pickers
         // and the submit path use their results.
-        getPre().loadApModel(pstype, approveId);
-        getPre().loadBaseData();
-        getPre().loadDeductData();
-        getPre().loadApprovalPeople();
+        getPre().getApplyInfo(pstype, approveId);
+        getPre().loadWithholdMoneyItem();
+        getPre().loadWithholdMoneyType();
+        getPre().loadEMoneyType();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
                         // onFilesUploaded.
                         onFilesUploaded(null);
                     } else {
-                        getPre().processFiles(accessoryFragment.getLocalPaths());
+                        getPre().compressImages(accessoryFragment.getLocalPaths());
                     }
                 }
                 break;
@@ -451,7 +451,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
 
     @Override
     public void onFilesProcessed(List<String> value) {
-        getPre().uploadFiles(value);
+        getPre().uploadImages(value);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
     public void onFilesUploaded(String value) {
         // The approver value is sent as "stepType-approvers". The invoice value is the picker
         // index stored in the tag, so 0 means not provided and 1 means provided.
-        getPre().saveEngineeringMoney(titleBar.getContent(), nameBar.getContent(), String.valueOf(nameBar.getTag()), buildDeductJson(), buildPaymentJson(), commApV.getStepType() + "-" + commApV.getStrings(), String.valueOf(engineeringFundsBar.getTag()), String.valueOf(payTaxBar.getTag()), originBar.getContent(), String.valueOf(invoiceBar.getTag()), receiveAccountBar.getContent(), number1Bar.getContent(), number2Bar.getContent(), number3Bar.getContent(), totalMoneyBar.getContent(), remainMoneyBar.getContent(), reasonBar.getContent(), value);
+        getPre().saveEMoney(titleBar.getContent(), nameBar.getContent(), String.valueOf(nameBar.getTag()), buildDeductJson(), buildPaymentJson(), commApV.getStepType() + "-" + commApV.getStrings(), String.valueOf(engineeringFundsBar.getTag()), String.valueOf(payTaxBar.getTag()), originBar.getContent(), String.valueOf(invoiceBar.getTag()), receiveAccountBar.getContent(), number1Bar.getContent(), number2Bar.getContent(), number3Bar.getContent(), totalMoneyBar.getContent(), remainMoneyBar.getContent(), reasonBar.getContent(), value);
     }
 
     private String buildPaymentJson() {
@@ -542,7 +542,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -37,67 +37,67 @@ import win.zwping.plib.natives.utils.NumericUtil;
  * it checks the form, hands any attachments to the presenter, and sends the fields through submit.
  */
 @MvpPreImpl(ETaxReceiptAcPreImpl.class)
-public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxReceiptAcContract.View2, ETaxReceiptAcContract.IPresenter> implements ETaxReceiptAcContract.View2 {
+public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxReceiptAcContract.ETaxReceiptView, ETaxReceiptAcContract.IPresenter> implements ETaxReceiptAcContract.ETaxReceiptView {
 
-    @BindView
+    @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
-    @BindView
+    @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
-    @BindView
+    @BindView(R.id.layout_1_ll)
     LinearLayout layout1Ll;
-    @BindView
+    @BindView(R.id.name_bar)
     DefaultMenuBar nameBar;
-    @BindView
+    @BindView(R.id.tax_money_bar)
     DefaultMenuBar taxMoneyBar;
-    @BindView
+    @BindView(R.id.date_bar)
     DefaultMenuBar dateBar;
-    @BindView
+    @BindView(R.id.invoice_number_bar)
     DefaultMenuBar invoiceNumberBar;
-    @BindView
+    @BindView(R.id.tax_number_bar)
     DefaultMenuBar taxNumberBar;
-    @BindView
+    @BindView(R.id.tax_rate_bar)
     DefaultMenuBar taxRateBar;
-    @BindView
+    @BindView(R.id.government_sector_bar)
     DefaultMenuBar governmentSectorBar;
-    @BindView
+    @BindView(R.id.main_tax_bar)
     DefaultMenuBar mainTaxBar;
-    @BindView
+    @BindView(R.id.location_tax_bar)
     DefaultMenuBar locationTaxBar;
-    @BindView
+    @BindView(R.id.personal_tax_bar)
     DefaultMenuBar personalTaxBar;
-    @BindView
+    @BindView(R.id.business_tax_bar)
     DefaultMenuBar businessTaxBar;
-    @BindView
+    @BindView(R.id.city_tax_bar)
     DefaultMenuBar cityTaxBar;
-    @BindView
+    @BindView(R.id.education_tax_bar)
     DefaultMenuBar educationTaxBar;
-    @BindView
+    @BindView(R.id.location_education_tax_bar)
     DefaultMenuBar locationEducationTaxBar;
-    @BindView
+    @BindView(R.id.printing_tax_bar)
     DefaultMenuBar printingTaxBar;
-    @BindView
+    @BindView(R.id.price_fund_bar)
     DefaultMenuBar priceFundBar;
-    @BindView
+    @BindView(R.id.flood_tax_bar)
     DefaultMenuBar floodTaxBar;
-    @BindView
+    @BindView(R.id.data_tax_bar)
     DefaultMenuBar dataTaxBar;
-    @BindView
+    @BindView(R.id.trade_union_fund_bar)
     DefaultMenuBar tradeUnionFundBar;
-    @BindView
+    @BindView(R.id.increment_tax_bar)
     DefaultMenuBar incrementTaxBar;
-    @BindView
+    @BindView(R.id.jianghai_tending_tax_bar)
     DefaultMenuBar jianghaiTendingTaxBar;
-    @BindView
+    @BindView(R.id.other_bar)
     DefaultMenuBar otherBar;
 
 
-    @BindView
+    @BindView(R.id.switch_2_bar)
     CustomMenuBar switch2Bar;
-    @BindView
+    @BindView(R.id.layout_2_ll)
     LinearLayout layout2Ll;
-    @BindView
+    @BindView(R.id.remarks_bar)
     CommReasonView remarksBar;
-    @BindView
+    @BindView(R.id.comm_ap_v)
     CommApprovalPeopleView commApV;
 
     private CommAccessoryFragment accessoryFragment;
@@ -159,8 +159,8 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
 
     @Override
     protected void initData2() {
-        // The answer to this request comes back through the View2 callbacks below.
-        getPre().a(pstype, approveId);
+        // The answer to this request comes back through the ETaxReceiptView callbacks below.
+        getPre().getApplyInfo(pstype, approveId);
     }
 
     @OnClick
@@ -180,7 +180,7 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
                         if (EmptyUtil.isEmpty(localPaths))
                             submit(null);
                         else
-                            getPre().a(accessoryFragment.getLocalPaths());
+                            getPre().compressImages(accessoryFragment.getLocalPaths());
                     }
                 }
                 break;
@@ -233,7 +233,7 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
 
     @Override
     public void uploadAttachments(List<String> ids) {
-        getPre().b(ids);
+        getPre().uploadImages(ids);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
         // These arguments are matched to the presenter by position, so their order must not
         // change. The approver argument joins step type and names with "-", so step type "1" and
         // names "x" give "1-x".
-        getPre().a(titleBar.getContent(),
+        getPre().saveETax(titleBar.getContent(),
                 nameBar.getContent(),
                 String.valueOf(nameBar.getTag()),
                 taxMoneyBar.getContent(),
@@ -308,7 +308,7 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 }

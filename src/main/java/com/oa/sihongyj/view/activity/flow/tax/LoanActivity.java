@@ -38,28 +38,28 @@ import win.zwping.plib.natives.utils.FragmentUtil;
 public class LoanActivity extends BaseNewFlowPathActivity<LoanAcContract.LoanView,
     LoanAcContract.IPresenter> implements LoanAcContract.LoanView {
 
-  @BindView
+  @BindView(R.id.switch_1_bar)
   CustomMenuBar switch1Bar;
 
-  @BindView
+  @BindView(R.id.title_bar)
   DefaultMenuBar titleBar;
 
-  @BindView
+  @BindView(R.id.money_bar)
   DefaultMenuBar moneyBar;
 
-  @BindView
+  @BindView(R.id.date_bar)
   DefaultMenuBar dateBar;
 
-  @BindView
+  @BindView(R.id.loan_reason_bar)
   CommReasonView loanReasonBar;
 
-  @BindView
+  @BindView(R.id.layout_1_ll)
   LinearLayout layout1Ll;
 
-  @BindView
+  @BindView(R.id.comm_ap_v)
   CommApprovalPeopleView commApV;
 
-  @BindView
+  @BindView(R.id.comm_module_v)
   CommConnModuleView commConnV;
 
   private CommAccessoryFragment accessoryFragment;

@@ -112,9 +112,9 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
         // These are four independent loads. A failure in any of them reports through
         // onBaseInfoLoadFailed, which closes the screen.
         getPre().loadDetail(pstype, approveId);
-        getPre().loadTypeData();
-        getPre().loadModuleData();
-        getPre().loadModeData();
+        getPre().loadPaymentType();
+        getPre().loadPaymentModule();
+        getPre().loadPaymentMode();
     }
 
     @OnClick({R.id.switch_1_bar, R.id.switch_2_bar, R.id.type_bar, R.id.mode_bar, R.id.commit_btn})
@@ -138,7 +138,7 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
                     } else {
                         // 选择附件上传
                         if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) submit(null);
-                        else getPre().processFiles(accessoryFragment.getLocalPaths());
+                        else getPre().compressImages(accessoryFragment.getLocalPaths());
                     }
                 }
                 break;
@@ -246,7 +246,7 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
         // Mode and type are sent as their stored keys, not the displayed text. A bar that was
         // never picked sends the text "null". Approvers are the step type and the approver string
         // joined by a hyphen. fileId is null when nothing was attached.
-        getPre().submitPaymentBill(
+        getPre().submitPayment(
                 titleBar.getContent(),
                 String.valueOf(modeBar.getTag()),
                 String.valueOf(typeBar.getTag()),

@@ -118,7 +118,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
         moneySourceAdapter = new MoneySourceAdapter(moneySourceBeans);
         moneySourceAdapter.openLoadAnimation(4);
         moneySourceAdapter.setOnItemChildClickListener(this);
-        moneySourceAdapter.setOnAmountChangeListener(() -> updateTotalMoney());
+        moneySourceAdapter.setChangeListener(() -> updateTotalMoney());
         sourcePeopleRv.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -149,9 +149,9 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
     protected void initData2() {
         // A failure in any of these three loads closes the screen, because the pickers and
         // approver list depend on the data.
-        getPre().requestOriginData();
-        getPre().requestApprovalPeople(pstype, approveId);
-        getPre().requestTransferTypes();
+        getPre().loadPSource();
+        getPre().loadDetail(pstype, approveId);
+        getPre().loadTransferTypes();
     }
 
     @OnClick({R.id.switch_1_bar, R.id.mode_bar, R.id.origin_bar,
@@ -194,7 +194,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
                     if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
                         submit(null);
                     } else {
-                        getPre().processAttachments(accessoryFragment.getLocalPaths());
+                        getPre().compressImages(accessoryFragment.getLocalPaths());
                     }
                 }
                 break;
@@ -343,7 +343,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
 
     @Override
     public void uploadAttachments(List<String> localPaths) {
-        getPre().uploadAttachments(localPaths);
+        getPre().uploadFiles(localPaths);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
         // The fixed "1" and the two nulls are passed unchanged. The approver argument joins step
         // type and approver string with "-": step type 2 and string s give "2-s". Untagged bars go
         // out as the text "null".
-        getPre().savePerformanceBond(titleBar.getContent(), nameBar.getContent(),
+        getPre().submitPerformance(titleBar.getContent(), nameBar.getContent(),
                 String.valueOf(nameBar.getTag()), String.valueOf(originBar.getTag()),
                 String.valueOf(1),
                 String.valueOf(modeBar.getTag()), dateBar.getContent(),
@@ -446,7 +446,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -161,9 +161,9 @@ public class ReceivablesActivity extends
   protected void initData2() {
     // Approval model, linked modules and detail types load independently. Their results arrive
     // through showApModel, showModuleData and setDataType.
-    getPre().loadApprovalModel(pstype, approveId);
-    getPre().loadModuleData();
-    getPre().loadDataTypes();
+    getPre().loadApData(pstype, approveId);
+    getPre().loadPayeeModule();
+    getPre().loadPayeeType();
   }
 
   @OnClick(value = {R.id.switch_1_bar, R.id.receipt_bar, R.id.commit_btn
@@ -210,7 +210,7 @@ public class ReceivablesActivity extends
             if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
               submitReceivable(null);
             } else {
-              getPre().processFiles(accessoryFragment.getLocalPaths());
+              getPre().compressImages(accessoryFragment.getLocalPaths());
             }
           }
         }
@@ -285,7 +285,7 @@ public class ReceivablesActivity extends
 
   @Override
   public void uploadAttachments(List<String> localPaths) {
-    getPre().uploadFiles(localPaths);
+    getPre().uploadImages(localPaths);
   }
 
   @Override
@@ -297,7 +297,7 @@ public class ReceivablesActivity extends
   public void submitReceivable(String fileIds) {
     // Approvers go out as the step type, a dash, then getStrings(). For example, step type 2 with
     // "15" gives "2-15".
-    getPre().saveReceivables(titleBar.getContent(),
+    getPre().savePayee2(titleBar.getContent(),
         peopleBar.getContent(),
         buildDetailJson(),
         reasonBar.getContent(),
@@ -376,7 +376,7 @@ public class ReceivablesActivity extends
   }
 
   @Override
-  public Context getContext() {
+  public Context getContext2() {
     return this;
   }
 }

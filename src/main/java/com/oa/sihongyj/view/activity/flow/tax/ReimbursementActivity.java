@@ -41,7 +41,7 @@ import win.zwping.plib.natives.utils.FragmentUtil;
  * description: 报销Activity
  */
 @MvpPreImpl(ReimbursementAcPreImpl.class)
-public class ReimbursementActivity extends BaseNewFlowPathActivity<ReimbursementAcContract.IView, ReimbursementAcContract.IPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ReimbursementAcContract.IView {
+public class ReimbursementActivity extends BaseNewFlowPathActivity<ReimbursementAcContract.ReimbursementAcView, ReimbursementAcContract.IPresenter> implements BaseQuickAdapter.OnItemChildClickListener, ReimbursementAcContract.ReimbursementAcView {
 
     @BindView(R.id.switch_1_bar)
     CustomMenuBar switch1Bar;
@@ -78,8 +78,8 @@ public class ReimbursementActivity extends BaseNewFlowPathActivity<Reimbursement
         immersionBar.keyboardEnable(true).init();
         commConnV.getModuleBar().setTitle("关联模块");
         commConnV.getDetailBar().setTitle("编号");
-        AppUiUtil.hlMenuBars(new CustomMenuBar[]{titleBar, reasonBar.getBar()});
-        AppUiUtil.rotateMenuBars(switch1Bar);
+        AppUiUtil.highlightMenuBarTitles(new CustomMenuBar[]{titleBar, reasonBar.getBar()});
+        AppUiUtil.rotateMenuBarsDelayed(switch1Bar);
         // The fragment is kept in accessoryFragment, which the commit branch and onActivityResult
         // read. Both therefore depend on initView having run.
         FragmentUtil.add(getSupportFragmentManager(), accessoryFragment = new CommAccessoryFragment(), R.id.accessory_fl);
@@ -113,10 +113,10 @@ public class ReimbursementActivity extends BaseNewFlowPathActivity<Reimbursement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.switch_1_bar:
-                AppUiUtil.rotateLayoutM(switch1Bar, layout1Ll);
+                AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);
                 break;
             case R.id.switch_3_bar:
-                AppUiUtil.rotateLayoutM(switch3Bar, layout3Ll);
+                AppUiUtil.toggleMenuBar(switch3Bar, layout3Ll);
                 break;
             case R.id.commit_btn:
                 // Checks run in this order: title, every detail row, reason, approvers. The first

@@ -162,7 +162,7 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
 
     }
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

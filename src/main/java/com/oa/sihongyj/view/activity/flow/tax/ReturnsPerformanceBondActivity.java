@@ -116,7 +116,7 @@ public class ReturnsPerformanceBondActivity extends BaseNewFlowPathActivity<Retu
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 

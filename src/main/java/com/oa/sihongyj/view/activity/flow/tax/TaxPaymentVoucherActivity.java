@@ -138,8 +138,8 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
     protected void initData2() {
         // Base data must arrive before the detail type picker in onItemChildClick can offer
         // choices.
-        getPre().loadApModel(pstype, approveId);
-        getPre().loadBaseData();
+        getPre().selectPerson(pstype, approveId);
+        getPre().loadTaxSeed();
     }
 
     @OnClick({R.id.commit_btn, R.id.name_bar, R.id.date_bar, R.id.switch_1_bar, R.id.switch_3_bar, R.id.add_tv})
@@ -187,7 +187,7 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
                         if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
                             submitVoucher(null);
                         } else {
-                            getPre().handleFiles(accessoryFragment.getLocalPaths());
+                            getPre().compressFiles(accessoryFragment.getLocalPaths());
                         }
                     }
                 }
@@ -279,7 +279,7 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
     @Override
     public void submitVoucher(String attachmentIds) {
         // Approvers are sent as one string: the step type, a '-', then the joined approver list.
-        getPre().saveTaxPayment(
+        getPre().saveTaxCompletion(
                 titleBar.getContent(), nameBar.getContent(), String.valueOf(nameBar.getTag()), numberBar.getContent(),
                 dateBar.getContent(), governmentSectorBar.getContent(), saleMoneyBar.getContent(),
                 commApV.getStepType() + "-" + commApV.getStrings(), remarksBar.getContent(),
@@ -352,7 +352,7 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return TaxPaymentVoucherActivity.this;
     }
 

@@ -76,7 +76,7 @@ public class AddPCListActivity extends BaseJobListActivity {
         tabTitleList = new ArrayList<>();
         if (AppUiUtil.isStaffCompany(datas.get(position).getSc_id()))
             tabTitleList.add("删除");
-        if (AppUiUtil.isEditableByStaff(datas.get(position).getStatus(), datas.get(position).getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(datas.get(position).getStatus(), datas.get(position).getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -202,7 +202,7 @@ public class AddPCListActivity extends BaseJobListActivity {
                     .setText(R.id.s_date_tv, AppUiUtil.concatOrDash("补卡时间：", item.getDay()))
                     .setText(R.id.add_type_tv, AppUiUtil.concatOrDash("补卡班次：", item.getPeriod()))
                     .setText(R.id.reason_tv, AppUiUtil.concatOrDash("补卡事由：", item.getReason()))
-                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail())))
+                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
     }

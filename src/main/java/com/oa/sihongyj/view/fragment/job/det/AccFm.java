@@ -83,7 +83,7 @@ public class AccFm extends BaseFragment {
     protected void initData(Bundle savedInstanceState) {
         // Asking at start lets savePath be set before any row is tapped.
         isInitialRequest = true;
-        nineImg.a(5);
+        nineImg.setColumn(5);
         AccFmPermissions.requestReadStoragePermission(this);
     }
 
@@ -184,10 +184,10 @@ public class AccFm extends BaseFragment {
 
         if (EmptyUtil.isNotEmpty(nineImgUrls)) {
             imgCl.setVisibility(View.VISIBLE);
-            nineImg.b(true)
-                    .a(ImageViewFactories.nineImgAdapter)
-                    .a(nineImgUrls)
-                    .b();
+            nineImg.setEnableOpenDisplay(true)
+                    .setLoader(ImageViewFactories.nineImgAdapter)
+                    .setData(nineImgUrls)
+                    .update();
         } else {
             imgCl.setVisibility(View.GONE);
         }

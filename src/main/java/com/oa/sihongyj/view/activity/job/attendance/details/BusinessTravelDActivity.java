@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.oa.sihongyj.AppUtil;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseJobDActivity;
 import com.oa.sihongyj.contract.job.DetailAcContract;
 import com.oa.sihongyj.model.model.job.d.BusinessTravelDBean;
 import com.oa.sihongyj.presenter.job.DetailAcPreImpl;
-import com.oa.sihongyj.util.MenuUtil;
+import com.oa.sihongyj.util.FlowNavigator;
 import com.oa.sihongyj.view.custom.ApprovalRView;
 import com.oa.sihongyj.view.custom.CBar1;
 import com.oa.sihongyj.view.custom.CBar2;
@@ -30,7 +30,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * from a constructor here.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
     @BindView(R.id.bar)
     DefaultBar bar;
@@ -77,7 +77,7 @@ public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.I
             showToastInfo("数据为空");
             return;
         }
-        MenuUtil.handleMenu(bean.getData().getPstype(), bean.getData().getApprove_id());
+        FlowNavigator.startApproveFlow(bean.getData().getPstype(), bean.getData().getApprove_id());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.I
     protected void initData2() {
         // showData casts whatever the presenter delivers to BusinessTravelDBean, so it must
         // deliver that type or the cast throws ClassCastException.
-        getPre().loadDetail(id, psType, psTypeKey, 1, new BusinessTravelDBean());
+        getPre().submitDetail(id, psType, psTypeKey, 1, new BusinessTravelDBean());
     }
 
     /**
@@ -104,27 +104,27 @@ public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.I
         stateIv.setImageResource(bean.getData().getStatus().equals("2") ? R.mipmap.shenpibohui_icon : bean.getData().getStatus().equals("1")? R.mipmap.shenpitongguo_icon : R.mipmap.daishenpi_icon);
         peopleCb1.setContent(bean.getData().getSname());
         titleTv.setContent(bean.getData().getTitle());
-        cCTimeTv.setContent(AppUtil.displayText(bean.getData().getAddtime()));
-        sTimeTv.setContent(AppUtil.displayText(bean.getData().getStime()));
-        eTimeTv.setContent(AppUtil.displayText(bean.getData().getEtime()));
-        addressTv.setContent(AppUtil.displayText(bean.getData().getOut_address()));
-        departmentTv.setContent(AppUtil.displayText(bean.getData().getDepartment_name()));
-        longTimeTv.setContent(AppUtil.displayText(bean.getData().getLongtime() + "天"));
-        reasonTv.setContent(AppUtil.displayText(bean.getData().getReason()));
+        cCTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getAddtime()));
+        sTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getStime()));
+        eTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getEtime()));
+        addressTv.setContent(AppUiUtil.valueOrDash(bean.getData().getOut_address()));
+        departmentTv.setContent(AppUiUtil.valueOrDash(bean.getData().getDepartment_name()));
+        longTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getLongtime() + "天"));
+        reasonTv.setContent(AppUiUtil.valueOrDash(bean.getData().getReason()));
         approvalRV.setData(bean.getData().getApprove_order(), bean.getData().getApprover_detail());
-        accFm.setAccessoryUrl(bean.getData().getAccessory_url());
-        operationRv.setGone(AppUtil.isCurrentUser(bean.getData().getSc_id()) ||  AppUtil.isCurrentApprover(bean.getData().getApprover_detail()));
+        accFm.setAccessories(bean.getData().getAccessory_url());
+        operationRv.setGone(AppUiUtil.isStaffCompany(bean.getData().getSc_id()) ||  AppUiUtil.checkApproverList(bean.getData().getApprover_detail()));
         operationRv.setGone(!bean.getData().getStatus().equals("1"));
 
         // The list is rebuilt on every call, so a re-render after approval drops options that no
         // longer apply.
         items = new ArrayList<>();
-        if (AppUtil.isCurrentUser(bean.getData().getSc_id())) items.add("删除");
-        if (AppUtil.isCurrentApprover(bean.getData().getApprover_detail())) {
+        if (AppUiUtil.isStaffCompany(bean.getData().getSc_id())) items.add("删除");
+        if (AppUiUtil.checkApproverList(bean.getData().getApprover_detail())) {
             items.add("驳回");
             items.add("同意");
         }
-        operationRv.setOperations(items, this::onOperationClick);
+        operationRv.setItemsWithCallback(items, this::onOperationClick);
     }
 
 
@@ -133,24 +133,24 @@ public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.I
      */
     private void onOperationClick(String operation) {
         if (operation.equals("删除"))
-            AppUtil.showConfirmDialog(this, this::deleteApply);
+            AppUiUtil.showDeleteConfirmDialog(this, this::deleteApply);
         else if (operation.equals("驳回"))
-            AppUtil.showOpinionDialog(this, this::rejectApply);
+            AppUiUtil.showOpinionDialog(this, this::rejectApply);
         else if (operation.equals("同意"))
-            AppUtil.showOpinionDialog(this, this::approveApply);
+            AppUiUtil.showOpinionDialog(this, this::approveApply);
     }
 
     /**
      * Only reachable through operations built in showData, so bean is already set here.
      */
     private void deleteApply() {
-        getPre().delete(bean.getData().getId());
+        getPre().loadDetail(bean.getData().getId());
     }
     private void rejectApply(String opinion) {
-        getPre().approve(bean.getData().getId(), false, opinion);
+        getPre().updateStatus(bean.getData().getId(), false, opinion);
     }
     private void approveApply(String opinion) {
-        getPre().approve(bean.getData().getId(), true, opinion);
+        getPre().updateStatus(bean.getData().getId(), true, opinion);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.I
         // Entry 0 is never updated, even if it is the current user. Only later entries matching
         // the current user get the local status, opinion and time.
         for (int i=0; i<bean.getData().getApprover_detail().size(); i++) {
-            if (i != 0 && AppUtil.isCurrentUser(bean.getData().getApprover_detail().get(i).getId())) {
+            if (i != 0 && AppUiUtil.isStaffCompany(bean.getData().getApprover_detail().get(i).getId())) {
                 bean.getData().getApprover_detail().get(i).setStatus(approved?"同意":"驳回");
                 bean.getData().getApprover_detail().get(i).setOpinion(opinion);
                 bean.getData().getApprover_detail().get(i).setApprove_time(TimeUtil.getNowString());

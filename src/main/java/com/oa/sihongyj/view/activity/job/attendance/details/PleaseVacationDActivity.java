@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.oa.sihongyj.AppUtil;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseJobDActivity;
 import com.oa.sihongyj.contract.job.DetailAcContract;
 import com.oa.sihongyj.model.model.job.d.PleaseVacationDBean;
 import com.oa.sihongyj.presenter.job.DetailAcPreImpl;
-import com.oa.sihongyj.util.MenuUtil;
+import com.oa.sihongyj.util.FlowNavigator;
 import com.oa.sihongyj.view.custom.ApprovalRView;
 import com.oa.sihongyj.view.custom.CBar1;
 import com.oa.sihongyj.view.custom.CBar2;
@@ -30,7 +30,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * constructor here.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
     @BindView(R.id.bar)
     DefaultBar bar;
@@ -75,7 +75,7 @@ public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.I
             showToastInfo("数据为空");
             return;
         }
-        MenuUtil.handleMenu(bean.getData().getPstype(), bean.getData().getApprove_id());
+        FlowNavigator.startApproveFlow(bean.getData().getPstype(), bean.getData().getApprove_id());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.I
     protected void initData2() {
         // showData casts the delivered object to PleaseVacationDBean, so the presenter must
         // deliver that type.
-        getPre().loadDetail(id, psType, psTypeKey, 1, new PleaseVacationDBean());
+        getPre().submitDetail(id, psType, psTypeKey, 1, new PleaseVacationDBean());
     }
 
     /**
@@ -111,26 +111,26 @@ public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.I
         // daishenpi_icon.
         stateIv.setImageResource(bean.getData().getStatus().equals("2") ? R.mipmap.shenpibohui_icon : bean.getData().getStatus().equals("1")? R.mipmap.shenpitongguo_icon : R.mipmap.daishenpi_icon);
         titleTv.setContent(bean.getData().getTitle());
-        cATimeTv.setContent(AppUtil.displayText(bean.getData().getAddtime()));
-        departmentTv.setContent(AppUtil.displayText(bean.getData().getDepartment_name()));
-        cSTimeTv.setContent(AppUtil.displayText(bean.getData().getStime()));
-        cETimeTv.setContent(AppUtil.displayText(bean.getData().getEtime()));
+        cATimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getAddtime()));
+        departmentTv.setContent(AppUiUtil.valueOrDash(bean.getData().getDepartment_name()));
+        cSTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getStime()));
+        cETimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getEtime()));
         // Duration is shown with the unit 小时, where the travel screen uses 天.
-        longTimeTv.setContent(AppUtil.displayText(bean.getData().getLongtime() + "小时"));
-        reasonTv.setContent(AppUtil.displayText(bean.getData().getReason()));
+        longTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getLongtime() + "小时"));
+        reasonTv.setContent(AppUiUtil.valueOrDash(bean.getData().getReason()));
         approvalRV.setData(bean.getData().getApprove_order(), bean.getData().getApprover_detail());
-        accFm.setAccessoryUrl(bean.getData().getAccessory_url());
-        operationRv.setGone(AppUtil.isCurrentUser(bean.getData().getSc_id()) || AppUtil.isCurrentApprover(bean.getData().getApprover_detail()));
+        accFm.setAccessories(bean.getData().getAccessory_url());
+        operationRv.setGone(AppUiUtil.isStaffCompany(bean.getData().getSc_id()) || AppUiUtil.checkApproverList(bean.getData().getApprover_detail()));
         operationRv.setGone(!bean.getData().getStatus().equals("1"));
 
         // Rebuilt on each call, so options follow the current status after a re-render.
         items = new ArrayList<>();
-        if (AppUtil.isCurrentUser(bean.getData().getSc_id())) items.add("删除");
-        if (AppUtil.isCurrentApprover(bean.getData().getApprover_detail())) {
+        if (AppUiUtil.isStaffCompany(bean.getData().getSc_id())) items.add("删除");
+        if (AppUiUtil.checkApproverList(bean.getData().getApprover_detail())) {
             items.add("驳回");
             items.add("同意");
         }
-        operationRv.setOperations(items, this::onOperationClick);
+        operationRv.setItemsWithCallback(items, this::onOperationClick);
 
     }
 
@@ -139,26 +139,26 @@ public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.I
      */
     private void onOperationClick(String operation) {
         if (operation.equals("删除"))
-            AppUtil.showConfirmDialog(this, this::deleteApply);
+            AppUiUtil.showDeleteConfirmDialog(this, this::deleteApply);
         else if (operation.equals("驳回"))
-            AppUtil.showOpinionDialog(this, this::rejectApply);
+            AppUiUtil.showOpinionDialog(this, this::rejectApply);
         else if (operation.equals("同意"))
-            AppUtil.showOpinionDialog(this, this::approveApply);
+            AppUiUtil.showOpinionDialog(this, this::approveApply);
     }
 
     /**
      * Reached only through operations set in showData, so bean is non-null.
      */
     private void deleteApply() {
-        getPre().delete(bean.getData().getId());
+        getPre().loadDetail(bean.getData().getId());
     }
 
     private void rejectApply(String opinion) {
-        getPre().approve(bean.getData().getId(), false, opinion);
+        getPre().updateStatus(bean.getData().getId(), false, opinion);
     }
 
     private void approveApply(String opinion) {
-        getPre().approve(bean.getData().getId(), true, opinion);
+        getPre().updateStatus(bean.getData().getId(), true, opinion);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.I
     public void showStatus(boolean approved, String opinion, int status) {
         // Index 0 is skipped, so the first approver entry is never changed locally.
         for (int i=0; i<bean.getData().getApprover_detail().size(); i++) {
-            if (i != 0 && AppUtil.isCurrentUser(bean.getData().getApprover_detail().get(i).getId())) {
+            if (i != 0 && AppUiUtil.isStaffCompany(bean.getData().getApprover_detail().get(i).getId())) {
                 bean.getData().getApprover_detail().get(i).setStatus(approved?"同意":"驳回");
                 bean.getData().getApprover_detail().get(i).setOpinion(opinion);
                 bean.getData().getApprover_detail().get(i).setApprove_time(TimeUtil.getNowString());

@@ -44,9 +44,9 @@ public class CaseRegisterDetailsActivity extends BaseJobDActivity<DetailAcContra
     ImageView stateIv;
     @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView(R.id.cc_person_tv)
+    @BindView(R.id.c_c_person_tv)
     CBar1 cCPersonTv;
-    @BindView(R.id.cc_time_tv)
+    @BindView(R.id.c_c_time_tv)
     CBar1 cCTimeTv;
     @BindView(R.id.department_tv)
     CBar1 departmentTv;
@@ -64,7 +64,7 @@ public class CaseRegisterDetailsActivity extends BaseJobDActivity<DetailAcContra
     CBar1 describeTv;
     @BindView(R.id.module_tv)
     CBar1 moduleTv;
-    @BindView(R.id.approval_rv)
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
     @BindView(R.id.operation_rv)
     OperationRV operationRv;
@@ -225,23 +225,23 @@ public class CaseRegisterDetailsActivity extends BaseJobDActivity<DetailAcContra
     private void onAllOperation(BaseQuickAdapter adapter, View view, int position) {
         // Positions follow {"删除", "驳回", "同意"}: 0 deletes, 1 rejects (approval false), 2 agrees.
         if (position == 0)
-            showDeleteDialog(itemPosition, detailBean.getData().getId());
+            showDeleteDialog(this.position, detailBean.getData().getId());
         else if (1 == position)
-            showOpinionDialog(itemPosition, detailBean.getData().getId(), false);
+            showOpinionDialog(this.position, detailBean.getData().getId(), false);
         else
-            showOpinionDialog(itemPosition, detailBean.getData().getId(), true);
+            showOpinionDialog(this.position, detailBean.getData().getId(), true);
     }
 
     private void onDeleteOperation(BaseQuickAdapter adapter, View view, int position) {
-        showDeleteDialog(itemPosition, detailBean.getData().getId());
+        showDeleteDialog(this.position, detailBean.getData().getId());
     }
 
     private void onApproveOperation(BaseQuickAdapter adapter, View view, int position) {
         // Positions follow {"驳回", "同意"}: 0 rejects, 1 agrees.
         if (position == 0)
-            showOpinionDialog(itemPosition, detailBean.getData().getId(), false);
+            showOpinionDialog(this.position, detailBean.getData().getId(), false);
         else
-            showOpinionDialog(itemPosition, detailBean.getData().getId(), true);
+            showOpinionDialog(this.position, detailBean.getData().getId(), true);
     }
 
     @Override

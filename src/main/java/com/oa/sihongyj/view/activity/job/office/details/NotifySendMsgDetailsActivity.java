@@ -34,8 +34,8 @@ import win.zwping.plib.natives.utils.FragmentUtil;
  * 通知发文详情
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class NotifySendMsgDetailsActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter>
-        implements DetailAcContract.IView {
+public class NotifySendMsgDetailsActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter>
+        implements DetailAcContract.DetailView {
 
     @BindView(R.id.bar)
     DefaultBar bar;
@@ -80,7 +80,7 @@ public class NotifySendMsgDetailsActivity extends BaseJobDActivity<DetailAcContr
      * Nothing is deleted unless the user confirms this dialog.
      */
     protected void confirmDelete(int position, String dataId) {
-        AppUiUtil.showConfirmDialog(this, "数据删除将无法恢复，确认删除吗?", () -> performDelete(position, dataId));
+        AppUiUtil.showMessageConfirmDialog(this, "数据删除将无法恢复，确认删除吗?", () -> performDelete(position, dataId));
     }
 
     /**
@@ -160,16 +160,16 @@ public class NotifySendMsgDetailsActivity extends BaseJobDActivity<DetailAcContr
 
 
     @Override
-    public void onResultSuccess() {
+    public void showError() {
     }
 
     @Override
-    public void onResultFail() {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void onResultComplete() {
+    public void showSaveSuccess() {
 
     }
 
@@ -177,7 +177,7 @@ public class NotifySendMsgDetailsActivity extends BaseJobDActivity<DetailAcContr
      * A failed load closes the screen instead of leaving empty fields.
      */
     @Override
-    public void showError() {
+    public void showProgress() {
         showToastInfo("数据获取失败");
         finish();
     }

@@ -31,8 +31,8 @@ import win.zwping.plib.natives.utils.FragmentUtil;
  * 工作汇报详情
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class WorkReportDetailsActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter>
-        implements DetailAcContract.IView {
+public class WorkReportDetailsActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter>
+        implements DetailAcContract.DetailView {
     @BindView(R.id.bar)
     DefaultBar bar;
     @BindView(R.id.cbar)
@@ -83,7 +83,7 @@ public class WorkReportDetailsActivity extends BaseJobDActivity<DetailAcContract
      * The delete request is sent only after the user confirms.
      */
     protected void confirmDelete(int position, String dataId) {
-        AppUiUtil.showConfirmDialog(this, "数据删除将无法恢复，确认删除吗?", () -> performDelete(position, dataId));
+        AppUiUtil.showMessageConfirmDialog(this, "数据删除将无法恢复，确认删除吗?", () -> performDelete(position, dataId));
     }
 
     /**
@@ -170,7 +170,7 @@ public class WorkReportDetailsActivity extends BaseJobDActivity<DetailAcContract
      * A failed load closes the screen.
      */
     @Override
-    public void showError() {
+    public void showProgress() {
         showToastInfo("数据获取失败");
         finish();
     }
@@ -191,17 +191,17 @@ public class WorkReportDetailsActivity extends BaseJobDActivity<DetailAcContract
     }
 
     @Override
-    public void onResultSuccess() {
+    public void showError() {
 
     }
 
     @Override
-    public void onResultFail() {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void onResultComplete() {
+    public void showSaveSuccess() {
 
     }
 }

@@ -228,7 +228,7 @@ public class WorkTaskDetailsActivity extends BaseJobDActivity<DetailAcContract.D
     }
 
     @Override
-    public void showComplete() {
+    public void hideProgress() {
 
     }
 }

@@ -37,7 +37,7 @@ public class StaffCardDetailsActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         StaffCardDetailsActivity target = this.target;
         // Clearing is allowed once; a second call finds target null and throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -32,9 +32,9 @@ public class StaffComeOutDetailsActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         StaffComeOutDetailsActivity target = this.target;
-        // Clearing works once; calling a() again throws because target is already null.
+        // Clearing works once; calling unbind() again throws because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

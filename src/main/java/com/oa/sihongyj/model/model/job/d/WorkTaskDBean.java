@@ -1,0 +1,113 @@
+package com.oa.sihongyj.model.model.job.d;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.model.model.AccessoryUrlBean;
+import java.util.List;
+
+/**
+ * 工作任务详情: status as in WorkTaskListBean.
+ */
+public class WorkTaskDBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends BaseDBean {
+        private String id;
+        private String staff_company_id;
+        private String staff_company_name;
+        private String status;
+        private String m_person;
+        private String person;
+        private String end_time;
+        private String content;
+        private String create_time;
+        private List<AccessoryUrlBean> accessory_url;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getStaff_company_id() {
+            return staff_company_id;
+        }
+
+        public void setStaff_company_id(String staff_company_id) {
+            this.staff_company_id = staff_company_id;
+        }
+
+        public String getStaff_company_name() {
+            return staff_company_name;
+        }
+
+        public void setStaff_company_name(String staff_company_name) {
+            this.staff_company_name = staff_company_name;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getM_person() {
+            return m_person;
+        }
+
+        public void setM_person(String m_person) {
+            this.m_person = m_person;
+        }
+
+        public String getPerson() {
+            return person;
+        }
+
+        public void setPerson(String person) {
+            this.person = person;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public void setEnd_time(String end_time) {
+            this.end_time = end_time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public List<AccessoryUrlBean> getAccessory_url() {
+            return accessory_url;
+        }
+
+        public void setAccessory_url(List<AccessoryUrlBean> accessory_url) {
+            this.accessory_url = accessory_url;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.oa.sihongyj.view.fragment;
+
+import static com.oa.sihongyj.AccountFixture.run;
+import static com.oa.sihongyj.AccountFixture.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.oa.sihongyj.AccountFixture;
+import com.oa.sihongyj.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The bid tab: the stand-in's tenders, narrowed by the region and category chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class BidListFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AccountFixture.startServer();
+        AccountFixture.signIn("13900000081", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        AccountFixture.stopServer();
+    }
+
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title_tv);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
+    }
+
+    /** Turns the open picker's wheel to the option and confirms. */
+    static void pick(int option) {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        wheel(dialog.getWindow().getDecorView()).setValue(option);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        return null;
+    }
+
+    @Test
+    public void showsTheTendersOfTheChosenRegionAndCategory() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BidListFragment tab = new BidListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        ((SmartRefreshLayout) host.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitFor(() -> list.getChildCount() == 5);
+        assertEquals("宁波市学校教学设备政府采购", titles(list).get(0));
+
+        host.findViewById(R.id.address_tv).performClick();
+        run(100);
+        pick(1); // 浙江省
+        waitFor(() -> titles(list).equals(List.of("宁波市学校教学设备政府采购", "杭州市河道整治水利工程招标")));
+
+        host.findViewById(R.id.more_tv).performClick();
+        run(100);
+        pick(0); // 工程建设
+        waitFor(() -> titles(list).equals(List.of("杭州市河道整治水利工程招标")));
+        assertEquals("浙江省", ((TextView) host.findViewById(R.id.address_tv)).getText().toString());
+    }
+}
