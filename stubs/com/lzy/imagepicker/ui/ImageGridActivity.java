@@ -2,7 +2,7 @@
 // system camera (extra "TAKE" true) or the system picker, copies what comes back into the app's
 // cache, and finishes with result code 1004 and the ArrayList of ImageItem under
 // "extra_result_items". A cancel finishes with RESULT_CANCELED. The camera writes through the
-// FileProvider "<package>.imagepicker.provider" (res/xml/uistubs3_imagepicker_paths.xml).
+// FileProvider "<package>.fileprovider" (res/xml/file_paths.xml).
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -44,7 +44,7 @@ public class ImageGridActivity extends Activity {
         try {
             if (getIntent().getBooleanExtra("TAKE", false)) {
                 photoFile = new File(folder(), "IMG_" + System.currentTimeMillis() + ".jpg");
-                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".imagepicker.provider", photoFile);
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -11,53 +11,92 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface AddPcAcContract {
     /**
      * The view also implements ApModelView, so it takes the approval-model callbacks alongside its
-     * own form clicks.
+     * own form steps. The screen and the presenter name the same steps differently; the default
+     * methods lead each name the presenter reports through to the one the screen implements.
      */
     interface AddPcView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void onOrderCountLoaded(APcOrderCountBean bean); // 补卡班次
 
-        void onStartTimeClick(); // 请假开始时间选择点击
+        void onApproverLoaded(ApprovalPeopleBean bean); // 审批人
 
-        void onTypeClick(); // 请假类型选择点击
-
-        void onHandoverClick(); // 交接人选择点击
-
-        void showOrderCount(APcOrderCountBean bean); // 外出次数
-
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
-        
         /**
-         * Calls to showLoading2 should be matched by hideLoading2.
+         * Getting the order count failed.
          */
         void showLoading2();
 
+        /**
+         * Getting the approvers failed.
+         */
         void hideLoading2();
 
-        void showMessage(String msg); // 操作信息提示
+        /**
+         * info of a finished upload: the ids of the uploaded accessories; leads to the submit.
+         */
+        void showMessage(String msg);
 
-        void showFiles(List<String> files); // 展示图片
+        /**
+         * Compressed accessory paths, ready to upload.
+         */
+        void showFiles(List<String> files);
+
+        void onFileError(); // 文件处理失败
+
+        void onAttachmentUploadFailed(); // 附件上传失败
+
+        void onSubmitSuccess();
+
+        void onSubmitFailed();
+
+        default void showPcOrderCount(APcOrderCountBean bean) {
+            onOrderCountLoaded(bean);
+        }
+
+        default void showApprovers(ApprovalPeopleBean bean) {
+            onApproverLoaded(bean);
+        }
+
+        default void showUploadError() {
+            onFileError();
+        }
+
+        default void showUploadFailed() {
+            onAttachmentUploadFailed();
+        }
+
+        default void showSubmitSuccess() {
+            onSubmitSuccess();
+        }
+
+        default void showSubmitFailed() {
+            onSubmitFailed();
+        }
     }
 
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends AddPcView {
+    }
 
-    abstract class IPresenter extends BasePresenter<AddPcView> {
+    abstract class IPresenter extends BasePresenter<IView> {
+
+        public abstract void loadPcOrderCount(); // 补卡班次
 
         /**
-         * Every field is passed as a String, so times and places must already be formatted by the
-         * view.
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
          */
-        public abstract void submit(String startTime, String endTime, String externalCause, String startPos, String endPos, String target);
+        public abstract void selectApprover(String applyId, String approverId); // 审批人
+
+        public abstract void uploadImages(List<String> paths); // 压缩附件 -> showFiles
+
+        public abstract void uploadAccessories(List<String> paths); // 文件上传 -> showMessage
 
         /**
-         * Company id and start date go as strings; the result comes back through showOrderCount.
+         * Every field is passed as a String: title, day, period key, reason, "order-ids" of the
+         * approvers and the accessory ids.
          */
-        public abstract void getOrderCount(String comid, String dateStart); // 外出次数
-
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
-
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
-
-        public abstract void getApprovalPeople(); // 审批人
+        public abstract void submitPunchClock(String title, String day, String period, String reason, String approver, String accessory);
 
     }
 }

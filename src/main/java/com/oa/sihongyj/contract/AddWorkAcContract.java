@@ -9,44 +9,79 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface AddWorkAcContract {
     /**
-     * Same shape as the other application forms: form clicks here, approval-model callbacks from
-     * ApModelView.
+     * Same shape as the other application forms: form steps here, approval-model callbacks from
+     * ApModelView. The default methods lead each name the presenter reports through to the one the
+     * screen implements.
      */
     interface AddWorkView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void onApproverLoaded(ApprovalPeopleBean bean); // 审批人
 
-        void onStartTimeClick(); // 出差开始时间选择点击
-
-        void onEndTimeClick(); // 出差结束时间选择点击
-
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
-        
+        /**
+         * Getting the approvers failed.
+         */
         void showLoading3();
 
+        /**
+         * Compressing the accessories failed.
+         */
         void hideLoading3();
 
-        void showMessage(String msg); // 操作信息提示
+        /**
+         * info of a finished upload: the ids of the uploaded accessories; leads to the submit.
+         */
+        void showMessage(String msg);
 
-        void showFiles(List<String> files); // 展示图片
+        /**
+         * Compressed accessory paths, ready to upload.
+         */
+        void showFiles(List<String> files);
+
+        void onAttachmentUploadFailed(); // 附件上传失败
+
+        void onSubmitSuccess();
+
+        void onSubmitFailed();
+
+        default void showApprovers(ApprovalPeopleBean bean) {
+            onApproverLoaded(bean);
+        }
+
+        default void showUploadFailed() {
+            onAttachmentUploadFailed();
+        }
+
+        default void showSubmitSuccess() {
+            onSubmitSuccess();
+        }
+
+        default void showSubmitFailed() {
+            onSubmitFailed();
+        }
     }
 
-    abstract class IPresenter extends BasePresenter<AddWorkView> {
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends AddWorkView {
+    }
+
+    abstract class IPresenter extends BasePresenter<IView> {
 
         /**
-         * files is a single String, while the upload methods take a List, so paths must be joined
-         * before submitting.
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
          */
-        public abstract void submit(String dateStart, String dateEnd, String address, String tel, String content, String carbonCopy, String files);
+        public abstract void selectApprover(String applyId, String approverId); // 审批人
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        public abstract void uploadImages(List<String> paths); // 压缩附件 -> showFiles
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        public abstract void uploadAccessories(List<String> paths); // 文件上传 -> showMessage
 
         /**
-         * type and companyId select the approvers returned to showApprovalPeople.
+         * Every field is a String, in addWork's order: title, start, end, length, reason,
+         * "order-ids" of the approvers, accessory ids.
          */
-        public abstract void getApprovalPeople(String type, String companyId); // 审批人
+        public abstract void submitWork(String title, String startTime, String endTime, String length, String reason, String approver, String accessory);
 
     }
 }

@@ -8,39 +8,77 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface ApplyMAcContract {
     /**
-     * Unlike most forms here, this view has no showMessage or showFiles; pic reaches submit as a
-     * single String.
+     * Unlike most forms here, this view has no accessory steps; the materials reach the submit as
+     * one JSON String. The screen and the presenter name the same steps differently; the default
+     * methods lead each name the presenter reports through to the one the screen implements, and
+     * the concrete presenter methods lead each name the screen asks for to the one the presenter
+     * implements.
      */
     interface ApplyMView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void onConnModulesLoaded(BaseDataTypeBean bean); // 关联模块
 
-        void onEntryTimeClick(); // 入职时间选择点击
+        void onModuleLoadFailed();
 
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
+        void onApproversLoaded(ApprovalPeopleBean bean); // 审批人
 
-        void showBranchCompanies(BaseDataTypeBean bean); // 分公司
+        void onApproversLoadFailed();
 
-        void onCompanyClick(); // 所属公司
+        void onSaveSuccess();
 
-        void onApplicantClick(); // 申请人选择点击
+        void onSaveFailed();
 
+        default void showModule(BaseDataTypeBean bean) {
+            onConnModulesLoaded(bean);
+        }
+
+        default void onModuleFailed() {
+            onModuleLoadFailed();
+        }
+
+        default void showApprovalPeople(ApprovalPeopleBean bean) {
+            onApproversLoaded(bean);
+        }
+
+        default void onApprovalPeopleFailed() {
+            onApproversLoadFailed();
+        }
+
+        default void onApplySuccess() {
+            onSaveSuccess();
+        }
+
+        default void onApplyFailed() {
+            onSaveFailed();
+        }
     }
 
     abstract class IPresenter extends BasePresenter<ApplyMView> {
 
-        /**
-         * Nine positional Strings; pageState and lPageState sit side by side, so keep their order
-         * when editing callers.
-         */
-        public abstract void submit(String account, String type, String branch, String time, String pic, String isFemale, String isHousing, String pageState, String lPageState);
-
-        public abstract void getApprovalPeople(); // 审批人
+        public abstract void getModule(); // 关联模块
 
         /**
-         * The result arrives through showBranchCompanies.
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
          */
-        public abstract void getBranchCompanies(String id, String type); // 分公司
+        public abstract void getApModel(String applyId, String approverId); // 审批人
 
+        /**
+         * Nine positional Strings in applyMaterial's order: title, reason, sku id, sku count,
+         * "order-ids" of the approvers, related module key, related record id, remarks, the
+         * claimed materials as JSON.
+         */
+        public abstract void applyMaterial(String title, String reason, String skuId, String skuNum, String approver, String relatedModule, String relatedModuleId, String remarks, String claimDetails);
+
+        public void loadDetail(String applyId, String approverId) {
+            getApModel(applyId, approverId);
+        }
+
+        public void loadConnModules() {
+            getModule();
+        }
+
+        public void submitApply(String title, String reason, String skuId, String skuNum, String approver, String relatedModule, String relatedModuleId, String remarks, String claimDetails) {
+            applyMaterial(title, reason, skuId, skuNum, approver, relatedModule, relatedModuleId, remarks, claimDetails);
+        }
     }
 }

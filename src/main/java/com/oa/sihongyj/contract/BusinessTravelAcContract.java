@@ -1,6 +1,7 @@
 package com.oa.sihongyj.contract;
 
 import com.oa.sihongyj.callback.ContextView;
+import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 
 import java.util.List;
@@ -9,40 +10,95 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface BusinessTravelAcContract {
     /**
-     * Carbon copies picked through onAddCarbonCopyClick reach submit as the single carbonCopy
-     * String.
+     * The screen and the presenter name the same steps differently; the default methods below lead
+     * each name the presenter reports through to the one the screen implements, and the concrete
+     * presenter methods lead each name the screen asks for to the one the presenter implements.
      */
     interface BusinessTravelView extends ContextView, ApModelViewContract.ApModelView {
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void showApprover(ApprovalPeopleBean bean); // 审核人
 
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审核人
-
-        void onAddCarbonCopyClick(); // 添加抄送人
-
-        void onStartTimeClick(); // 开始时间
-
-        void onEndTimeClick(); // 结束时间
-
-        void onStartPlaceClick(); // 开始地点选择
-
-        void showFiles(List<String> files); // 展示图片
-
-        void showMessage(String msg); // 提示信息
-    }
-
-    abstract class IPresenter extends BasePresenter<BusinessTravelView> {
+        void onApproverLoadFailed();
 
         /**
-         * The order is dateStart, address, dateEnd: the address sits between the two dates, unlike
-         * AddWorkAcContract.submit.
+         * Compressed accessory paths, ready to upload.
          */
-        public abstract void submit(String dateStart, String address, String dateEnd, String remark, String zdr, String carbonCopy, String business, String table); // 提交出差信息
+        void onFilesProcessed(List<String> files);
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        void onFileProcessFailed(); // 文件处理失败
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        void onUploadFailed(); // 附件上传失败
 
-        public abstract void getApprovalPeople(String type, String companyId); // 审批人
+        /**
+         * Sends the form; s is the info of a finished upload (the accessory ids) or null.
+         */
+        void submitApplication(String s);
 
+        void onAddSuccess();
+
+        void onAddFailure();
+
+        default void showApplyInfo(ApModelBean.DataBean data) {
+            showApModel(data);
+        }
+
+        default void showApprovers(ApprovalPeopleBean bean) {
+            showApprover(bean);
+        }
+
+        default void showCompressedImages(List<String> files) {
+            onFilesProcessed(files);
+        }
+
+        default void onCompressFailed() {
+            onFileProcessFailed();
+        }
+
+        default void onFilesUploaded(String info) {
+            submitApplication(info);
+        }
+
+        default void onSubmitSuccess() {
+            onAddSuccess();
+        }
+
+        default void onSubmitFailed() {
+            onAddFailure();
+        }
+    }
+
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends BusinessTravelView {
+    }
+
+    abstract class IPresenter extends BasePresenter<IView> {
+
+        /**
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
+         */
+        public abstract void chooseApprover(String applyId, String approverId); // 审批人
+
+        public abstract void compressImages(List<String> paths);
+
+        public abstract void uploadFiles(List<String> paths);
+
+        /**
+         * btLaunch's order: title, start, end, length, address, reason, "order-ids" of the
+         * approvers, accessory ids.
+         */
+        public abstract void submitTravel(String title, String startTime, String endTime, String length, String address, String reason, String approver, String accessory); // 提交出差信息
+
+        public void loadApprovalPeople(String applyId, String approverId) {
+            chooseApprover(applyId, approverId);
+        }
+
+        public void processFiles(List<String> paths) {
+            compressImages(paths);
+        }
+
+        public void submitBusinessTravel(String title, String startTime, String endTime, String length, String address, String reason, String approver, String accessory) {
+            submitTravel(title, startTime, endTime, length, address, reason, approver, accessory);
+        }
     }
 }

@@ -10,61 +10,145 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface CustomerLibraryAcContract {
     /**
-     * Unlike most forms here, this view does not extend ApModelView; saves report through
-     * onSubmitSuccess or onSubmitFailed.
+     * Unlike most forms here, this view does not extend ApModelView: a customer record is saved
+     * straight away. The screen and the presenter name the same steps differently; the default
+     * methods lead each name the presenter reports through to the one the screen implements, and
+     * the concrete presenter methods lead each name the screen asks for to the one the presenter
+     * implements.
      */
     interface CustomerLibraryView extends ContextView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        void onDataTypeLoaded(BaseDataTypeBean bean); // 项目类型
 
-        void onProjectClick(); // 所属项目
+        void onBasicParamsError();
 
-        void onSourceClick(); // source
+        <T> void onDetailLoaded(T data); // 客户信息（CustomerLibraryDBean）
 
-        void onCustomerTypeClick(); // 客类型
+        void onDetailError();
 
-        void showProjects(BaseDataTypeBean bean); // 所属项目
+        /**
+         * Compressed accessory paths, ready to upload.
+         */
+        void uploadAccessory(List<String> files);
 
-        void onJoinBlacklist(); // 加入黑名单
+        void onFileError(); // 文件处理失败
 
-        void onMoveToSea(); // 移入公海
+        /**
+         * Sends the form; fids is the info of a finished upload (the accessory ids) or null.
+         */
+        void submit(String fids);
 
-        <T> void showCustomer(T data); // 客户信息
+        void onAccessoryError(); // 附件上传失败
 
-        void showMessage(String msg); // 提示信息
+        void onSaveSuccess();
 
-        void showFiles(List<String> files); // 展示图片
+        void onSaveError();
 
-        void onSubmitSuccess();
+        void onModifySuccess();
 
-        void onSubmitFailed();
+        void onModifyError();
+
+        default void showWorkType(BaseDataTypeBean bean) {
+            onDataTypeLoaded(bean);
+        }
+
+        default void workTypeFail() {
+            onBasicParamsError();
+        }
+
+        default <T> void showJobDetail(T data) {
+            onDetailLoaded(data);
+        }
+
+        default void jobDetailFail() {
+            onDetailError();
+        }
+
+        default void compressSuccess(List<String> files) {
+            uploadAccessory(files);
+        }
+
+        default void compressFail() {
+            onFileError();
+        }
+
+        default void uploadSuccess(String info) {
+            submit(info);
+        }
+
+        default void uploadFail() {
+            onAccessoryError();
+        }
+
+        default void saveSuccess() {
+            onSaveSuccess();
+        }
+
+        default void saveFail() {
+            onSaveError();
+        }
+
+        default void updateSuccess() {
+            onModifySuccess();
+        }
+
+        default void updateFail() {
+            onModifyError();
+        }
     }
 
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends CustomerLibraryView {
+    }
 
-    abstract class IPresenter extends BasePresenter<CustomerLibraryView> {
+    abstract class IPresenter extends BasePresenter<IView> {
 
+        public abstract void loadWorkType(); // 项目类型
 
-        public abstract void getProjects();// 所属项目
+        public abstract void compressImages(List<String> files);
 
-        /**
-         * Generic over T, so the caller passes the bean type it expects back; joinBlacks and
-         * remoteToSea are int flags.
-         */
-        public abstract <T extends BaseBean> void getCustomer(String customerId, String projectId, int joinBlacks, int remoteToSea, T bean); // 获取客户信息
-
-        /**
-         * Eight positional Strings for the judge submission, in this fixed order.
-         */
-        public abstract void submitJudge(String projectId, String areaId, String cType, String bType, String sourceType, String name, String mobile, String spareMobile); // 提交判客信息
+        public abstract void uploadImages(List<String> files); // 文件上传 -> 提交
 
         /**
-         * saveCustomer is separate from submitJudge and takes customerId first.
+         * Loads a detail record: id, slug, psTypeKey, page and the bean to parse it into.
          */
-        public abstract void saveCustomer(String customerId, String projectId, String name, String company, String telephone, String spTelephone, String email, String area, String lastArea);
+        public abstract <T extends BaseBean> void loadJobDetail(String id, String slug, int psTypeKey, int page, T bean); // 获取客户信息
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        /**
+         * saveCustomerLibrary's order: name, liaison, tel, quality, address, remark, accessory
+         * ids, the project rows as JSON.
+         */
+        public abstract void saveCustomerLibrary(String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail);
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        /**
+         * The same fields after the id of the record being edited.
+         */
+        public abstract void updateCustomerLibrary(String id, String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail);
 
+        public void loadDataType() {
+            loadWorkType();
+        }
+
+        public <T extends BaseBean> void loadDetail(String id, String slug, int psTypeKey, int page, T bean) {
+            loadJobDetail(id, slug, psTypeKey, page, bean);
+        }
+
+        public void processFiles(List<String> files) {
+            compressImages(files);
+        }
+
+        public void uploadFiles(List<String> files) {
+            uploadImages(files);
+        }
+
+        public void addCustomer(String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail) {
+            saveCustomerLibrary(name, liaison, tel, quality, address, remark, fileUpload, detail);
+        }
+
+        public void modifyCustomer(String id, String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail) {
+            updateCustomerLibrary(id, name, liaison, tel, quality, address, remark, fileUpload, detail);
+        }
     }
 }

@@ -1,51 +1,95 @@
 package com.oa.sihongyj.contract;
 
 import com.oa.sihongyj.callback.ContextView;
+import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 import com.oa.sihongyj.model.model.BaseDataTypeBean;
 
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface EngraveSAAcContract {
+    /**
+     * The screen and the presenter name the same steps differently; the default methods lead each
+     * name the presenter reports through to the one the screen implements.
+     */
     interface EngraveSAView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        /**
+         * The modules an engraving can be related to (related/live).
+         */
+        void onTypeDataLoaded(BaseDataTypeBean bean);
 
-        void onCompanyClick(); // 公司选择
+        void onModuleLoadFail();
 
-        void onSealTypeClick(); // 印鉴类型
+        /**
+         * The seal types (type_data/seal_type).
+         */
+        void setTypeData(BaseDataTypeBean bean); // 印鉴类型
 
-        void showCompanies(BaseDataTypeBean bean); // 公司
+        void onTypeLoadFail();
 
-        void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
+        void onApprovalPeopleLoaded(ApprovalPeopleBean bean); // 审批人
 
-        void showSealTypes(BaseDataTypeBean bean); // 印鉴类型
+        void onApprovalLoadFail();
 
-        void onApplicantClick();
+        void onSaveSuccess();
 
-        void onApplyTimeClick();
+        void onSaveFail();
 
+        default void onApplyInfoLoaded(ApModelBean.DataBean data) {
+            showApModel(data);
+        }
+
+        default void onSealCTypesLoaded(BaseDataTypeBean bean) {
+            onTypeDataLoaded(bean);
+        }
+
+        default void onSealCTypesFailed() {
+            onModuleLoadFail();
+        }
+
+        default void onSealTypesLoaded(BaseDataTypeBean bean) {
+            setTypeData(bean);
+        }
+
+        default void onSealTypesFailed() {
+            onTypeLoadFail();
+        }
+
+        default void onApproversLoaded(ApprovalPeopleBean bean) {
+            onApprovalPeopleLoaded(bean);
+        }
+
+        default void onApproversFailed() {
+            onApprovalLoadFail();
+        }
+
+        default void onEngraveSuccess() {
+            onSaveSuccess();
+        }
+
+        default void onEngraveFailed() {
+            onSaveFail();
+        }
     }
 
 
-    /**
-     * getSealTypes takes no arguments; getCompanies needs an id and a type.
-     */
     abstract class IPresenter extends BasePresenter<EngraveSAView> {
 
-        /**
-         * Seven positional Strings; peopleNum is a String, so the caller formats any count.
-         */
-        public abstract void submit(String cid, String sealDepname, String sealType, String peopleNum, String sRemark, String isFirm, String barcode);
+        public abstract void loadSealCTypes(); // 关联模块
 
-        public abstract void getApprovalPeople(); // 审批人
-
-        public abstract void getSealTypes(); // 印鉴类型
+        public abstract void loadSealTypes(); // 印鉴类型
 
         /**
-         * id and type pick the companies returned to showCompanies.
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
          */
-        public abstract void getCompanies(String id, String type); // 公司
+        public abstract void chooseApprover(String applyId, String approverId); // 审批人
+
+        /**
+         * Seven positional Strings: related record name and id, title, words, type key, remarks,
+         * "order-ids" of the approvers.
+         */
+        public abstract void submitEngrave(String relatedName, String relatedId, String title, String words, String type, String remarks, String approver);
 
     }
 }

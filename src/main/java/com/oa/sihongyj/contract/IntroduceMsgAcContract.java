@@ -1,6 +1,7 @@
 package com.oa.sihongyj.contract;
 
 import com.oa.sihongyj.callback.ContextView;
+import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 
 import java.util.List;
@@ -8,35 +9,103 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface IntroduceMsgAcContract {
-    interface IntroduceMsgView extends ContextView, ApModelViewContract.ApModelView {
+    /**
+     * The part of the view the presenter reaches through a cast once the accessories are
+     * compressed; IntroduceMsgView extends it, so the screen is one.
+     */
+    interface IView extends ContextView {
+        /**
+         * Compressed accessory paths, ready to upload.
+         */
+        void uploadAttachments(List<String> paths);
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        default void onImagesCompressed(List<String> paths) {
+            uploadAttachments(paths);
+        }
+    }
+
+    /**
+     * The screen and the presenter name the same steps differently; the default methods lead each
+     * name the presenter reports through to the one the screen implements, and the concrete
+     * presenter methods lead each name the screen asks for to the one the presenter implements.
+     */
+    interface IntroduceMsgView extends IView, ApModelViewContract.ApModelView {
 
         void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
 
-        void onCustomerTypeClick(); // 客户类型
+        void showApprovalPeopleError();
 
-        void onColleagueClick(); // 同事
+        void showFileError(); // 文件处理失败
 
-        void onFeeDeadlineClick(); // 收介绍费截止时间
+        /**
+         * Sends the form; fileIds is the info of a finished upload (the accessory ids) or null.
+         */
+        void submit(String fileIds);
 
-        void onUrgencyClick(); // 客户紧急度选择
+        void showAttachmentError(); // 附件上传失败
 
-        void showFiles(List<String> files); // 展示图片
+        void showSaveSuccess();
 
-        void showMessage(String msg); // 提示信息
+        void showSaveError();
+
+        default void onApplyInfoLoaded(ApModelBean.DataBean data) {
+            showApModel(data);
+        }
+
+        default void onApproversLoaded(ApprovalPeopleBean bean) {
+            showApprovalPeople(bean);
+        }
+
+        default void onApproversFailed() {
+            showApprovalPeopleError();
+        }
+
+        default void onCompressFailed() {
+            showFileError();
+        }
+
+        default void onImagesUploaded(String info) {
+            submit(info);
+        }
+
+        default void onUploadFailed() {
+            showAttachmentError();
+        }
+
+        default void onSaveSuccess() {
+            showSaveSuccess();
+        }
+
+        default void onSaveFailed() {
+            showSaveError();
+        }
     }
 
 
     abstract class IPresenter extends BasePresenter<IntroduceMsgView> {
 
-        public abstract void submit(String Name, String sex, String tel, String stel, String level, String Address, String ifInland, String CooperatingUnit, String person, String remark, String company, String work); // 提交介绍信息
+        /**
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
+         */
+        public abstract void chooseApprover(String applyId, String approverId); // 审批人
 
-        public abstract void uploadFilesForSubmit(List<String> files); // 文件上传 -> 提交
+        public abstract void compressImages(List<String> paths);
 
-        public abstract void uploadFilesForShow(List<String> files); // 文件上传 -> 展示
+        public abstract void uploadImages(List<String> paths); // 文件上传 -> 提交
 
-        public abstract void getApprovalPeople(String type, String companyId); // 审批人
+        /**
+         * saveIntroduceMsg's order: title, project name, project id, receiving unit, authorised
+         * staff, their number, effective date, effective days, business, remark, accessory ids,
+         * "order-ids" of the approvers.
+         */
+        public abstract void saveIntroduce(String title, String projectName, String projectId, String receiveUnit, String staff, String staffNumber,
+                                           String effectDate, String effectDays, String thing, String remark, String fileUpload, String approver); // 提交介绍信息
 
+        /**
+         * Compresses the picked accessories.
+         */
+        public void loadApprovers(List<String> paths) {
+            compressImages(paths);
+        }
     }
 }

@@ -7,36 +7,67 @@ import com.oa.sihongyj.model.model.BaseDataTypeBean;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface LocaleUseSealAcContract {
+    /**
+     * The screen and the presenter name the same steps differently; the default methods lead each
+     * name the presenter reports through to the one the screen implements.
+     */
     interface LocaleUseSealView extends ContextView, ApModelViewContract.ApModelView {
 
-        void onNextClick(); // 下一步按钮点击， 验证提交数据
+        /**
+         * The modules a seal use can be related to (related/live).
+         */
+        void onTypeDataLoaded(BaseDataTypeBean bean);
 
-        void onDepartmentClick(); // 申请部门
+        void onModuleLoadFail();
 
-        void showDepartments(BaseDataTypeBean bean); // 申请部门
-        
-        void showApprovalPeople(ApprovalPeopleBean bean);
-        
-        void onApplyTimeClick();
-        
-        void onApplicantClick();
-        
+        void onApprovalPeopleLoaded(ApprovalPeopleBean bean);
+
+        void onApprovalLoadFail();
+
+        void onSealSaveSuccess();
+
+        void onSealSaveFail();
+
+        default void showSealTypes(BaseDataTypeBean bean) {
+            onTypeDataLoaded(bean);
+        }
+
+        default void showSealTypeError() {
+            onModuleLoadFail();
+        }
+
+        default void showApprovalPeople(ApprovalPeopleBean bean) {
+            onApprovalPeopleLoaded(bean);
+        }
+
+        default void showApproverError() {
+            onApprovalLoadFail();
+        }
+
+        default void onSubmitSuccess() {
+            onSealSaveSuccess();
+        }
+
+        default void onSubmitFailed() {
+            onSealSaveFail();
+        }
     }
 
 
     abstract class IPresenter extends BasePresenter<LocaleUseSealView> {
 
-        /**
-         * sealId is the only int among the arguments; the rest are Strings in fixed order.
-         */
-        public abstract void submit(String title, String applyDepartment, String applyTime, int sealId, String applyCount, String reason, String auditFlowers, String carbonCopy); // 提交印鉴信息
-
-        public abstract void getApprovalPeople(); // 审批人
+        public abstract void loadSealType(); // 关联模块
 
         /**
-         * id and type pick the departments passed to showDepartments.
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
          */
-        public abstract void getDepartments(String id, String type); // 申请部门
+        public abstract void queryApprovers(String applyId, String approverId); // 审批人
+
+        /**
+         * saveUseSealData's order: title, seal ids, "order-ids" of the approvers, the type (an
+         * int), related module key, related record id, remarks, lend days.
+         */
+        public abstract void submitUseSeal(String title, String sealId, String approver, int type, String relatedModule, String relatedModuleId, String remarks, String backDay); // 提交印鉴信息
 
     }
 }

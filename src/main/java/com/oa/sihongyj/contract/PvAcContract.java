@@ -10,47 +10,109 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface PvAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too.
+     * The view is also an ApModelView, so the screen must implement showApModel too. The screen
+     * names its steps differently from the presenter; the default methods below lead each name the
+     * presenter reports through to the one the screen implements.
      */
     interface PvAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
 
+        /**
+         * Compressed accessory paths, ready to upload.
+         */
         void showApprovers(List<String> approvers);
 
         void showPvType(PvTypeBean pvType);
 
+        /**
+         * info of a finished upload (the accessory ids) or null: sends the form.
+         */
         void showMessage(String message);
 
+        /**
+         * Getting the leave types failed.
+         */
         void showEmpty();
 
+        /**
+         * Getting the approvers failed.
+         */
         void onSubmitSuccess();
 
+        /**
+         * Compressing the accessories failed.
+         */
         void onSubmitFailure();
 
+        /**
+         * The accessory upload failed.
+         */
         void showProgress();
 
+        /**
+         * The leave was sent.
+         */
         void hideProgress();
 
+        /**
+         * Sending the leave failed.
+         */
         void clearForm();
+
+        default void onApproverFailed() {
+            onSubmitSuccess();
+        }
+
+        default void onPvTypeFailed() {
+            showEmpty();
+        }
+
+        default void onCompressFailed() {
+            onSubmitFailure();
+        }
+
+        default void onUploadFailed() {
+            showProgress();
+        }
+
+        default void onSubmitFailed() {
+            clearForm();
+        }
     }
 
-    abstract class IPresenter extends BasePresenter<PvAcView> {
+    /**
+     * The view the screen implements and the presenter is bound to.
+     */
+    interface IView extends PvAcView {
+    }
+
+    abstract class IPresenter extends BasePresenter<IView> {
         public abstract void loadPvTypes();
 
-        public abstract void loadDetail(String id, String name);
+        /**
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
+         */
+        public abstract void loadDetail(String applyId, String approverId);
 
         /**
-         * Eight String parameters, with recipientId last. The compiler will not catch a
+         * Eight String parameters in pleaseVacation's order: title, type key, start, end, length,
+         * reason, "order-ids" of the approvers, accessory ids. The compiler will not catch a
          * reordering.
          */
-        public abstract void submitPv(String acName, String acType, String subject, String scale, String scope, String reason, String remarks, String recipientId);
+        public abstract void submitPv(String title, String type, String startTime, String endTime, String length, String reason, String approver, String accessory);
 
         /**
-         * loadApprovers and removeApprovers both take a list of keys, and the view gets approvers
-         * back as a list of Strings.
+         * Compresses the picked accessories.
          */
-        public abstract void loadApprovers(List<String> keys);
+        public abstract void loadApprovers(List<String> paths);
 
-        public abstract void removeApprovers(List<String> keys);
+        /**
+         * Uploads the compressed accessories.
+         */
+        public abstract void removeApprovers(List<String> paths);
+
+        public void loadApprovalPeople(String applyId, String approverId) {
+            loadDetail(applyId, approverId);
+        }
     }
 }

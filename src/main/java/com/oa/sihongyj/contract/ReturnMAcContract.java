@@ -7,25 +7,45 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface ReturnMAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too.
+     * The view is also an ApModelView, so the screen must implement showApModel too. The default
+     * methods lead each name the presenter reports through to the one the screen implements.
      */
     interface ReturnMAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
 
+        /**
+         * Getting the approvers failed.
+         */
         void showEmpty();
 
         void onSubmitSuccess();
 
         void onSubmitFailure();
+
+        default void showApproverError() {
+            showEmpty();
+        }
+
+        default void onSaveSuccess() {
+            onSubmitSuccess();
+        }
+
+        default void onSaveFailed() {
+            onSubmitFailure();
+        }
     }
 
     abstract class IPresenter extends BasePresenter<ReturnMAcView> {
-        public abstract void loadDetail(String id, String name);
+        /**
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
+         */
+        public abstract void loadDetail(String applyId, String approverId);
 
         /**
-         * Six String parameters, with returnTime last and not next to the other fields. The
-         * compiler will not catch a swap.
+         * Six String parameters in returnMaterial's order: title, sku id, sku count, "order-ids"
+         * of the approvers, reason, the returned materials as JSON. The compiler will not catch a
+         * swap.
          */
-        public abstract void submitReturn(String productName, String acModel, String returnReason, String installPosition, String remarks, String returnTime);
+        public abstract void submitReturn(String title, String skuId, String skuNum, String approver, String reason, String claimDetails);
     }
 }

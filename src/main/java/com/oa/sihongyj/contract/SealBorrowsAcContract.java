@@ -8,31 +8,57 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface SealBorrowsAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too.
+     * The view is also an ApModelView, so the screen must implement showApModel too. The default
+     * methods lead each name the presenter reports through to the one the screen implements.
      */
     interface SealBorrowsAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
 
+        void showApproverFailure();
+
+        /**
+         * The modules a seal borrowing can be related to (related/live).
+         */
         void showDataType(BaseDataTypeBean baseDataTypeBean);
 
+        /**
+         * Getting the modules failed.
+         */
         void showEmpty();
 
         void onSubmitSuccess();
 
         void onSubmitFailure();
 
-        void showProgress();
+        default void showApproverError() {
+            showApproverFailure();
+        }
+
+        default void showDataTypeError() {
+            showEmpty();
+        }
+
+        default void onSaveSuccess() {
+            onSubmitSuccess();
+        }
+
+        default void onSaveFailed() {
+            onSubmitFailure();
+        }
     }
 
     abstract class IPresenter extends BasePresenter<SealBorrowsAcView> {
         public abstract void loadSeals();
 
-        public abstract void loadDetail(String id, String name);
+        /**
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
+         */
+        public abstract void loadDetail(String applyId, String approverId);
 
         /**
-         * approvalFormCount is an int while usageCount is a String, so callers convert the two
-         * counts differently.
+         * saveUseSealData's order: title, seal ids, "order-ids" of the approvers, the type (an
+         * int), related module key, related record id, remarks, lend date.
          */
-        public abstract void submitBorrow(String sealType, String sealName, String approvalFormName, int approvalFormCount, String withdrawalTime, String sealPurpose, String usageCount, String remarks);
+        public abstract void submitBorrow(String title, String sealId, String approver, int type, String relatedModule, String relatedModuleId, String remarks, String backDay);
     }
 }

@@ -7,28 +7,44 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface SealReturnAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too.
+     * The view is also an ApModelView, so the screen must implement showApModel too. The default
+     * methods lead each name the presenter reports through to the one the screen implements.
      */
     interface SealReturnAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
 
+        /**
+         * Getting the approvers failed.
+         */
         void showEmpty();
 
         void onSubmitSuccess();
 
         void onSubmitFailure();
+
+        default void showApproverError() {
+            showEmpty();
+        }
+
+        default void onSaveSuccess() {
+            onSubmitSuccess();
+        }
+
+        default void onSaveFailed() {
+            onSubmitFailure();
+        }
     }
 
     abstract class IPresenter extends BasePresenter<SealReturnAcView> {
         /**
-         * Unlike the other loadDetail methods, this one is keyed by seal type and seal name rather
-         * than by id and name.
+         * Loads the approval flow of applyId; without one, the approvers of approverId.
          */
-        public abstract void loadDetail(String sealType, String sealName);
+        public abstract void loadDetail(String applyId, String approverId);
 
         /**
-         * approvalFormCount is a String here but an int in SealBorrowsAcContract.
+         * saveReturnSeal's order: title, seal ids, "order-ids" of the approvers, express number,
+         * remarks.
          */
-        public abstract void submitSealReturn(String applicationDate, String returnDate, String approvalFormName, String approvalFormCount, String remarks);
+        public abstract void submitSealReturn(String title, String sealId, String approver, String express, String remarks);
     }
 }

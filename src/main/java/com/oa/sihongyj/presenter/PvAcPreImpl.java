@@ -108,7 +108,7 @@ public class PvAcPreImpl extends PvAcContract.IPresenter implements DataView, a.
                 break;
             case 2:     // 提交申请
                 if (t.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().hideProgress();
                 } else {
                     getView().onSubmitFailed();
                 }

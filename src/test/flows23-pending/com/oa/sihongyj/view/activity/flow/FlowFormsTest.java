@@ -16,6 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
+import com.oa.sihongyj.model.model.RequireBean;
+import com.oa.sihongyj.model.model.SecondaryMultiSelectBean;
+import com.oa.sihongyj.model.model.SelectPersonCBean;
 import com.oa.sihongyj.view.activity.flow.certificate.CardInvoking2Activity;
 import com.oa.sihongyj.view.activity.flow.certificate.CertificateInvokingActivity;
 import com.oa.sihongyj.view.activity.flow.certificate.CertificateReturnsActivity;
@@ -44,8 +47,10 @@ import com.oa.sihongyj.view.activity.flow.tax.ReturnsBidDepositActivity;
 import com.oa.sihongyj.view.activity.flow.tax.ReturnsPerformanceBondActivity;
 import com.oa.sihongyj.view.activity.flow.tax.TaxPaymentVoucherActivity;
 import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
+import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
+import com.oa.sihongyj.view.custom.SecondaryMultiSelectView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,13 +142,30 @@ public class FlowFormsTest {
         return "申请" + form.getSimpleName();
     }
 
-    /** Types a value into every bar of the form and its detail rows, and picks one approver. */
+    /**
+     * Types a value into every bar of the form and its detail rows, picks one approver and one
+     * certificate where the form asks for them.
+     */
     private void fill(View v) throws Exception {
         if (v instanceof CommApprovalPeopleView) {
             ApprovalPeopleBean.DataBean.ApprBean a = new ApprovalPeopleBean.DataBean.ApprBean("张三", "");
             a.setId("1");
             a.setSelect(true);
             ((CommApprovalPeopleView) v).setSelected(Collections.singletonList(a));
+            return;
+        }
+        if (v instanceof CommMultiSelectView) {
+            ((CommMultiSelectView) v).addRequire(new RequireBean.DataBean().setId("1").setName("证件"));
+            return;
+        }
+        if (v instanceof SecondaryMultiSelectView) {
+            SelectPersonCBean.DataBean.CertBean cert = new SelectPersonCBean.DataBean.CertBean();
+            cert.setId("1");
+            cert.setSelect(true);
+            SelectPersonCBean.DataBean person = new SelectPersonCBean.DataBean().setSelect(true);
+            person.setId("1");
+            person.setCert(Collections.singletonList(cert));
+            ((SecondaryMultiSelectView) v).setData(Collections.singletonList(new SecondaryMultiSelectBean().setsPCBean(person)));
             return;
         }
         if (v instanceof CommReasonView) {

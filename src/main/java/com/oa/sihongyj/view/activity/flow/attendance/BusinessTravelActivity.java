@@ -105,13 +105,13 @@ public class BusinessTravelActivity extends BaseNewFlowPathActivity<BusinessTrav
                 // The current start value is the preset. The end value is passed as the other
                 // bound, and the end picker mirrors this with the start value, so each bar limits
                 // the other.
-                PickerUtil.showDatePickerFromString(BusinessTravelActivity.this, startDateBar.getContent(), null, endDateBar.getContent(), false, (s1, s2, s3, s4, s5) -> {
+                PickerUtil.showDateTimePickerFromString(BusinessTravelActivity.this, startDateBar.getContent(), null, endDateBar.getContent(), false, (s1, s2, s3, s4, s5) -> {
                     _this.updateStartDate(s1, s2, s3, s4, s5);
                 });
                 break;
             case R.id.end_date_bar:
                 BusinessTravelActivity _this2 = BusinessTravelActivity.this;
-                PickerUtil.showDatePickerFromString(BusinessTravelActivity.this, endDateBar.getContent(), startDateBar.getContent(), null, false, (s1, s2, s3, s4, s5) -> {
+                PickerUtil.showDateTimePickerFromString(BusinessTravelActivity.this, endDateBar.getContent(), startDateBar.getContent(), null, false, (s1, s2, s3, s4, s5) -> {
                     _this2.updateEndDate(s1, s2, s3, s4, s5);
                 });
                 break;

@@ -100,13 +100,13 @@ public class PleaseVacationActivity extends BaseNewFlowPathActivity<PvAcContract
                 PleaseVacationActivity _this = this;
                 // The current value is the preset. The end value is the other bound here, and the
                 // end picker mirrors this with the start value, so the two dates limit each other.
-                PickerUtil.showDatePickerFromString(PleaseVacationActivity.this, pvStartDateBar.getContent(), null, pvEndDateBar.getContent(), false, (s1, s2, s3, s4, s5) -> {
+                PickerUtil.showDateTimePickerFromString(PleaseVacationActivity.this, pvStartDateBar.getContent(), null, pvEndDateBar.getContent(), false, (s1, s2, s3, s4, s5) -> {
                     _this.updateStartDate(s1, s2, s3, s4, s5);
                 });
                 break;
             case R.id.pv_end_date_bar:
                 PleaseVacationActivity _this2 = this;
-                PickerUtil.showDatePickerFromString(PleaseVacationActivity.this, pvEndDateBar.getContent(), pvStartDateBar.getContent(), null, false, (s1, s2, s3, s4, s5) -> {
+                PickerUtil.showDateTimePickerFromString(PleaseVacationActivity.this, pvEndDateBar.getContent(), pvStartDateBar.getContent(), null, false, (s1, s2, s3, s4, s5) -> {
                     _this2.updateEndDate(s1, s2, s3, s4, s5);
                 });
                 break;

@@ -135,7 +135,7 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 

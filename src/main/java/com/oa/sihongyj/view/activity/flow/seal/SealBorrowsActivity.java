@@ -59,7 +59,7 @@ public class SealBorrowsActivity extends BaseNewFlowPathActivity<SealBorrowsAcCo
 	@Override
 	protected void initView() {
 		mAutoHideKeyboard = true;
-		mImmersionBar.keyboardEnable(true).init();
+		immersionBar.keyboardEnable(true).init();
 
 		// 通用关联模块
 		commConnV.getModuleBar().setTitle("关联模块");

@@ -59,7 +59,7 @@ public class SealReturnsActivity extends BaseNewFlowPathActivity<SealReturnAcCon
 	@Override
 	protected void initView() {
 		mAutoHideKeyboard = true;
-		mImmersionBar.keyboardEnable(true).init();
+		immersionBar.keyboardEnable(true).init();
 
 		AppUiUtil.highlightMenuBarTitles(titleBar);
 

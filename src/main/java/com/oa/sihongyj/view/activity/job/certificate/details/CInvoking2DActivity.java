@@ -385,7 +385,7 @@ public class CInvoking2DActivity extends BaseJobDActivity<DetailAcContract.Detai
     }
 
 
-    @BindView
+    @BindView(R.id.building_rv)
     PRecyclerView buildingRv;
     private QualificationAdapter qualificationAdapter;
     private void showQualifications(List<CI2DBean.DataBean.QualificationBean> qualifications) {
@@ -410,7 +410,7 @@ public class CInvoking2DActivity extends BaseJobDActivity<DetailAcContract.Detai
     }
 
 
-    @BindView
+    @BindView(R.id.company_rv)
     PRecyclerView companyRv;
     private LicenceAdapter licenceAdapter;
     private void showLicences(List<CI2DBean.DataBean.LicenceBean> licences) {
@@ -514,51 +514,51 @@ public class CInvoking2DActivity extends BaseJobDActivity<DetailAcContract.Detai
         showToastInfo("删除失败，请重试");
     }
 
-    @BindView
+    @BindView(R.id.type_tv)
     CBar1 typeTv;
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
-    @BindView
+    @BindView(R.id.person_rv)
     PRecyclerView personRv;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.a_time_tv)
     CBar1 aTimeTv;
-    @BindView
+    @BindView(R.id.c_person_tv)
     CBar1 cPersonTv;
-    @BindView
+    @BindView(R.id.remarks_tv)
     CBar2 remarksTv;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.module_tv)
     CBar1 moduleTv;
-    @BindView
+    @BindView(R.id.out_time_tv)
     CBar1 outTimeTv;
-    @BindView
+    @BindView(R.id.out_address_tv)
     CBar1 outAddressTv;
-    @BindView
+    @BindView(R.id.out_ll)
     LinearLayout outLl;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.pc_need_tv)
     TextView pcNeedTv;
-    @BindView
+    @BindView(R.id.building_need_tv)
     TextView buildingNeedTv;
-    @BindView
+    @BindView(R.id.company_need_tv)
     TextView companyNeedTv;
-    @BindView
+    @BindView(R.id.add_pc_need_tv)
     TextView addPcNeedTv;
-    @BindView
+    @BindView(R.id.add_building_need_tv)
     TextView addBuildingNeedTv;
-    @BindView
+    @BindView(R.id.add_company_need_tv)
     TextView addCompanyNeedTv;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.return_time_cb)
     CBar1 returnTimeCb;
-    @BindView
+    @BindView(R.id.yazheng_ll)
     LinearLayout yazhengLl;
     @Override
     protected int getLayoutId() {

@@ -32,63 +32,63 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * 合同详情页面：展示合同信息，并提供删除、驳回、同意操作
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class AddedCDActivity extends BaseJobDActivity<DetailAcContract.a, DetailAcContract.IPresenter> implements DetailAcContract.a {
+public class AddedCDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.a_person_tv)
     CBar1 aPersonTv;
-    @BindView
+    @BindView(R.id.a_time_tv)
     CBar1 aTimeTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.contract_number_tv)
     CBar1 contractNumberTv;
-    @BindView
+    @BindView(R.id.contract_name_tv)
     CBar1 contractNameTv;
-    @BindView
+    @BindView(R.id.origin_tv)
     CBar1 originTv;
-    @BindView
+    @BindView(R.id.project_tv)
     CBar1 projectTv;
-    @BindView
+    @BindView(R.id.company_tv)
     CBar1 companyTv;
-    @BindView
+    @BindView(R.id.total_money_tv)
     CBar1 totalMoneyTv;
-    @BindView
+    @BindView(R.id.e_ratio_tv)
     CBar1 eRatioTv;
-    @BindView
+    @BindView(R.id.e_total_ratio_tv)
     CBar1 eTotalRatioTv;
-    @BindView
+    @BindView(R.id.professional_type_tv)
     CBar1 professionalTypeTv;
-    @BindView
+    @BindView(R.id.contract_type_tv)
     CBar1 contractTypeTv;
-    @BindView
+    @BindView(R.id.contract_origin_tv)
     CBar1 contractOriginTv;
-    @BindView
+    @BindView(R.id.sign_date_tv)
     CBar1 signDateTv;
-    @BindView
+    @BindView(R.id.price_type_tv)
     CBar1 priceTypeTv;
-    @BindView
+    @BindView(R.id.contract_total_price_tv)
     CBar1 contractTotalPriceTv;
-    @BindView
+    @BindView(R.id.sing_name_tv)
     CBar1 singNameTv;
-    @BindView
+    @BindView(R.id.our_leader_tv)
     CBar1 ourLeaderTv;
-    @BindView
+    @BindView(R.id.sing_leader_tv)
     CBar1 singLeaderTv;
-    @BindView
+    @BindView(R.id.third_name_tv)
     CBar1 thirdNameTv;
-    @BindView
+    @BindView(R.id.third_leader_tv)
     CBar1 thirdLeaderTv;
-    @BindView
+    @BindView(R.id.remark_tv)
     CBar2 remarkTv;
 
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
 
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
 
     /**

@@ -30,47 +30,47 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * 合同详情页面：展示合同信息，并提供删除、驳回、同意操作
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class BCContactDActivity extends BaseJobDActivity<DetailAcContract.a, DetailAcContract.IPresenter> implements DetailAcContract.a {
+public class BCContactDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
 
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.c_person_tv)
     CBar1 cPersonTv;
-    @BindView
+    @BindView(R.id.a_date_tv)
     CBar1 aDateTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.c_number_tv)
     CBar1 cNumberTv;
-    @BindView
+    @BindView(R.id.bc_name_tv)
     CBar1 bcNameTv;
-    @BindView
+    @BindView(R.id.bc_main_person_tv)
     CBar1 bcMainPersonTv;
-    @BindView
+    @BindView(R.id.tel_tv)
     CBar1 telTv;
-    @BindView
+    @BindView(R.id.sing_data_tv)
     CBar1 singDataTv;
-    @BindView
+    @BindView(R.id.s_date_tv)
     CBar1 sDateTv;
-    @BindView
+    @BindView(R.id.e_date_tv)
     CBar1 eDateTv;
-    @BindView
+    @BindView(R.id.money_tv)
     CBar1 moneyTv;
-    @BindView
+    @BindView(R.id.min_money_tv)
     CBar1 minMoneyTv;
-    @BindView
+    @BindView(R.id.pledge_money_tv)
     CBar1 pledgeMoneyTv;
-    @BindView
+    @BindView(R.id.remarks_tv)
     CBar2 remarksTv;
 
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
 
     /**

@@ -38,39 +38,39 @@ public class CardContractDActivity extends BaseJobDActivity<DetailAcContract.Det
      * These fields are assigned by CardContractDActivity_ViewBinding. They are null before binding
      * and after unbind.
      */
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.c_person_tv)
     CBar1 cPersonTv;
-    @BindView
+    @BindView(R.id.a_date_tv)
     CBar1 aDateTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.type_tv)
     CBar1 typeTv;
-    @BindView
+    @BindView(R.id.c_number_tv)
     CBar1 cNumberTv;
-    @BindView
+    @BindView(R.id.major_tv)
     CBar1 majorTv;
-    @BindView
+    @BindView(R.id.name_bar)
     CBar1 nameBar;
-    @BindView
+    @BindView(R.id.money_tv)
     CBar1 moneyTv;
-    @BindView
+    @BindView(R.id.s_date_tv)
     CBar1 sDateTv;
-    @BindView
+    @BindView(R.id.e_date_tv)
     CBar1 eDateTv;
-    @BindView
+    @BindView(R.id.pay_mode_tv)
     CBar1 payModeTv;
-    @BindView
+    @BindView(R.id.remarks_tv)
     CBar2 remarksTv;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
     /**
      * This stays null until the first showData. Only onMenuClick checks for null. The operation

@@ -39,47 +39,47 @@ public class CommContractDActivity extends BaseJobDActivity<DetailAcContract.Det
     /**
      * These fields are filled during view binding. They are null before binding and after unbind.
      */
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.c_person_tv)
     CBar1 cPersonTv;
-    @BindView
+    @BindView(R.id.a_date_tv)
     CBar1 aDateTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.type_tv)
     CBar1 typeTv;
-    @BindView
+    @BindView(R.id.c_number_tv)
     CBar1 cNumberTv;
-    @BindView
+    @BindView(R.id.main_terms_tv)
     CBar1 mainTermsTv;
-    @BindView
+    @BindView(R.id.money_tv)
     CBar1 moneyTv;
-    @BindView
+    @BindView(R.id.sing_name_tv)
     CBar1 singNameTv;
-    @BindView
+    @BindView(R.id.three_name_tv)
     CBar1 threeNameTv;
-    @BindView
+    @BindView(R.id.three_main_person_tv)
     CBar1 threeMainPersonTv;
-    @BindView
+    @BindView(R.id.later_tv)
     CBar1 laterTv;
-    @BindView
+    @BindView(R.id.a_person_tv)
     CBar1 aPersonTv;
-    @BindView
+    @BindView(R.id.sign_date_tv)
     CBar1 signDateTv;
-    @BindView
+    @BindView(R.id.for_collection_cb1)
     CBar1 forCollectionCb1;
-    @BindView
+    @BindView(R.id.receiving_money_cb1)
     CBar1 receivingMoneyCb1;
-    @BindView
+    @BindView(R.id.remarks_tv)
     CBar2 remarksTv;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
     /**
      * This stays null until the first showData. Only onMenuClick checks for null. The operation
@@ -87,7 +87,7 @@ public class CommContractDActivity extends BaseJobDActivity<DetailAcContract.Det
      */
     private CommContractDBean commData;
     private AccFm accFm;
-    @BindView
+    @BindView(R.id.module_tv)
     CBar1 moduleTv;
 
     /**

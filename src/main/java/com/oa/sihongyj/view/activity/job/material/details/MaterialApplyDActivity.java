@@ -37,7 +37,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * The presenter class is supplied by this annotation, so getPre() returns a DetailAcPreImpl.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class MaterialApplyDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class MaterialApplyDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
     @BindView(R.id.state_iv)
     ImageView stateIv;

@@ -32,8 +32,8 @@ import win.zwping.plib.natives.utils.EmptyUtil;
  * model directly.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class MaterialDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter>
-        implements DetailAcContract.IView{
+public class MaterialDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter>
+        implements DetailAcContract.DetailView{
 
     @BindView(R.id.title_tv)
     CBar1 titleTv;

@@ -33,7 +33,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * 投标申请单D页面
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class BidApplyBillDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class BidApplyBillDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
 
     /**

@@ -27,7 +27,7 @@ import win.zwping.plib.natives.utils.StringUtil;
  * approve or delete actions.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class CompletionEDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class CompletionEDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
 
     @BindView(R.id.title_tv)

@@ -28,7 +28,7 @@ import win.zwping.plib.natives.utils.StringUtil;
  * DetailAcPreImpl instance.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class CompletionEReportDActivity extends BaseJobDActivity<DetailAcContract.a, DetailAcContract.IPresenter> implements DetailAcContract.a {
+public class CompletionEReportDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
     @BindView(R.id.title_tv)
     CBar1 titleTv;
     @BindView(R.id.a_person_tv)

@@ -40,7 +40,7 @@ import win.zwping.plib.natives.utils.StringUtil;
  * description: 客户库-详情
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class CustomerLibraryDActivity extends BaseJobDActivity<DetailAcContract.a, DetailAcContract.IPresenter> implements DetailAcContract.a {
+public class CustomerLibraryDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
     @BindView(R.id.title_tv)
     CBar1 titleTv;
     @BindView(R.id.a_person_tv)

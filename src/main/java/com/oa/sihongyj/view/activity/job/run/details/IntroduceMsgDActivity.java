@@ -28,38 +28,38 @@ import win.zwping.plib.natives.utils.SpanUtil;
 import win.zwping.plib.natives.utils.TimeUtil;
 
 @MvpPreImpl(DetailAcPreImpl.class)
-public class IntroduceMsgDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
-    @BindView
+public class IntroduceMsgDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.project_name_tv)
     CBar1 projectNameTv;
-    @BindView
+    @BindView(R.id.c_person_tv)
     CBar1 cPersonTv;
-    @BindView
+    @BindView(R.id.c_time_tv)
     CBar1 cTimeTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.company_tv)
     CBar1 companyTv;
-    @BindView
+    @BindView(R.id.authorized_tv)
     CBar1 authorizedTv;
-    @BindView
+    @BindView(R.id.authorized_number_tv)
     CBar1 authorizedNumberTv;
-    @BindView
+    @BindView(R.id.data_tv)
     CBar1 dataTv;
-    @BindView
+    @BindView(R.id.day_tv)
     CBar1 dayTv;
-    @BindView
+    @BindView(R.id.reason_tv)
     CBar2 reasonTv;
-    @BindView
+    @BindView(R.id.remarks_tv)
     CBar2 remarksTv;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
 
     private AccFm accFragment;

@@ -33,7 +33,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * the outcome returns to the list through resultStatus.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
     private BankGuaranteeDBean bean;
     private AccFm accFm;
     @BindView(R.id.state_iv)

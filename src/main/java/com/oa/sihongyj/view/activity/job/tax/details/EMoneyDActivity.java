@@ -41,8 +41,8 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * DetailAcPreImpl, chosen through the annotation.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class EMoneyDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter>
-    implements DetailAcContract.IView {
+public class EMoneyDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter>
+    implements DetailAcContract.DetailView {
   private AccFm accFragment;
   /**
    * Stays null until showData runs. onMenuClick checks for null, but the operation callbacks and

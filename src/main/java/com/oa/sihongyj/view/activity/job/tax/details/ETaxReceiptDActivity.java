@@ -33,8 +33,8 @@ import win.zwping.plib.natives.utils.TimeUtil;
  */
 @MvpPreImpl(DetailAcPreImpl.class)
 public class ETaxReceiptDActivity
-        extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter>
-        implements DetailAcContract.IView {
+        extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter>
+        implements DetailAcContract.DetailView {
 
     @BindView(R.id.state_iv) ImageView stateIv;
     @BindView(R.id.title_tv) CBar1 titleTv;

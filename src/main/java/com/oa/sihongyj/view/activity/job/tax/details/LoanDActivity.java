@@ -35,8 +35,8 @@ import win.zwping.plib.natives.utils.TimeUtil;
  */
 @MvpPreImpl(DetailAcPreImpl.class)
 public class LoanDActivity
-        extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter>
-        implements DetailAcContract.IView {
+        extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter>
+        implements DetailAcContract.DetailView {
 
     @BindView(R.id.person_cb1) CBar1 personCb1;
     @BindView(R.id.a_date_tv) CBar1 aDateTv;

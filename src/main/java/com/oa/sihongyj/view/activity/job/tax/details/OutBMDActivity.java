@@ -34,7 +34,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * current user.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class OutBMDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView{
+public class OutBMDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView{
 
     @BindView(R.id.state_iv) ImageView stateIv;
     @BindView(R.id.title_tv) CBar1 titleTv;

@@ -34,7 +34,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * the current user.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
-public class PaymentBillDActivity extends BaseJobDActivity<DetailAcContract.IView, DetailAcContract.IPresenter> implements DetailAcContract.IView {
+public class PaymentBillDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
 
     @BindView(R.id.state_iv) ImageView stateIv;
     @BindView(R.id.person_cb1) CBar1 personCb1;

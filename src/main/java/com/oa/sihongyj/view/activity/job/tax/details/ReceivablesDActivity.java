@@ -45,37 +45,37 @@ public class ReceivablesDActivity extends BaseJobDActivity<DetailAcContract.Deta
      * ButterKnife fills these fields from the ids in activity_receivables_details; a missing id
      * fails at bind time, not here.
      */
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.person_cb1)
     CBar1 personCb1;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.date_tv)
     CBar1 dateTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.person_tv)
     CBar1 personTv;
-    @BindView
+    @BindView(R.id.module_tv)
     CBar1 moduleTv;
-    @BindView
+    @BindView(R.id.total_money_tv)
     CBar1 totalMoneyTv;
-    @BindView
+    @BindView(R.id.reason_tv)
     CBar2 reasonTv;
-    @BindView
+    @BindView(R.id.is_open_receipt)
     CBar1 isOpenReceipt;
-    @BindView
+    @BindView(R.id.remarks_tv)
     CBar2 remarksTv;
-    @BindView
+    @BindView(R.id.to_people_tv)
     CBar1 toPeopleTv;
-    @BindView
+    @BindView(R.id.rv)
     PRecyclerView rv;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
 
     private AccFm accFragment;

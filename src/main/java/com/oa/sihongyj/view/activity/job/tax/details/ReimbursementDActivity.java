@@ -45,29 +45,29 @@ public class ReimbursementDActivity extends BaseJobDActivity<DetailAcContract.De
      * ButterKnife fills these fields from the ids in activity_reimbursement_details; a missing id
      * fails at bind time, not here.
      */
-    @BindView
+    @BindView(R.id.state_iv)
     ImageView stateIv;
-    @BindView
+    @BindView(R.id.person_cb1)
     CBar1 personCb1;
-    @BindView
+    @BindView(R.id.title_tv)
     CBar1 titleTv;
-    @BindView
+    @BindView(R.id.a_date_tv)
     CBar1 aDateTv;
-    @BindView
+    @BindView(R.id.department_tv)
     CBar1 departmentTv;
-    @BindView
+    @BindView(R.id.money_tv)
     CBar1 moneyTv;
-    @BindView
+    @BindView(R.id.module_tv)
     CBar1 moduleTv;
-    @BindView
+    @BindView(R.id.reason_tv)
     CBar2 reasonTv;
-    @BindView
+    @BindView(R.id.rv)
     PRecyclerView rv;
-    @BindView
+    @BindView(R.id.approval_r_v)
     ApprovalRView approvalRV;
-    @BindView
+    @BindView(R.id.operation_rv)
     OperationRV operationRv;
-    @BindView
+    @BindView(R.id.bar)
     DefaultBar bar;
 
     private AccFm accFragment;

@@ -1,0 +1,70 @@
+package com.oa.sihongyj.model.model.job;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.model.model.ApproverDetailBean;
+
+import java.util.List;
+
+public class EngraveSAListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String sc_id;
+        private String status;
+        private List<ApproverDetailBean> approver_detail;
+        private String id;
+        private String title;
+        private String staff_name;
+        private String addtime;
+
+        public String getSc_id() {
+            return sc_id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public List<ApproverDetailBean> getApprover_detail() {
+            return approver_detail;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getStaff_name() {
+            return staff_name;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+    }
+
+    public static class EngraveSAListActivity {
+        private String typedAdapter;
+
+        public String getTypedAdapter() {
+            return typedAdapter;
+        }
+    }
+
+    public static class layout {
+    }
+
+    public static class id {
+    }
+}

@@ -1,0 +1,92 @@
+package com.oa.sihongyj.model.model.job;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.model.model.ApproverDetailBean;
+
+import java.util.List;
+
+public class PaymentBillListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String pstype;
+        private String sc_id;
+        private String status;
+        private List<ApproverDetailBean> approver_detail;
+        private String title;
+        private String sname;
+        private String addtime;
+        private String pay_type_name;
+        private String pay_money;
+        private String remark;
+        private String accept_account;
+        private String related_module_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPstype() {
+            return pstype;
+        }
+
+        public String getSc_id() {
+            return sc_id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public List<ApproverDetailBean> getApprover_detail() {
+            return approver_detail;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+
+        public String getPay_type_name() {
+            return pay_type_name;
+        }
+
+        public String getPay_money() {
+            return pay_money;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getAccept_account() {
+            return accept_account;
+        }
+
+        public String getRelated_module_name() {
+            return related_module_name;
+        }
+    }
+
+    public static class layout {
+    }
+
+    public static class id {
+    }
+}

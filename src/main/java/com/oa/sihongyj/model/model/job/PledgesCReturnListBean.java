@@ -1,0 +1,69 @@
+package com.oa.sihongyj.model.model.job;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.model.model.ApproverDetailBean;
+
+import java.util.List;
+
+public class PledgesCReturnListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String status;
+        private String title;
+        private String sname;
+        private String express;
+        private String addtime;
+        private String sc_id;
+        private List<ApproverDetailBean> approver_detail;
+        private String id;
+        private String pstype;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public String getExpress() {
+            return express;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+
+        public String getSc_id() {
+            return sc_id;
+        }
+
+        public List<ApproverDetailBean> getApprover_detail() {
+            return approver_detail;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPstype() {
+            return pstype;
+        }
+    }
+
+    public static class layout {
+    }
+}

@@ -1,0 +1,99 @@
+package com.oa.sihongyj.model.model.job;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.model.model.ApproverDetailBean;
+
+import java.util.List;
+
+public class TaxPVListBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String pstype;
+        private String sc_id;
+        private String status;
+        private List<ApproverDetailBean> approver_detail;
+        private String title;
+        private String project_name;
+        private String sname;
+        private String addtime;
+        private String open_date;
+        private String sale_money;
+        private String tax_money;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPstype() {
+            return pstype;
+        }
+
+        public String getSc_id() {
+            return sc_id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public List<ApproverDetailBean> getApprover_detail() {
+            return approver_detail;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getProject_name() {
+            return project_name;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+
+        public String getOpen_date() {
+            return open_date;
+        }
+
+        public String getSale_money() {
+            return sale_money;
+        }
+
+        public String getTax_money() {
+            return tax_money;
+        }
+    }
+
+    public static class BaseJobDActivity {
+
+        public static class ResultEvent {
+        }
+    }
+
+    public static class TaxPVoucherListActivity {
+
+        public static class RequestCallback {
+        }
+    }
+
+    public static class layout {
+    }
+
+    public static class id {
+    }
+}

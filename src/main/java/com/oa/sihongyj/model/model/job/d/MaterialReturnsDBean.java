@@ -1,0 +1,80 @@
+package com.oa.sihongyj.model.model.job.d;
+
+import com.oa.sihongyj.base.BaseBean;
+import com.oa.sihongyj.model.model.ApproverDetailBean;
+
+import java.util.List;
+
+public class MaterialReturnsDBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseDBean {
+        private String status;
+        private String sname;
+        private String addtime;
+        private String department_name;
+        private String reason;
+        private String approve_order;
+        private List<ApproverDetailBean> approver_detail;
+        private String sc_id;
+        private String sku_detail;
+        private String id;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
+
+        public String getDepartment_name() {
+            return department_name;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public String getApprove_order() {
+            return approve_order;
+        }
+
+        public List<ApproverDetailBean> getApprover_detail() {
+            return approver_detail;
+        }
+
+        public String getSc_id() {
+            return sc_id;
+        }
+
+        public String getSku_detail() {
+            return sku_detail;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public static class SkuDetailBean {
+        }
+    }
+
+    public static class id {
+    }
+
+    public static class layout {
+    }
+}

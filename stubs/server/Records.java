@@ -1,0 +1,598 @@
+// Stand-in for the app's backend, part two: the records (approval forms and the like). A launch path
+// stores the posted fields as a record; list, detail, approve, delete and cancel paths answer from
+// the stored records. Which path does what to which kind is the one TABLE below: each area adds its
+// rows there.
+package server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Records {
+
+    enum Role {
+        /** Stores the posted fields as a new record of the route's kind. */
+        LAUNCH,
+        /** Records of one kind; slug "mine" = launched by the caller, "deal" = the caller approves, else all. */
+        KIND_LIST,
+        /** Records the caller launched; slug "no_end" = still pending, "end" = finished, else all. */
+        LAUNCHED_LIST,
+        /** Records for the caller to approve; slug "done" = approved by the caller but not finished, else waiting. */
+        TODO_LIST,
+        /** One record by the form field "id". */
+        DETAIL,
+        /** Approval by the form fields "id", "status" (1 agree, 2 reject) and "opinion" (required to reject). */
+        APPROVE,
+        /** Removes the record named by the route's id field; only its launcher may. */
+        DELETE,
+        /** Marks the record named by the route's id field as cancelled (logout "1"). */
+        CANCEL,
+        /** The main page's counts, charts and short lists, computed from the records (MainDataBean). */
+        WORKBENCH,
+        /** Per flow kind, how many records wait for the caller (RemindBean). */
+        REMINDERS,
+        /** Notices for the caller: records waiting for him, and what approvers did to his (MsgListBean). */
+        NOTICES
+    }
+
+    static final class Route {
+        final Role role;
+        /** pstype code of the kind (LAUNCH, KIND_LIST), or the id field (DELETE, CANCEL). */
+        final String arg;
+        final int pstypeKey;
+        final String pstypeCn;
+
+        Route(Role role, String arg, int pstypeKey, String pstypeCn) {
+            this.role = role;
+            this.arg = arg;
+            this.pstypeKey = pstypeKey;
+            this.pstypeCn = pstypeCn;
+        }
+    }
+
+    /** path (after /app_new_api/) -> what it does. */
+    static final Map<String, Route> TABLE = new HashMap<>();
+
+    static {
+        // Launches: kind = pstype code; pstype_key and name as FlowNavigator.toPsTypeKey / getFlowName give them.
+        launch("process_launch/apply_leave_do", "1", 201, "请假");
+        launch("process_launch/budeng_do", "2", 202, "补卡");
+        launch("process_launch/addwork_do", "5", 203, "加班");
+        launch("process_launch/business_travel_do", "7", 204, "出差");
+        // Lists of one kind (JobAttendanceModelImpl).
+        row("user_launch/leave", Role.KIND_LIST, "1");
+        row("user_launch/budeng", Role.KIND_LIST, "2");
+        row("user_launch/addwork", Role.KIND_LIST, "5");
+        row("user_launch/business_travel", Role.KIND_LIST, "7");
+        // Office (ApplyWorkModelImpl launches, JobOfficeModelImpl lists and deletes). Tasks, reports
+        // and notices have no approvers: they keep the status they are posted with.
+        launch("process_launch/case_register_do", "27", 104, "案件登记");
+        launch("process_launch/task_do", "1002", 101, "工作任务");
+        launch("process_launch/report_do", "1003", 102, "工作报告");
+        launch("process_launch/message_do", "23", 103, "通知公告");
+        row("user_launch/case_register", Role.KIND_LIST, "27");
+        row("user_launch/task", Role.KIND_LIST, "1002");
+        row("user_launch/report", Role.KIND_LIST, "1003");
+        row("user_launch/message", Role.KIND_LIST, "23");
+        row("edit_process/task_del", Role.DELETE, "id");
+        row("edit_process/report_del", Role.DELETE, "id");
+        row("edit_process/message_del", Role.DELETE, "id");
+        // Certificates, contracts, finance and tax (ApplyCertificate/Contract/TaxModelImpl launches,
+        // JobCard/Contract/TaxModelImpl lists). Returns of a deposit or bond post to the launch path
+        // of the deposit or bond, so they are stored as that kind.
+        launch("process_launch/distribute_do", "13", 501, "证件调配");
+        launch("process_launch/distribute_back_do", "12", 502, "证件归还");
+        launch("process_launch/yazheng_book_do", "53", 503, "工程押证");
+        launch("process_launch/yazheng_back_do", "54", 505, "押证归还");
+        launch("Distribute2/edit", "11", 508, "证件调配Ⅱ");
+        launch("process_launch/contract_certificate_do", "46", 401, "证件合同");
+        launch("process_launch/contract_branch_company_do", "47", 402, "分公司合同");
+        launch("process_launch/labor_contract_do", "1006", 403, "劳务合同");
+        launch("process_launch/project_contract_do", "45", 404, "工程合同");
+        launch("process_launch/contract_common_do", "48", 405, "通用合同");
+        launch("process_launch/apply_contract_laowu_do", "50", 408, "工程补充合同");
+        launch("process_launch/bid_deposit_do", "28", 301, "投标保证金");
+        launch("process_launch/perform_bond_do", "41", 303, "履约保证金");
+        launch("process_launch/project_fund_do", "29", 305, "工程款");
+        launch("process_launch/pay_bill_do", "30", 306, "付款单");
+        launch("process_launch/wjz_do", "31", 307, "外经证");
+        launch("process_launch/bank_letter_do", "32", 308, "银行保函");
+        launch("process_launch/gather_do", "33", 309, "收款");
+        launch("process_launch/project_tax_receipt_do", "34", 310, "工程税票");
+        launch("process_launch/project_invoice_do", "35", 311, "工程发票");
+        launch("process_launch/reimburse_do", "36", 312, "报销");
+        launch("process_launch/borrow_do", "37", 313, "借款");
+        launch("process_launch/open_bank_account_do", "38", 314, "银行开户");
+        launch("process_launch/tax_record_do", "39", 315, "完税凭证");
+        launch("process_launch/cost_invoice_do", "40", 316, "成本发票");
+        row("user_launch/deploy", Role.KIND_LIST, "13");
+        row("user_launch/distributeback", Role.KIND_LIST, "12");
+        row("user_launch/ya_zheng", Role.KIND_LIST, "53");
+        row("user_launch/ya_zheng_back", Role.KIND_LIST, "54");
+        row("Distribute2/index", Role.KIND_LIST, "11");
+        row("user_launch/cert_contract", Role.KIND_LIST, "46");
+        row("user_launch/branch_company", Role.KIND_LIST, "47");
+        row("user_launch/labor_contract", Role.KIND_LIST, "1006");
+        row("user_launch/project_contract", Role.KIND_LIST, "45");
+        row("user_launch/common_contract", Role.KIND_LIST, "48");
+        row("Contract/SideLetterList", Role.KIND_LIST, "50");
+        row("user_launch/bid_deposit", Role.KIND_LIST, "28");
+        row("user_launch/perform_bond", Role.KIND_LIST, "41");
+        row("user_launch/project_fund", Role.KIND_LIST, "29");
+        row("user_launch/pay_bill", Role.KIND_LIST, "30");
+        row("user_launch/waijingzheng", Role.KIND_LIST, "31");
+        row("user_launch/bank_letter", Role.KIND_LIST, "32");
+        row("user_launch/gather", Role.KIND_LIST, "33");
+        row("user_launch/project_tax_receipt", Role.KIND_LIST, "34");
+        row("user_launch/project_invoice", Role.KIND_LIST, "35");
+        row("user_launch/reimburse", Role.KIND_LIST, "36");
+        row("user_launch/borrow", Role.KIND_LIST, "37");
+        row("user_launch/open_bank_account", Role.KIND_LIST, "38");
+        row("user_launch/tax_record", Role.KIND_LIST, "39");
+        row("user_launch/cost_invoice", Role.KIND_LIST, "40");
+        row("edit_process/labor_contract_del", Role.DELETE, "id");
+        // Lists across kinds, detail and actions (JobModelImpl).
+        row("user_launch/all_process", Role.LAUNCHED_LIST, null);
+        row("user_launch/dealing", Role.TODO_LIST, null);
+        row("user_launch/get_detail", Role.DETAIL, null);
+        row("Approve/index", Role.APPROVE, null);
+        row("edit_process/del_process", Role.DELETE, "id");
+        row("edit_process/process_logout", Role.CANCEL, "aid");
+        // Main page, reminders and messages (UserInfoModelImpl).
+        row("Workbench/index", Role.WORKBENCH, null);
+        row("work/reminders", Role.REMINDERS, null);
+        row("my_information/get_notice", Role.NOTICES, null);
+    }
+
+    private static void launch(String path, String pstype, int pstypeKey, String pstypeCn) {
+        TABLE.put(path, new Route(Role.LAUNCH, pstype, pstypeKey, pstypeCn));
+    }
+
+    private static void row(String path, Role role, String arg) {
+        TABLE.put(path, new Route(role, arg, 0, null));
+    }
+
+    /** Rows per page when the app sends "page" (BaseJobListActivity pages by 10; page 0 and 1 are the first). */
+    static final int PAGE_SIZE = 10;
+
+    private final OaServer server;
+    /** Newest first. */
+    private final List<Map<String, Object>> records = new ArrayList<>();
+    private int nextId = 1;
+
+    Records(OaServer server) {
+        this.server = server;
+    }
+
+    /** The answer for a route of the table, or null when the table has no such path. */
+    Map<String, Object> answer(String path, OaServer.Session s, Map<String, String> form) {
+        Route r = TABLE.get(path);
+        if (r == null) return null;
+        switch (r.role) {
+            case LAUNCH:
+                return launch(r, s, form);
+            case DETAIL: {
+                Map<String, Object> rec = find(s, form.get("id"));
+                return rec == null ? OaServer.error("记录不存在") : OaServer.ok(withApprovers(rec));
+            }
+            case APPROVE:
+                return approve(s, form);
+            case DELETE: {
+                Map<String, Object> rec = find(s, form.get(r.arg));
+                if (rec == null) return OaServer.error("记录不存在");
+                if (!s.staffId().equals(rec.get("sc_id"))) return OaServer.error("只能删除自己发起的记录");
+                records.remove(rec);
+                return OaServer.envelope("200", "删除成功", null);
+            }
+            case CANCEL: {
+                Map<String, Object> rec = find(s, form.get(r.arg));
+                if (rec == null) return OaServer.error("记录不存在");
+                rec.put("logout", "1");
+                return OaServer.envelope("200", "作废成功", null);
+            }
+            case WORKBENCH:
+                return OaServer.ok(Collections.singletonMap("result", workbench(s)));
+            case REMINDERS:
+                return OaServer.ok(Collections.singletonMap("list", reminders(s)));
+            case NOTICES:
+                return OaServer.ok(notices(s));
+            default:
+                return OaServer.ok(list(r, s, form));
+        }
+    }
+
+    // ---------------------------------------------------------------- main page, reminders, notices
+
+    /** pstype codes of the kinds the main page counts (FlowNavigator.toPsTypeKey: 801, 101, 103). */
+    static final String BID_APPLY = "42", WORK_TASK = "1002", NOTICE = "23", LEAVE = "1", TRAVEL = "7";
+
+    private List<Map<String, Object>> ofCompany(OaServer.Session s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : records)
+            if (s.companyId.equals(rec.get("company_id"))) out.add(rec);
+        return out;
+    }
+
+    private static int count(List<Map<String, Object>> recs, String pstype, String status) {
+        int n = 0;
+        for (Map<String, Object> rec : recs)
+            if (pstype.equals(rec.get("pstype")) && (status == null || status.equals(rec.get("status")))) n++;
+        return n;
+    }
+
+    private static String text(Map<String, Object> rec, String field) {
+        Object v = rec.get(field);
+        return v == null ? "" : v.toString();
+    }
+
+    private static double number(Map<String, Object> rec, String field) {
+        try {
+            return Double.parseDouble(text(rec, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** MainDataBean.data.result: every count comes from the caller's company's records. */
+    private Map<String, Object> workbench(OaServer.Session s) {
+        String me = s.staffId();
+        List<Map<String, Object>> recs = ofCompany(s);
+        Map<String, Object> result = new LinkedHashMap<>();
+        int todo = 0, minePending = 0;
+        for (Map<String, Object> rec : recs) {
+            if (awaits(rec, me)) todo++;
+            if (me.equals(rec.get("sc_id")) && "0".equals(rec.get("status"))) minePending++;
+        }
+        result.put("approver_num", todo);
+        result.put("mine_num", minePending);
+        int remind = 0;
+        for (Map<String, Object> m : reminders(s)) remind += (Integer) m.get("num");
+        result.put("affair_remind_num", remind);
+
+        // Bids: a bid application (pstype 42) is won when its field win is "1"; a won bid is
+        // finished when its field completed is "1".
+        int bids = 0, won = 0, building = 0, finished = 0;
+        double wonMoney = 0;
+        List<Map<String, Object>> bidProjects = new ArrayList<>();
+        for (Map<String, Object> rec : recs) {
+            if (!BID_APPLY.equals(rec.get("pstype"))) continue;
+            bids++;
+            if ("1".equals(rec.get("win"))) {
+                won++;
+                wonMoney += number(rec, "bid_fee_temp");
+                if ("1".equals(rec.get("completed"))) finished++;
+                else building++;
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("id", rec.get("id"));
+            p.put("pstype", rec.get("pstype"));
+            p.put("project_name", text(rec, "project_name"));
+            p.put("win", text(rec, "win"));
+            p.put("bid_fee_temp", text(rec, "bid_fee_temp"));
+            bidProjects.add(p);
+        }
+        Map<String, Object> bidTotal = new LinkedHashMap<>();
+        bidTotal.put("bid_num", bids);
+        bidTotal.put("win_bid_num", won);
+        bidTotal.put("no_completed_num", building);
+        bidTotal.put("completed_num", finished);
+        result.put("bid_total", bidTotal);
+
+        Map<String, Object> projectCost = new LinkedHashMap<>();
+        projectCost.put("total", won);
+        projectCost.put("in_the", building);
+        projectCost.put("completed", finished);
+        result.put("project_cost", projectCost);
+
+        // Bids and wins per month, the twelve months up to this one, oldest first.
+        List<Map<String, Object>> months = new ArrayList<>();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -11);
+        for (int i = 0; i < 12; i++, c.add(java.util.Calendar.MONTH, 1)) {
+            String ym = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+            int total = 0, win = 0;
+            for (Map<String, Object> rec : recs)
+                if (BID_APPLY.equals(rec.get("pstype")) && text(rec, "addtime").startsWith(ym)) {
+                    total++;
+                    if ("1".equals(rec.get("win"))) win++;
+                }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("month", (c.get(java.util.Calendar.MONTH) + 1) + "月");
+            m.put("calendar", c.get(java.util.Calendar.YEAR) + "年" + (c.get(java.util.Calendar.MONTH) + 1) + "月");
+            m.put("total", total);
+            m.put("winnum", win);
+            m.put("rate", (total == 0 ? 0 : win * 100 / total) + "%");
+            months.add(m);
+        }
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("total_money", String.valueOf(Math.round(wonMoney)));
+        rate.put("lists", months);
+        result.put("successful_rate", rate);
+
+        // Staff of the company; approved leave (1) and business travel (7) records.
+        int staff = 0;
+        for (OaServer.Account a : server.accountsByMobile.values())
+            if (a.staffIds.containsKey(s.companyId)) staff++;
+        Map<String, Object> people = new LinkedHashMap<>();
+        people.put("total_num", staff);
+        people.put("sign_num", 0);
+        people.put("late_num", 0);
+        people.put("leave_num", count(recs, LEAVE, "1"));
+        people.put("travel_num", count(recs, TRAVEL, "1"));
+        people.put("absent_num", 0);
+        result.put("personnel_dynamic", people);
+
+        // Certificates and money have no records of their own kinds here yet: all zero.
+        Map<String, Object> certStatus = new LinkedHashMap<>();
+        certStatus.put("total", 0);
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (String type : new String[]{"expire_soon", "expired", "overdue", "idle", "lent", "pledged"}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", type);
+            m.put("num", 0);
+            steps.add(m);
+        }
+        certStatus.put("lists", steps);
+        result.put("certificate_status", certStatus);
+        Map<String, Object> cert = new LinkedHashMap<>();
+        for (String k : new String[]{"total", "builder", "secondary_builder", "survey", "superior", "architect",
+                "cost", "three", "nine", "job_title", "noc", "other"})
+            cert.put(k, 0);
+        result.put("enterprise_certificate", cert);
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("income", 0.0);
+        fee.put("expend", 0.0);
+        result.put("balance_fee", fee);
+
+        result.put("bid_project", bidProjects);
+        result.put("task", titled(recs, WORK_TASK));
+        result.put("message", titled(recs, NOTICE));
+        result.put("appear_list", new ArrayList<>());
+        return result;
+    }
+
+    /** Work tasks or notices as the main page lists them: id, title, create_time. */
+    private static List<Map<String, Object>> titled(List<Map<String, Object>> recs, String pstype) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : recs) {
+            if (!pstype.equals(rec.get("pstype"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", rec.get("id"));
+            m.put("title", text(rec, "title").isEmpty() ? rec.get("pstype_cn") : text(rec, "title"));
+            m.put("create_time", rec.get("addtime"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** One entry per flow kind with records waiting for the caller; it opens that kind's list with slug "deal". */
+    private List<Map<String, Object>> reminders(OaServer.Session s) {
+        Map<Object, Map<String, Object>> byKind = new LinkedHashMap<>();
+        for (Map<String, Object> rec : ofCompany(s)) {
+            if (!awaits(rec, s.staffId())) continue;
+            Map<String, Object> m = byKind.get(rec.get("pstype_key"));
+            if (m == null) {
+                m = new LinkedHashMap<>();
+                m.put("key", rec.get("pstype_key"));
+                m.put("slug", "deal");
+                m.put("title", rec.get("pstype_cn"));
+                m.put("img_url", "");
+                m.put("num", 0);
+                byKind.put(rec.get("pstype_key"), m);
+            }
+            m.put("num", (Integer) m.get("num") + 1);
+        }
+        return new ArrayList<>(byKind.values());
+    }
+
+    /** Newest first: a record waiting for the caller, or an approver's act on the caller's record. */
+    private List<Map<String, Object>> notices(OaServer.Session s) {
+        String me = s.staffId();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : ofCompany(s)) {
+            if (awaits(rec, me))
+                out.add(notice(rec, text(rec, "name"), "提交了" + rec.get("pstype_cn") + "申请，等待您审批", text(rec, "addtime")));
+            if (me.equals(rec.get("sc_id")))
+                for (Map.Entry<String, Map<String, String>> act : acted(rec).entrySet()) {
+                    OaServer.Account a = server.accountByStaffId(act.getKey());
+                    out.add(notice(rec, a == null ? "" : displayName(a),
+                            act.getValue().get("status") + "了您的" + rec.get("pstype_cn") + "申请", act.getValue().get("approve_time")));
+                }
+        }
+        out.sort((x, y) -> text(y, "addtime").compareTo(text(x, "addtime")));
+        return out;
+    }
+
+    private static Map<String, Object> notice(Map<String, Object> rec, String name, String content, String time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("pid", rec.get("id"));
+        m.put("pstype", rec.get("pstype"));
+        m.put("pstype_key", rec.get("pstype_key"));
+        m.put("name", name);
+        m.put("content", content);
+        m.put("addtime", time);
+        return m;
+    }
+
+    private Map<String, Object> launch(Route r, OaServer.Session s, Map<String, String> form) {
+        Map<String, Object> rec = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : form.entrySet())
+            if (!e.getKey().equals("token")) rec.put(e.getKey(), e.getValue());
+        String id = String.valueOf(nextId++);
+        rec.put("id", id);
+        rec.put("aid", id);
+        rec.put("approve_id", id);
+        rec.put("pstype", r.arg);
+        rec.put("pstype_key", r.pstypeKey);
+        rec.put("pstype_cn", r.pstypeCn);
+        rec.put("status", form.containsKey("approver") ? "0" : form.getOrDefault("status", "0"));
+        rec.put("logout", "0");
+        rec.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        rec.put("company_id", s.companyId);
+        rec.put("sc_id", s.staffId());
+        rec.put("name", displayName(s.account));
+        rec.put("sname", displayName(s.account));
+        // The office lists name the launcher and the time as these.
+        rec.put("staff_company_id", s.staffId());
+        rec.put("staff_company_name", displayName(s.account));
+        rec.put("create_time", rec.get("addtime"));
+        rec.put("department_name", s.account.info.get("department_name"));
+        rec.put("approve_order", form.getOrDefault("approver_order", "0"));
+        rec.put("approver", form.getOrDefault("approver", ""));
+        // staff id -> {flag "1", status "同意"/"驳回", opinion, approve_time} once that approver acted
+        rec.put("_acted", new LinkedHashMap<String, Map<String, String>>());
+        records.add(0, rec);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", id);
+        return OaServer.envelope("200", "提交成功", data);
+    }
+
+    private Map<String, Object> approve(OaServer.Session s, Map<String, String> form) {
+        Map<String, Object> rec = find(s, form.get("id"));
+        if (rec == null) return OaServer.error("记录不存在");
+        if (!awaits(rec, s.staffId())) return OaServer.error("当前无需您审批");
+        boolean agree = "1".equals(form.get("status"));
+        // A rejection must say why.
+        if (!agree && OaServer.isEmpty(form.get("opinion"))) return OaServer.error("驳回时请填写审批意见");
+        Map<String, String> act = new LinkedHashMap<>();
+        act.put("flag", "1");
+        act.put("status", agree ? "同意" : "驳回");
+        act.put("opinion", form.getOrDefault("opinion", ""));
+        act.put("approve_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        acted(rec).put(s.staffId(), act);
+        if (!agree) rec.put("status", "2");
+        else if (acted(rec).keySet().containsAll(approvers(rec))) rec.put("status", "1");
+        // ETBean: data.status is the record's status as a number (0 = still waiting for others).
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", Integer.parseInt((String) rec.get("status")));
+        return OaServer.envelope("200", "审批成功", data);
+    }
+
+    private List<Map<String, Object>> list(Route r, OaServer.Session s, Map<String, String> form) {
+        String me = s.staffId();
+        String slug = form.getOrDefault("slug", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : records) {
+            if (!s.companyId.equals(rec.get("company_id"))) continue;
+            boolean mine = me.equals(rec.get("sc_id"));
+            boolean keep;
+            switch (r.role) {
+                case KIND_LIST:
+                    keep = r.arg.equals(rec.get("pstype"))
+                            && (slug.equals("mine") ? mine : !slug.equals("deal") || approvers(rec).contains(me));
+                    break;
+                case LAUNCHED_LIST:
+                    keep = mine && (slug.equals("no_end") ? "0".equals(rec.get("status"))
+                            : !slug.equals("end") || !"0".equals(rec.get("status")));
+                    break;
+                default: // TODO_LIST
+                    keep = slug.equals("done")
+                            ? acted(rec).containsKey(me) && "0".equals(rec.get("status"))
+                            : awaits(rec, me);
+                    break;
+            }
+            if (keep && matchesFilters(rec, form)) out.add(withApprovers(rec));
+        }
+        if (!form.containsKey("page")) return out;
+        int page = Math.max(1, Integer.parseInt(form.get("page")));
+        int from = Math.min(out.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(out.subList(from, Math.min(out.size(), from + PAGE_SIZE)));
+    }
+
+    /** The list filters the app sends: keyname (any field), name (launcher), type, date range. */
+    private static boolean matchesFilters(Map<String, Object> rec, Map<String, String> form) {
+        String keyname = form.get("keyname");
+        if (!OaServer.isEmpty(keyname)) {
+            boolean hit = false;
+            for (Object v : rec.values()) hit |= v instanceof String && ((String) v).contains(keyname);
+            if (!hit) return false;
+        }
+        String name = form.get("name");
+        if (!OaServer.isEmpty(name) && !String.valueOf(rec.get("name")).contains(name)) return false;
+        String type = form.containsKey("pstype") ? form.get("pstype") : form.get("ptypes");
+        if (!OaServer.isEmpty(type) && !type.equals(rec.get("pstype"))) return false;
+        String day = ((String) rec.get("addtime")).substring(0, 10);
+        String start = form.get("start_day");
+        String end = form.get("end_day");
+        if (!OaServer.isEmpty(start) && day.compareTo(padDate(start)) < 0) return false;
+        return OaServer.isEmpty(end) || day.compareTo(padDate(end)) <= 0;
+    }
+
+    /** "2024-3-5" -> "2024-03-05" (the app's pickers join the parts unpadded). */
+    private static String padDate(String d) {
+        String[] p = d.split("-");
+        if (p.length != 3) return d;
+        return p[0] + "-" + (p[1].length() < 2 ? "0" : "") + p[1] + "-" + (p[2].length() < 2 ? "0" : "") + p[2];
+    }
+
+    private Map<String, Object> find(OaServer.Session s, String id) {
+        for (Map<String, Object> rec : records)
+            if (rec.get("id").equals(id) && s.companyId.equals(rec.get("company_id"))) return rec;
+        return null;
+    }
+
+    private static List<String> approvers(Map<String, Object> rec) {
+        String a = (String) rec.get("approver");
+        return a.isEmpty() ? Collections.emptyList() : Arrays.asList(a.split(","));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, String>> acted(Map<String, Object> rec) {
+        return (Map<String, Map<String, String>>) rec.get("_acted");
+    }
+
+    /**
+     * True while the record is pending and waits for this approver: any approver who has not acted
+     * when approve_order is "0" (同步审批), only the first who has not acted when it is "1" (逐级审批).
+     */
+    private static boolean awaits(Map<String, Object> rec, String staffId) {
+        if (!"0".equals(rec.get("status")) || acted(rec).containsKey(staffId)) return false;
+        for (String a : approvers(rec)) {
+            if (a.equals(staffId)) return true;
+            if ("1".equals(rec.get("approve_order")) && !acted(rec).containsKey(a)) return false;
+        }
+        return false;
+    }
+
+    /** A copy for the app: without the internal _acted map, with approver_detail as ApproverDetailBean reads it. */
+    private Map<String, Object> withApprovers(Map<String, Object> rec) {
+        Map<String, Object> copy = new LinkedHashMap<>(rec);
+        copy.remove("_acted");
+        List<Map<String, Object>> detail = new ArrayList<>();
+        detail.add(approverEntry((String) rec.get("sc_id"), "发起", "1", "", (String) rec.get("addtime")));
+        for (String a : approvers(rec)) {
+            Map<String, String> act = acted(rec).get(a);
+            detail.add(act == null
+                    ? approverEntry(a, "审批中", "0", "", "")
+                    : approverEntry(a, act.get("status"), "1", act.get("opinion"), act.get("approve_time")));
+        }
+        copy.put("approver_detail", detail);
+        return copy;
+    }
+
+    private Map<String, Object> approverEntry(String staffId, String status, String flag, String opinion, String time) {
+        OaServer.Account a = server.accountByStaffId(staffId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", staffId);
+        m.put("name", a == null ? "" : displayName(a));
+        m.put("dname", a == null ? "" : a.info.get("department_name"));
+        m.put("photo", a == null ? "" : a.info.get("photo"));
+        m.put("status", status);
+        m.put("flag", flag);
+        m.put("opinion", opinion);
+        m.put("approve_time", time);
+        return m;
+    }
+
+    /** The profile name, or the mobile while no name is set. */
+    private static String displayName(OaServer.Account a) {
+        Object name = a.info.get("name");
+        return name == null || name.toString().isEmpty() ? a.mobile : name.toString();
+    }
+}
