@@ -83,6 +83,25 @@ final class Records {
         row("edit_process/task_del", Role.DELETE, "id");
         row("edit_process/report_del", Role.DELETE, "id");
         row("edit_process/message_del", Role.DELETE, "id");
+        // Seals, materials and business (ApplySeal/Material/RunModelImpl launches, JobSeal/Material/
+        // RunModelImpl lists). Seal use on site and seal lending both post to Seal_do, so both are
+        // stored as lending (印章调配) and show in its list.
+        launch("process_launch/Seal_do", "18", 602, "印章调配");
+        launch("process_launch/sealusing_back_do", "17", 603, "印章归还");
+        launch("process_launch/seal_made", "19", 606, "刻印申请");
+        launch("process_launch/apply_sku_do", "25", 701, "物资领用");
+        launch("process_launch/apply_sku_back_do", "26", 702, "物资归还");
+        launch("process_launch/bid_do", "42", 801, "投标申请单");
+        launch("process_launch/introduce_letter_do", "44", 802, "介绍信");
+        launch("process_launch/customer_do", "1001", 803, "客户库");
+        row("user_launch/sealusing", Role.KIND_LIST, "18");
+        row("user_launch/sealbackdo", Role.KIND_LIST, "17");
+        row("seal_made/index", Role.KIND_LIST, "19");
+        row("user_launch/apply_sku", Role.KIND_LIST, "25");
+        row("user_launch/apply_sku_back", Role.KIND_LIST, "26");
+        row("user_launch/bid", Role.KIND_LIST, "42");
+        row("user_launch/introduce_letter", Role.KIND_LIST, "44");
+        row("user_launch/customer", Role.KIND_LIST, "1001");
         // Certificates, contracts, finance and tax (ApplyCertificate/Contract/TaxModelImpl launches,
         // JobCard/Contract/TaxModelImpl lists). Returns of a deposit or bond post to the launch path
         // of the deposit or bond, so they are stored as that kind.
@@ -137,6 +156,17 @@ final class Records {
         row("user_launch/tax_record", Role.KIND_LIST, "39");
         row("user_launch/cost_invoice", Role.KIND_LIST, "40");
         row("edit_process/labor_contract_del", Role.DELETE, "id");
+        // Job lists' own actions and "to return" lists (JobCard/Contract/Material/Seal/Run/TaxModelImpl):
+        // a to-return list shows the lending records of its kind; logouts mark the record cancelled.
+        row("user_launch/distribute_wait", Role.KIND_LIST, "13");
+        row("user_launch/wait_ya_zheng", Role.KIND_LIST, "53");
+        row("user_launch/sealback", Role.KIND_LIST, "18");
+        row("edit_process/labor_contract_logout", Role.CANCEL, "id");
+        row("edit_process/seal_cancel", Role.CANCEL, "id");
+        row("edit_process/bid_logout", Role.CANCEL, "aid");
+        row("edit_process/bank_account_logout", Role.CANCEL, "aid");
+        row("edit_process/sku_del", Role.DELETE, "id");
+        row("edit_process/customer_del", Role.DELETE, "id");
         // Lists across kinds, detail and actions (JobModelImpl).
         row("user_launch/all_process", Role.LAUNCHED_LIST, null);
         row("user_launch/dealing", Role.TODO_LIST, null);

@@ -445,6 +445,14 @@ public class AppUiUtil {
     }
 
     /**
+     * The (status, approver_detail) form that the job lists call: whether the form waits for the
+     * current user's approval, as isCurrentApprover.
+     */
+    public static boolean isEditableByStaff(String wanChengZhuangTai, List<ApproverDetailBean> approverDetailBeans) {
+        return isCurrentApprover(wanChengZhuangTai, approverDetailBeans);
+    }
+
+    /**
      * 判断是不是自己待审批的表单
      */
     public static boolean isCurrentApprover(String wanChengZhuangTai, List<ApproverDetailBean> approverDetailBeans) {

@@ -19,6 +19,6 @@ public interface CancelAAAcContract {
          * The outcome is reported through onCancelSuccess or onCancelFailed; remoteCancel is the
          * only boolean.
          */
-        public abstract void cancel(String lId, boolean remoteCancel, String cancelReason, String cancelContent);
+        public abstract void cancelAuthorization(String lId, boolean remoteCancel, String cancelReason, String cancelContent);
     }
 }

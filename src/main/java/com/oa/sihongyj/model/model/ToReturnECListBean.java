@@ -38,10 +38,4 @@ public class ToReturnECListBean extends BaseBean {
             return back_day;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import java.util.List;
 
 /** The bid tab: the stand-in's tenders, narrowed by the region and category chosen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class BidListFragmentTest {
 
     @Before
@@ -41,7 +43,7 @@ public class BidListFragmentTest {
         AccountFixture.stopServer();
     }
 
-    static List<String> titles(RecyclerView list) {
+    public static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.title_tv);
@@ -51,7 +53,7 @@ public class BidListFragmentTest {
     }
 
     /** Turns the open picker's wheel to the option and confirms. */
-    static void pick(int option) {
+    public static void pick(int option) {
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         wheel(dialog.getWindow().getDecorView()).setValue(option);
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
@@ -74,7 +76,7 @@ public class BidListFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler_view);
         ((SmartRefreshLayout) host.findViewById(R.id.refresh_layout)).autoRefresh();
-        waitFor(() -> list.getChildCount() == 5);
+        waitFor(() -> titles(list).size() == 5);
         assertEquals("宁波市学校教学设备政府采购", titles(list).get(0));
 
         host.findViewById(R.id.address_tv).performClick();

@@ -97,10 +97,4 @@ public class BGuaranteeListBean extends BaseBean {
             return related_module_name;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

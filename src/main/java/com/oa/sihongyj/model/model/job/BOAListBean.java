@@ -82,10 +82,4 @@ public class BOAListBean extends BaseBean {
             return reason;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

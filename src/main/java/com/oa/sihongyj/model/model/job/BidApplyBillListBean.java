@@ -102,10 +102,4 @@ public class BidApplyBillListBean extends BaseBean {
             return win;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

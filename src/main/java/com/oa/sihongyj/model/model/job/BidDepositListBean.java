@@ -93,10 +93,4 @@ public class BidDepositListBean extends BaseBean {
             return return_paid;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

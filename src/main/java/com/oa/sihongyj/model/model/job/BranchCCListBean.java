@@ -99,43 +99,4 @@ public class BranchCCListBean extends BaseBean {
             return remark;
         }
     }
-
-    public static class BCContactListActivity {
-        private String currentPage;
-        private String context;
-        private String trimmedText;
-        private String activity;
-        private String supportFragmentManager;
-        private String currentAdapter;
-
-        public String getCurrentPage() {
-            return currentPage;
-        }
-
-        public String getContext() {
-            return context;
-        }
-
-        public String getTrimmedText() {
-            return trimmedText;
-        }
-
-        public String getActivity() {
-            return activity;
-        }
-
-        public String getSupportFragmentManager() {
-            return supportFragmentManager;
-        }
-
-        public String getCurrentAdapter() {
-            return currentAdapter;
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

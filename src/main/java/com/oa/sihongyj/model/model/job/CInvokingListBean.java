@@ -63,7 +63,4 @@ public class CInvokingListBean extends BaseBean {
             return type;
         }
     }
-
-    public static class layout {
-    }
 }

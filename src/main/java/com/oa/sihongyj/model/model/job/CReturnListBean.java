@@ -63,7 +63,4 @@ public class CReturnListBean extends BaseBean {
             return addtime;
         }
     }
-
-    public static class layout {
-    }
 }

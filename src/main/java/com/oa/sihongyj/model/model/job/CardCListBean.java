@@ -107,10 +107,4 @@ public class CardCListBean extends BaseBean {
             return cert_status;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

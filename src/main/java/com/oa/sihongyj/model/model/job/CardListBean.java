@@ -28,13 +28,4 @@ public class CardListBean extends BaseBean {
             return num;
         }
     }
-
-    public static class color {
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

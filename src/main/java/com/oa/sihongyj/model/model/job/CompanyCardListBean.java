@@ -2,6 +2,8 @@ package com.oa.sihongyj.model.model.job;
 
 import com.oa.sihongyj.base.BaseBean;
 
+import java.util.List;
+
 public class CompanyCardListBean extends BaseBean {
     private DataBean data;
 
@@ -10,5 +12,28 @@ public class CompanyCardListBean extends BaseBean {
     }
 
     public static class DataBean {
+        private String cert_num;
+        private String qual_num;
+        private String licen_num;
+        private List<DataListBean> data_list;
+
+        public String getCert_num() {
+            return cert_num;
+        }
+
+        public String getQual_num() {
+            return qual_num;
+        }
+
+        public String getLicen_num() {
+            return licen_num;
+        }
+
+        public List<DataListBean> getData_list() {
+            return data_list;
+        }
+
+        public static class DataListBean {
+        }
     }
 }

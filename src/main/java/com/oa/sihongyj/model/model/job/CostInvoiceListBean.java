@@ -98,18 +98,4 @@ public class CostInvoiceListBean extends BaseBean {
             return money;
         }
     }
-
-    public static class CostInvoiceListActivity {
-        private String pageAdapter;
-
-        public String getPageAdapter() {
-            return pageAdapter;
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -98,16 +98,4 @@ public class ECListBean extends BaseBean {
             return logout_cn;
         }
     }
-
-    public static class EContractListActivity {
-    }
-
-    public static class layout {
-    }
-
-    public static class BindViewHolder {
-    }
-
-    public static class id {
-    }
 }

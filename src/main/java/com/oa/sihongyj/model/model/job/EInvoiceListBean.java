@@ -78,18 +78,4 @@ public class EInvoiceListBean extends BaseBean {
             return remark;
         }
     }
-
-    public static class EInvoiceListActivity {
-        private String pageAdapter;
-
-        public String getPageAdapter() {
-            return pageAdapter;
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

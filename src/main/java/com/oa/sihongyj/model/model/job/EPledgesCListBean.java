@@ -58,7 +58,4 @@ public class EPledgesCListBean extends BaseBean {
             return pstype;
         }
     }
-
-    public static class layout {
-    }
 }

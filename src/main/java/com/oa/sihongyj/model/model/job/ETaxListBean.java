@@ -73,18 +73,4 @@ public class ETaxListBean extends BaseBean {
             return addtime;
         }
     }
-
-    public static class ETaxReceiptListActivity {
-        private String pageAdapter;
-
-        public String getPageAdapter() {
-            return pageAdapter;
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -53,18 +53,4 @@ public class EngraveSAListBean extends BaseBean {
             return addtime;
         }
     }
-
-    public static class EngraveSAListActivity {
-        private String typedAdapter;
-
-        public String getTypedAdapter() {
-            return typedAdapter;
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -102,10 +102,4 @@ public class IntroduceMListBean extends BaseBean {
             return effect_end_date;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

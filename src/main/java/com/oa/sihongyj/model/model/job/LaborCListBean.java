@@ -99,13 +99,4 @@ public class LaborCListBean extends BaseBean {
             this.etime = etime;
         }
     }
-
-    public static class LaborContractListActivity {
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

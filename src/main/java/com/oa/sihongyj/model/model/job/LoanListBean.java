@@ -78,10 +78,4 @@ public class LoanListBean extends BaseBean {
             return related_module_name;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

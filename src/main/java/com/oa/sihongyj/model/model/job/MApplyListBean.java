@@ -68,7 +68,4 @@ public class MApplyListBean extends BaseBean {
             return reason;
         }
     }
-
-    public static class layout {
-    }
 }

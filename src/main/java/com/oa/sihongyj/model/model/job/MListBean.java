@@ -43,7 +43,4 @@ public class MListBean extends BaseBean {
             return num_use;
         }
     }
-
-    public static class layout {
-    }
 }

@@ -68,7 +68,4 @@ public class MReturnListBean extends BaseBean {
             return reason;
         }
     }
-
-    public static class layout {
-    }
 }

@@ -101,10 +101,4 @@ public class OutBMListBean extends BaseBean {
             return remark;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -88,10 +88,4 @@ public class PerformanceBondListBean extends BaseBean {
             return return_paid;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -63,7 +63,4 @@ public class PledgesCReturnListBean extends BaseBean {
             return pstype;
         }
     }
-
-    public static class layout {
-    }
 }

@@ -83,10 +83,4 @@ public class ReceivablesListBean extends BaseBean {
             return related_module_name;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

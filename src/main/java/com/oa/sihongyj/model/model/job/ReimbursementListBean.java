@@ -73,10 +73,4 @@ public class ReimbursementListBean extends BaseBean {
             return related_module_name;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -58,7 +58,4 @@ public class SealBorrowsListBean extends BaseBean {
             return title;
         }
     }
-
-    public static class layout {
-    }
 }

@@ -27,6 +27,10 @@ public class SealListBean extends BaseBean {
             return status;
         }
 
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
         public String getName() {
             return name;
         }
@@ -42,8 +46,5 @@ public class SealListBean extends BaseBean {
         public String getCode() {
             return code;
         }
-    }
-
-    public static class layout {
     }
 }

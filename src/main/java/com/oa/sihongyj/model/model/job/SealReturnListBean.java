@@ -63,40 +63,4 @@ public class SealReturnListBean extends BaseBean {
             return addtime;
         }
     }
-
-    public static class SealReturnsListActivity {
-        private String currentTab;
-        private String listId;
-        private String pageIndex;
-        private String input;
-        private String tagString;
-        private String activityContext;
-
-        public String getCurrentTab() {
-            return currentTab;
-        }
-
-        public String getListId() {
-            return listId;
-        }
-
-        public String getPageIndex() {
-            return pageIndex;
-        }
-
-        public String getInput() {
-            return input;
-        }
-
-        public String getTagString() {
-            return tagString;
-        }
-
-        public String getActivityContext() {
-            return activityContext;
-        }
-    }
-
-    public static class layout {
-    }
 }

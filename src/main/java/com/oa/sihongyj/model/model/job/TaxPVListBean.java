@@ -78,22 +78,4 @@ public class TaxPVListBean extends BaseBean {
             return tax_money;
         }
     }
-
-    public static class BaseJobDActivity {
-
-        public static class ResultEvent {
-        }
-    }
-
-    public static class TaxPVoucherListActivity {
-
-        public static class RequestCallback {
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

@@ -48,13 +48,4 @@ public class ToReturnCListBean extends BaseBean {
             return back_day;
         }
     }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
-
-    public static class ToReturnCardListActivity {
-    }
 }

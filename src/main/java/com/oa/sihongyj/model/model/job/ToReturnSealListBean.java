@@ -43,43 +43,4 @@ public class ToReturnSealListBean extends BaseBean {
             return back_day;
         }
     }
-
-    public static class ToReturnSealListActivity {
-        private String currentTab;
-        private String listId;
-        private String pageIndex;
-        private String tagString;
-        private String input;
-        private String activityContext;
-
-        public String getCurrentTab() {
-            return currentTab;
-        }
-
-        public String getListId() {
-            return listId;
-        }
-
-        public String getPageIndex() {
-            return pageIndex;
-        }
-
-        public String getTagString() {
-            return tagString;
-        }
-
-        public String getInput() {
-            return input;
-        }
-
-        public String getActivityContext() {
-            return activityContext;
-        }
-    }
-
-    public static class layout {
-    }
-
-    public static class id {
-    }
 }

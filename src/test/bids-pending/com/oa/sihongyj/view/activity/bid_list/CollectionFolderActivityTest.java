@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** A tender opens from the bid tab, is collected there and then shows in the collection folder. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
 public class CollectionFolderActivityTest {
 
     @Before
@@ -48,7 +50,7 @@ public class CollectionFolderActivityTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BidListFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler_view);
         ((SmartRefreshLayout) host.findViewById(R.id.refresh_layout)).autoRefresh();
-        waitFor(() -> list.getChildCount() == 5);
+        waitFor(() -> titles(list).size() == 5);
 
         list.getChildAt(1).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

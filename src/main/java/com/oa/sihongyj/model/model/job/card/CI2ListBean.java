@@ -63,7 +63,4 @@ public class CI2ListBean extends BaseBean {
             return type;
         }
     }
-
-    public static class layout {
-    }
 }

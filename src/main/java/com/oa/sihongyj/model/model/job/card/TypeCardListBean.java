@@ -5,21 +5,65 @@ import com.oa.sihongyj.base.BaseBean;
 import java.util.List;
 
 public class TypeCardListBean extends BaseBean {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
+        private List<ResultBean> result;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
 
         public static class ResultBean {
+            private String cert_id;
+            private String book_name;
+            private String book_code;
+            private String expiry_date;
+            private String status_cn;
+            private String name;
+            private String sex;
+            private String if_shebao;
+            private String if_out;
+
+            public String getCert_id() {
+                return cert_id;
+            }
+
+            public String getBook_name() {
+                return book_name;
+            }
+
+            public String getBook_code() {
+                return book_code;
+            }
+
+            public String getExpiry_date() {
+                return expiry_date;
+            }
+
+            public String getStatus_cn() {
+                return status_cn;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public String getIf_shebao() {
+                return if_shebao;
+            }
+
+            public String getIf_out() {
+                return if_out;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

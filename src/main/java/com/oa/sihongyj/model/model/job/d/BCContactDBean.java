@@ -119,10 +119,4 @@ public class BCContactDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

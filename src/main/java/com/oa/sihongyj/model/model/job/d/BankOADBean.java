@@ -24,7 +24,7 @@ public class BankOADBean extends BaseBean {
         private String reason;
         private String remark;
         private String logout;
-        private String logout_info;
+        private List<LogoutInfoBean> logout_info;
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
         private List<AccessoryUrlBean> accessory_url;
@@ -75,7 +75,7 @@ public class BankOADBean extends BaseBean {
             return logout;
         }
 
-        public String getLogout_info() {
+        public List<LogoutInfoBean> getLogout_info() {
             return logout_info;
         }
 
@@ -100,12 +100,31 @@ public class BankOADBean extends BaseBean {
         }
 
         public static class LogoutInfoBean {
+            private int type;
+            private String addtime;
+            private String sname;
+            private String remark;
+            private String reason;
+
+            public int getType() {
+                return type;
+            }
+
+            public String getAddtime() {
+                return addtime;
+            }
+
+            public String getSname() {
+                return sname;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getReason() {
+                return reason;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

@@ -109,10 +109,4 @@ public class CardContractDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

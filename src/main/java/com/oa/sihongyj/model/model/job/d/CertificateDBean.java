@@ -27,7 +27,7 @@ public class CertificateDBean extends BaseBean {
         private String date;
         private String status;
         private String remarks;
-        private String list;
+        private List<ListBean> list;
         private List<AccessoryUrlBean> accessory_url;
 
         public String getSc_status() {
@@ -86,7 +86,7 @@ public class CertificateDBean extends BaseBean {
             return remarks;
         }
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -95,12 +95,36 @@ public class CertificateDBean extends BaseBean {
         }
 
         public static class ListBean {
+            private String name;
+            private String code;
+            private String zy_code;
+            private String end_day;
+            private String status;
+            private String remarks;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getZy_code() {
+                return zy_code;
+            }
+
+            public String getEnd_day() {
+                return end_day;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getRemarks() {
+                return remarks;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

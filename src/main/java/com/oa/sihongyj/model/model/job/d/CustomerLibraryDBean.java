@@ -24,7 +24,7 @@ public class CustomerLibraryDBean extends BaseBean {
         private String address;
         private String remark;
         private List<AccessoryUrlBean> accessory_url;
-        private String detail;
+        private List<DetailBean> detail;
         private String sname;
         private String addtime;
         private String id;
@@ -69,12 +69,16 @@ public class CustomerLibraryDBean extends BaseBean {
             return accessory_url;
         }
 
-        public String getDetail() {
+        public List<DetailBean> getDetail() {
             return detail;
         }
 
         public String getSname() {
             return sname;
+        }
+
+        public void setSname(String sname) {
+            this.sname = sname;
         }
 
         public String getAddtime() {
@@ -86,12 +90,46 @@ public class CustomerLibraryDBean extends BaseBean {
         }
 
         public static class DetailBean {
+            private String name;
+            private String project_type;
+            private String money;
+            private String start_date;
+            private String end_date;
+            private String finish;
+            private String owner;
+            private String type;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getProject_type() {
+                return project_type;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getStart_date() {
+                return start_date;
+            }
+
+            public String getEnd_date() {
+                return end_date;
+            }
+
+            public String getFinish() {
+                return finish;
+            }
+
+            public String getOwner() {
+                return owner;
+            }
+
+            public String getType() {
+                return type;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

@@ -144,18 +144,4 @@ public class EContractDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
-
-    public static class CBar1 {
-        private String value;
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-    }
 }

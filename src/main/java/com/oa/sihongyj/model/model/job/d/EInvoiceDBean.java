@@ -139,10 +139,4 @@ public class EInvoiceDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

@@ -184,10 +184,4 @@ public class ETaxReceiptDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

@@ -129,10 +129,4 @@ public class EingDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

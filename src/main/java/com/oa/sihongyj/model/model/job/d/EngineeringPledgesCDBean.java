@@ -23,7 +23,7 @@ public class EngineeringPledgesCDBean extends BaseBean {
         private String remarks;
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
-        private String detail;
+        private List<DetailBean> detail;
         private String sc_id;
         private String id;
 
@@ -71,7 +71,7 @@ public class EngineeringPledgesCDBean extends BaseBean {
             return approver_detail;
         }
 
-        public String getDetail() {
+        public List<DetailBean> getDetail() {
             return detail;
         }
 
@@ -84,12 +84,21 @@ public class EngineeringPledgesCDBean extends BaseBean {
         }
 
         public static class DetailBean {
+            private String staff_name;
+            private String cert_names;
+            private String back_day;
+
+            public String getStaff_name() {
+                return staff_name;
+            }
+
+            public String getCert_names() {
+                return cert_names;
+            }
+
+            public String getBack_day() {
+                return back_day;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

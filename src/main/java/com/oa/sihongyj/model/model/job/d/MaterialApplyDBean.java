@@ -23,7 +23,7 @@ public class MaterialApplyDBean extends BaseBean {
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
         private String sc_id;
-        private String sku_detail;
+        private List<SkuDetailBean> sku_detail;
         private String id;
 
         public String getStatus() {
@@ -70,7 +70,7 @@ public class MaterialApplyDBean extends BaseBean {
             return sc_id;
         }
 
-        public String getSku_detail() {
+        public List<SkuDetailBean> getSku_detail() {
             return sku_detail;
         }
 
@@ -79,15 +79,31 @@ public class MaterialApplyDBean extends BaseBean {
         }
 
         public static class SkuDetailBean {
+            private String name;
+            private String code;
+            private String type;
+            private String num;
+            private String num_ava;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getNum_ava() {
+                return num_ava;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
-
-    public static class MaterialApplyDActivity {
     }
 }

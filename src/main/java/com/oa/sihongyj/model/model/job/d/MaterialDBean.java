@@ -2,6 +2,8 @@ package com.oa.sihongyj.model.model.job.d;
 
 import com.oa.sihongyj.base.BaseBean;
 
+import java.util.List;
+
 public class MaterialDBean extends BaseBean {
     private DataBean data;
 
@@ -15,7 +17,7 @@ public class MaterialDBean extends BaseBean {
         private String asset;
         private String num;
         private String remark;
-        private String detail;
+        private List<DetailBean> detail;
         private String id;
 
         public String getName() {
@@ -38,7 +40,7 @@ public class MaterialDBean extends BaseBean {
             return remark;
         }
 
-        public String getDetail() {
+        public List<DetailBean> getDetail() {
             return detail;
         }
 
@@ -47,20 +49,36 @@ public class MaterialDBean extends BaseBean {
         }
 
         public static class DetailBean {
-        }
-    }
+            private String type;
+            private String code;
+            private String create_time;
+            private String num_in;
+            private String price;
+            private String remark;
 
-    public static class id {
-    }
+            public String getType() {
+                return type;
+            }
 
-    public static class layout {
-    }
+            public String getCode() {
+                return code;
+            }
 
-    public static class MaterialDActivity {
-        private String httpTag;
+            public String getCreate_time() {
+                return create_time;
+            }
 
-        public String getHttpTag() {
-            return httpTag;
+            public String getNum_in() {
+                return num_in;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
         }
     }
 }

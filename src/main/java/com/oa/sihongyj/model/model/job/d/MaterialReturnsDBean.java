@@ -21,7 +21,7 @@ public class MaterialReturnsDBean extends BaseBean {
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
         private String sc_id;
-        private String sku_detail;
+        private List<SkuDetailBean> sku_detail;
         private String id;
 
         public String getStatus() {
@@ -60,7 +60,7 @@ public class MaterialReturnsDBean extends BaseBean {
             return sc_id;
         }
 
-        public String getSku_detail() {
+        public List<SkuDetailBean> getSku_detail() {
             return sku_detail;
         }
 
@@ -69,12 +69,26 @@ public class MaterialReturnsDBean extends BaseBean {
         }
 
         public static class SkuDetailBean {
+            private String name;
+            private String code;
+            private String type;
+            private String num;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public String getNum() {
+                return num;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

@@ -14,8 +14,9 @@ public class NotifySendMsgDBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public NotifySendMsgDBean setData(DataBean data) {
         this.data = data;
+        return this;
     }
 
     public static class DataBean extends BaseDBean {
@@ -23,6 +24,7 @@ public class NotifySendMsgDBean extends BaseBean {
         private String staff_company_id;
         private String sname;
         private String department_cn;
+        private String department_id;
         private String content;
         private String create_time;
         private List<AccessoryUrlBean> accessory_url;
@@ -57,6 +59,10 @@ public class NotifySendMsgDBean extends BaseBean {
 
         public void setDepartment_cn(String department_cn) {
             this.department_cn = department_cn;
+        }
+
+        public String getDepartment_id() {
+            return department_id;
         }
 
         public String getContent() {

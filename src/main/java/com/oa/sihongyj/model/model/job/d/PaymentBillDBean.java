@@ -124,10 +124,4 @@ public class PaymentBillDBean extends BaseBean {
             return id;
         }
     }
-
-    public static class id {
-    }
-
-    public static class layout {
-    }
 }

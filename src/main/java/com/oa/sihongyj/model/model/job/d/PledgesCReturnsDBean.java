@@ -22,7 +22,7 @@ public class PledgesCReturnsDBean extends BaseBean {
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
         private String sc_id;
-        private String detail;
+        private List<DetailBean> detail;
         private String id;
 
         public String getStatus() {
@@ -65,7 +65,7 @@ public class PledgesCReturnsDBean extends BaseBean {
             return sc_id;
         }
 
-        public String getDetail() {
+        public List<DetailBean> getDetail() {
             return detail;
         }
 
@@ -74,12 +74,21 @@ public class PledgesCReturnsDBean extends BaseBean {
         }
 
         public static class DetailBean {
+            private String staff_name;
+            private String id_card;
+            private String back_day;
+
+            public String getStaff_name() {
+                return staff_name;
+            }
+
+            public String getId_card() {
+                return id_card;
+            }
+
+            public String getBack_day() {
+                return back_day;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

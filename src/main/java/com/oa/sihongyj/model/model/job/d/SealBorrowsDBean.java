@@ -23,7 +23,7 @@ public class SealBorrowsDBean extends BaseBean {
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
         private String sc_id;
-        private String sealusing;
+        private List<SealusingBean> sealusing;
         private String id;
 
         public String getRelated_module_id() {
@@ -70,7 +70,7 @@ public class SealBorrowsDBean extends BaseBean {
             return sc_id;
         }
 
-        public String getSealusing() {
+        public List<SealusingBean> getSealusing() {
             return sealusing;
         }
 
@@ -79,12 +79,26 @@ public class SealBorrowsDBean extends BaseBean {
         }
 
         public static class SealusingBean {
+            private String name;
+            private String code;
+            private String saver_sc_id;
+            private String back_day;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getSaver_sc_id() {
+                return saver_sc_id;
+            }
+
+            public String getBack_day() {
+                return back_day;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

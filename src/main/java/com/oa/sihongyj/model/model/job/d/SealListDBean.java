@@ -49,7 +49,4 @@ public class SealListDBean extends BaseBean {
             return accessory_url;
         }
     }
-
-    public static class layout {
-    }
 }

@@ -22,7 +22,7 @@ public class SealReturnsDBean extends BaseBean {
         private String approve_order;
         private List<ApproverDetailBean> approver_detail;
         private String sc_id;
-        private String sealusing_back;
+        private List<SealusingBackBean> sealusing_back;
         private String id;
 
         public String getStatus() {
@@ -65,7 +65,7 @@ public class SealReturnsDBean extends BaseBean {
             return sc_id;
         }
 
-        public String getSealusing_back() {
+        public List<SealusingBackBean> getSealusing_back() {
             return sealusing_back;
         }
 
@@ -74,12 +74,26 @@ public class SealReturnsDBean extends BaseBean {
         }
 
         public static class SealusingBackBean {
+            private String name;
+            private String code;
+            private String saver_sc_id;
+            private String back_day;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getSaver_sc_id() {
+                return saver_sc_id;
+            }
+
+            public String getBack_day() {
+                return back_day;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

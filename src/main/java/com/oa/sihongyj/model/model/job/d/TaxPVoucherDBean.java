@@ -30,7 +30,7 @@ public class TaxPVoucherDBean extends BaseBean {
         private List<ApproverDetailBean> approver_detail;
         private List<AccessoryUrlBean> accessory_url;
         private String sc_id;
-        private String detail;
+        private List<DetailBean> detail;
         private String id;
 
         public String getProject_id() {
@@ -101,7 +101,7 @@ public class TaxPVoucherDBean extends BaseBean {
             return sc_id;
         }
 
-        public String getDetail() {
+        public List<DetailBean> getDetail() {
             return detail;
         }
 
@@ -110,12 +110,21 @@ public class TaxPVoucherDBean extends BaseBean {
         }
 
         public static class DetailBean {
+            private String type;
+            private String tax_rate;
+            private String sub_money;
+
+            public String getType() {
+                return type;
+            }
+
+            public String getTax_rate() {
+                return tax_rate;
+            }
+
+            public String getSub_money() {
+                return sub_money;
+            }
         }
-    }
-
-    public static class id {
-    }
-
-    public static class layout {
     }
 }

@@ -14,8 +14,9 @@ public class WorkReportDBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public WorkReportDBean setData(DataBean data) {
         this.data = data;
+        return this;
     }
 
     public static class DataBean extends BaseDBean {
@@ -24,11 +25,26 @@ public class WorkReportDBean extends BaseBean {
         private String staff_company_name;
         private String status;
         private String type;
+        private String type_id;
         private String x_day;
         private String person;
+        private String person_id;
         private String content;
         private String create_time;
         private List<AccessoryUrlBean> accessory_url;
+
+        public DataBean() {
+        }
+
+        /** The row an edit sends back to the list; person holds the participants' names joined by commas. */
+        public DataBean(String create_time, String status, String type, String x_day, String staff_company_name, List<String> person) {
+            this.create_time = create_time;
+            this.status = status;
+            this.type = type;
+            this.x_day = x_day;
+            this.staff_company_name = staff_company_name;
+            this.person = android.text.TextUtils.join(",", person);
+        }
 
         public String getId() {
             return id;
@@ -68,6 +84,14 @@ public class WorkReportDBean extends BaseBean {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public String getType_id() {
+            return type_id;
+        }
+
+        public String getPerson_id() {
+            return person_id;
         }
 
         public String getX_day() {

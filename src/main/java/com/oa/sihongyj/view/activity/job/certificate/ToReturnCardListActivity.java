@@ -96,7 +96,7 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
                     .setText(R.id.name_tv, AppUiUtil.concatOrDash("证件名称：", item.getName()))
                     .setText(R.id.number_tv, AppUiUtil.concatOrDash("证件编号：", item.getCode()))
                     .setText(R.id.type_tv, AppUiUtil.concatOrDash("调配类型：", item.getType().equals("1") ? "借出" : "申报"))
-                    .setText(R.id.date_tv, AppUiUtil.toDisplayText(new SpanUtil().append("应归还日期：")
+                    .setText(R.id.date_tv, AppUiUtil.valueOrDash(new SpanUtil().append("应归还日期：")
                             .append(AppUiUtil.formatDate(item.getBack_day()))
                             .setForegroundColor(Color.RED)
                             .create()));

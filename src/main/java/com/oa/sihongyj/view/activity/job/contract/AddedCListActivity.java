@@ -86,7 +86,7 @@ public class AddedCListActivity extends BaseJobListActivity<AddedCListBean.DataB
             tabTitleList.add("删除");
         }
         // Approve and reject are always offered together, or not at all.
-        if (AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -227,7 +227,7 @@ public class AddedCListActivity extends BaseJobListActivity<AddedCListBean.DataB
                     .setText(R.id.contract_money_tv, AppUiUtil.concatOrDash("合同金额：", StringUtil.niceBigMoney(item.getContract_price())))
                     .setText(R.id.module_tv, AppUiUtil.concatOrDash("关联模块：", EmptyUtil.isEmpty(item.getRelated_module_name()) ? "无" : item.getRelated_module_name()))
                     .setGone(R.id.et_rl, !item.getStatus().equals("1") &&
-                            (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail()))
+                            (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail()))
                     )
                     .addOnClickListener(R.id.et_rl);
         }

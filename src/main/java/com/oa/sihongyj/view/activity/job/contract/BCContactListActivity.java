@@ -93,7 +93,7 @@ public class BCContactListActivity extends BaseJobListActivity<BranchCCListBean.
         if (item.getStatus().equals("1"))
             tabTitleList.add(item.getLogout().equals("0") ? "注销" : "恢复");
         // Approve and reject are always offered together, or not at all.
-        if (AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -256,7 +256,7 @@ public class BCContactListActivity extends BaseJobListActivity<BranchCCListBean.
                                     Color.parseColor("#ff0000")).create())
                     .setGone(R.id.et_rl,
                             item.getStatus().equals("1") || AppUiUtil.isEditableByStaff(item.getSc_id(), item.getStatus()) ||
-                                    AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail())
+                                    AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())
                     )
                     .addOnClickListener(R.id.et_rl)
             ;

@@ -176,7 +176,7 @@ public class CardContractListActivity extends BaseJobListActivity {
         // any other value offers 恢复.
         if (mData.getStatus().equals("1"))
             this.tabTitleList.add(mData.getLogout().equals("0") ? "注销" : "恢复");
-        if (AppUiUtil.isEditableByStaff(mData.getStatus(), mData.getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(mData.getStatus(), mData.getApprover_detail())) {
             this.tabTitleList.add("同意");
             this.tabTitleList.add("驳回");
         }
@@ -266,7 +266,7 @@ public class CardContractListActivity extends BaseJobListActivity {
                     // The menu button is shown only when at least one action applies
                     .setGone(R.id.et_rl, d.getStatus().equals("1")
                             || AppUiUtil.isEditableByStaff(d.getSc_id(), d.getStatus())
-                            || AppUiUtil.isEditableByStaff(d.getStatus(), d.getApprover_detail()))
+                            || AppUiUtil.isCurrentApprover(d.getStatus(), d.getApprover_detail()))
                     .addOnClickListener(R.id.et_rl);
         }
     }

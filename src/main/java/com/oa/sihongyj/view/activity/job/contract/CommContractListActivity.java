@@ -168,7 +168,7 @@ public class CommContractListActivity extends BaseJobListActivity {
 
         initTabList();
         if (AppUiUtil.isStaffCompany(mData.get(position).getSc_id())) tabTitleList.add("删除");
-        if (AppUiUtil.isEditableByStaff(mData.get(position).getStatus(), mData.get(position).getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(mData.get(position).getStatus(), mData.get(position).getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -222,7 +222,7 @@ public class CommContractListActivity extends BaseJobListActivity {
                     // The menu button is shown only for unapproved items with at least one action
                     .setGone(R.id.et_rl, !d.getStatus().equals("1")
                             && (AppUiUtil.isStaffCompany(d.getSc_id())
-                            || AppUiUtil.isEditableByStaff(d.getStatus(), d.getApprover_detail())))
+                            || AppUiUtil.isCurrentApprover(d.getStatus(), d.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
     }

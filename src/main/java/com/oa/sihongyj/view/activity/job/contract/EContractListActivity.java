@@ -57,7 +57,7 @@ public class EContractListActivity extends BaseJobListActivity {
     @Override
     protected String getPsType() {
         // A non-empty psType field takes precedence over the tab mapping.
-        return EmptyUtil.isNotEmpty(psType) ? psType : getCurrentPage() == 1 ? "deal" : getCurrentPage() == 2 ? "all" : "mine";
+        return EmptyUtil.isNotEmpty(slug) ? slug : getCurrentPage() == 1 ? "deal" : getCurrentPage() == 2 ? "all" : "mine";
     }
 
     @Override
@@ -99,7 +99,7 @@ public class EContractListActivity extends BaseJobListActivity {
         // Menu entries depend on the row: 删除 only for rows that pass isStaffCompany, and 同意/驳回
         // only when isEditableByStaff allows it.
         if (AppUiUtil.isStaffCompany(l.get(position).getSc_id())) tabTitleList.add("删除");
-        if (AppUiUtil.isEditableByStaff(l.get(position).getStatus(), l.get(position).getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(l.get(position).getStatus(), l.get(position).getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -258,7 +258,7 @@ public class EContractListActivity extends BaseJobListActivity {
                     .setText(R.id.logged_out_tv, item.getLogout_cn().contains("已注销") ?
                             new SpanUtil().append("注销状态：").append(item.getLogout_cn()).setForegroundColor(Color.RED).create():
                             AppUiUtil.concatOrDash("注销状态：", item.getLogout_cn()))
-                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail())))
+                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
 

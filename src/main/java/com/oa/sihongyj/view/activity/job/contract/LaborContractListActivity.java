@@ -59,7 +59,7 @@ public class LaborContractListActivity extends BaseJobListActivity {
     @Override
     protected String getPsType() {
         // Without a psType field, null is sent and no type filter applies.
-        return EmptyUtil.isNotEmpty(psType) ? psType : null;
+        return EmptyUtil.isNotEmpty(slug) ? slug : null;
     }
 
     @Override

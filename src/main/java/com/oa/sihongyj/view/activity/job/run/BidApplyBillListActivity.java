@@ -103,7 +103,7 @@ public class BidApplyBillListActivity extends BaseJobListActivity {
         if (AppUiUtil.isEditableByStaff(bean.getSc_id(), bean.getStatus()))
             tabTitleList.add("删除");
 
-        if (AppUiUtil.isEditableByStaff(bean.getStatus(), bean.getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(bean.getStatus(), bean.getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -332,7 +332,7 @@ public class BidApplyBillListActivity extends BaseJobListActivity {
                     .setText(R.id.money_tv, AppUiUtil.concatOrDash("暂定投标费：", StringUtil.niceBigMoney(bean.getBid_fee_temp())))
                     .setText(R.id.bid_state_tv, AppUiUtil.concatOrDash("中标状态：", bean.getWin()))
                     .setText(R.id.task_state_tv, spanUtil.append("任务状态：").append(bean.getLogout_cn()).setForegroundColor(Color.parseColor(bean.getLogout_cn().equals("已取消") ? "#FF3030" : "#37a6ff")).create())
-                    .setGone(R.id.et_rl, bean.getStatus().equals("1") || AppUiUtil.isStaffCompany(bean.getSc_id()) || AppUiUtil.isEditableByStaff(bean.getStatus(), bean.getApprover_detail()))
+                    .setGone(R.id.et_rl, bean.getStatus().equals("1") || AppUiUtil.isStaffCompany(bean.getSc_id()) || AppUiUtil.isCurrentApprover(bean.getStatus(), bean.getApprover_detail()))
                     .addOnClickListener(R.id.et_rl);
         }
     }

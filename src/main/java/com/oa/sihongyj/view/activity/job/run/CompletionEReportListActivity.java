@@ -101,7 +101,7 @@ public class CompletionEReportListActivity extends BaseJobListActivity {
      * that page's rows. The key argument is -1.
      */
     private void onItemClick(CompletionEListBean nearbyWorkerListBean, BaseQuickAdapter adapter, View view, int position) {
-        getCurrentAdapter(getCurrentPage()).getData();
+        getAdapter2(getCurrentPage()).getData();
         openDetail(position, ((CompletionEListBean.DataBean) nearbyWorkerListBean.getData().get(position)).getId(), ((CompletionEListBean.DataBean) nearbyWorkerListBean.getData().get(position)).getPstype(), -1);
     }
 

@@ -104,7 +104,7 @@ public class CustomerLibraryListActivity extends BaseJobListActivity {
      * their current contents.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        List<CLListBean.DataBean> noticeListBeans = getCurrentAdapter(getCurrentPage()).getData();
+        List<CLListBean.DataBean> noticeListBeans = getAdapter2(getCurrentPage()).getData();
         openDetail(position, noticeListBeans.get(position).getId(), null, psTypeKey);
     }
 
@@ -150,7 +150,7 @@ public class CustomerLibraryListActivity extends BaseJobListActivity {
             public <T extends BaseBean> void onSuccess(int currentPage, boolean isLoadMore, T bean) {
                 CustomerLibraryListActivity.this.hideProLoading();
                 // Removes only the deleted row locally. No reload follows.
-                CustomerLibraryListActivity.this.getCurrentAdapter(CustomerLibraryListActivity.this.getCurrentPage()).remove(currentPage);
+                CustomerLibraryListActivity.this.getAdapter2(CustomerLibraryListActivity.this.getCurrentPage()).remove(currentPage);
             }
         });
     }

@@ -68,7 +68,7 @@ public class EngraveSAListActivity extends BaseJobListActivity {
     }
 
     private void onItemClicked(BaseQuickAdapter adapterz, View view, int position) {
-        openDetail(getCurrentPage(), getTypedAdapter(new Adapter(null)).getData().get(position).getId(),
+        openDetail(getCurrentPage(), getCurrentAdapter(new Adapter(null)).getData().get(position).getId(),
                    "19", 606);
     }
 
@@ -77,7 +77,7 @@ public class EngraveSAListActivity extends BaseJobListActivity {
      * Delete is offered to the item's staff company, and agree or reject to the current approver.
      */
     private void showActionMenu(BaseQuickAdapter adapterz, View view, final int position) {
-        List<EngraveSAListBean.DataBean> list = getTypedAdapter(new Adapter(null)).getData();
+        List<EngraveSAListBean.DataBean> list = getCurrentAdapter(new Adapter(null)).getData();
         initTabList();
         if (AppUiUtil.isStaffCompany(list.get(position).getSc_id())) tabTitleList.add("删除");
         if (AppUiUtil.isCurrentApprover(list.get(position).getStatus(), list.get(position).getApprover_detail())) {

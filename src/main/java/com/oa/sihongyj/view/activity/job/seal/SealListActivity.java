@@ -85,7 +85,7 @@ public class SealListActivity extends BaseJobListActivity {
         JobSealModelImpl.getInstance().cancellation(getContext(), position, isCancel, id, new AbstractResultView(getActivity()) {
         @Override public <T extends BaseBean> void onSuccess(int itemPosition, boolean isRefresh, T t) {
             SealListActivity.this.hideProLoading();
-                                                   getTypedAdapter(new Adapter(null)).getData().get(itemPosition).setStatus(isCancel ? "9" : "0");
+                                                   getCurrentAdapter(new Adapter(null)).getData().get(itemPosition).setStatus(isCancel ? "9" : "0");
                                                    getCurrentAdapter().notifyItemChanged(itemPosition);
                                                }
         });

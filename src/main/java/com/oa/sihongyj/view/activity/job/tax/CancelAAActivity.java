@@ -65,7 +65,7 @@ public class CancelAAActivity extends BaseActivity<CancelAAAcContract.CancelAAVi
             bar.setTitle("银行账户恢复");
             remarksBar.getBar().setTitle("恢复原因*");
         }
-        AppUiUtil.resetMenuBarArrows(new CustomMenuBar[]{remarksBar.getBar()});
+        AppUiUtil.highlightMenuBarTitles(new CustomMenuBar[]{remarksBar.getBar()});
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CancelAAActivity extends BaseActivity<CancelAAAcContract.CancelAAVi
     }
 
     @Override
-    public void onSuccess() {
+    public void onCancelSuccess() {
         // Posted sticky so that a subscriber registering after this activity finishes still
         // receives the position and type.
         EventBusUtil.postSticky(new ResultEvent(position, type));
@@ -101,7 +101,7 @@ public class CancelAAActivity extends BaseActivity<CancelAAAcContract.CancelAAVi
     }
 
     @Override
-    public void onFailure() {
+    public void onCancelFailed() {
         showToastInfo(type == 1 ? "恢复失败，请重试" : "销户失败，请重试");
     }
 

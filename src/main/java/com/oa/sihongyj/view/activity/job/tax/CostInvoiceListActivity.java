@@ -64,7 +64,7 @@ public class CostInvoiceListActivity extends BaseJobListActivity {
         getPsType(),
         computePageCount(isRefresh), commSsV.getSearchStr(), getTrimmedText(personEt),
         getTrimmedText(projectEt), getTrimmedText(startDateTv), getTrimmedText(endDateTv),
-        getTagText(departmentTv), listResultView);
+        getTagText(departmentTv), resultCallback);
   }
 
   @Override
@@ -74,10 +74,10 @@ public class CostInvoiceListActivity extends BaseJobListActivity {
         (adapter, view1, position) -> {
           // Read the row from the current page's adapter rather than from bean, which holds only
           // the batch just loaded.
-          List<CostInvoiceListBean.DataBean> list = getPageAdapter(getCurrentPage()).getData();
+          List<CostInvoiceListBean.DataBean> list = getAdapter2(getCurrentPage()).getData();
           openDetail(position, list.get(position).getId(), list.get(position).getPstype(), -1);
         }, (adapter, view1, position) -> {
-          List<CostInvoiceListBean.DataBean> list = getPageAdapter(getCurrentPage()).getData();
+          List<CostInvoiceListBean.DataBean> list = getAdapter2(getCurrentPage()).getData();
           // The menu is rebuilt on every click so it offers only the actions this row allows at
           // that moment.
           initTabList();
@@ -196,8 +196,8 @@ public class CostInvoiceListActivity extends BaseJobListActivity {
   private void approveItem(int position, String id, boolean agree) {
     // Updates only the affected row in place instead of reloading the page.
     showEtDialog(position, id, agree, (index1, status) -> {
-      ((CostInvoiceListBean.DataBean) getPageAdapter(getCurrentPage()).getData().get(index1)).setStatus(status);
-      getPageAdapter(getCurrentPage()).notifyItemChanged(index1);
+      ((CostInvoiceListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(index1)).setStatus(status);
+      getAdapter2(getCurrentPage()).notifyItemChanged(index1);
     });
   }
 

@@ -62,7 +62,7 @@ public class EInvoiceListActivity extends BaseJobListActivity {
         getPsType(),
         computePageCount(isRefresh), commSsV.getSearchStr(), getTrimmedText(personEt),
         getTrimmedText(projectEt), getTrimmedText(startDateTv), getTrimmedText(endDateTv),
-        getTagText(departmentTv), listResultView);
+        getTagText(departmentTv), resultCallback);
   }
 
   @Override
@@ -72,10 +72,10 @@ public class EInvoiceListActivity extends BaseJobListActivity {
         (adapter, view1, position) -> {
           // Index into the current page adapter's list, not bean, because the adapter holds every
           // row shown.
-          List<EInvoiceListBean.DataBean> list = getPageAdapter(getCurrentPage()).getData();
+          List<EInvoiceListBean.DataBean> list = getAdapter2(getCurrentPage()).getData();
           openDetail(position, list.get(position).getId(), list.get(position).getPstype(), -1);
         }, (adapter, view1, position) -> {
-          List<EInvoiceListBean.DataBean> list = getPageAdapter(getCurrentPage()).getData();
+          List<EInvoiceListBean.DataBean> list = getAdapter2(getCurrentPage()).getData();
           // Rebuild the menu per click so it matches this row's current status.
           initTabList();
           if (AppUiUtil.isStaffCompany(list.get(position).getSc_id())) {
@@ -188,8 +188,8 @@ public class EInvoiceListActivity extends BaseJobListActivity {
   private void approveItem(int position, String id, boolean agree) {
     // Refreshes only the affected row instead of reloading.
     showEtDialog(position, id, agree, (index1, status) -> {
-      ((EInvoiceListBean.DataBean) getPageAdapter(getCurrentPage()).getData().get(index1)).setStatus(status);
-      getPageAdapter(getCurrentPage()).notifyItemChanged(index1);
+      ((EInvoiceListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(index1)).setStatus(status);
+      getAdapter2(getCurrentPage()).notifyItemChanged(index1);
     });
   }
 

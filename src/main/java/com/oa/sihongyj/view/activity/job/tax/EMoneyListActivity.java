@@ -76,18 +76,18 @@ public class EMoneyListActivity extends BaseJobListActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter of the tab being shown, not the adapter passed to the
         // listener.
-        List data = getPageAdapter(getCurrentPage()).getData();
+        List data = getAdapter2(getCurrentPage()).getData();
         openDetail(position, ((EMoneyListBean.DataBean) data.get(position)).getId(), ((EMoneyListBean.DataBean) data.get(position)).getPstype(), -1);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View v, int position) {
-        final List data = getPageAdapter(getCurrentPage()).getData();
+        final List data = getAdapter2(getCurrentPage()).getData();
         // The menu is rebuilt on every tap, so options never carry over from a previous row.
         initTabList();
         if (AppUiUtil.isStaffCompany(((EMoneyListBean.DataBean) data.get(position)).getSc_id())) {
             tabTitleList.add("删除");
         }
-        if (AppUiUtil.isEditableByStaff((((EMoneyListBean.DataBean) data.get(position)).getStatus()), (((EMoneyListBean.DataBean) data.get(position)).getApprover_detail()))) {
+        if (AppUiUtil.isCurrentApprover((((EMoneyListBean.DataBean) data.get(position)).getStatus()), (((EMoneyListBean.DataBean) data.get(position)).getApprover_detail()))) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -111,8 +111,8 @@ public class EMoneyListActivity extends BaseJobListActivity {
      * This only overwrites the row's status and redraws it. The row stays in the list.
      */
     private void deleteItem(int pla, String s) {
-        ((EMoneyListBean.DataBean) getPageAdapter(getCurrentPage()).getData().get(pla)).setStatus(s);
-        getPageAdapter(getCurrentPage()).notifyItemChanged(pla);
+        ((EMoneyListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(pla)).setStatus(s);
+        getAdapter2(getCurrentPage()).notifyItemChanged(pla);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class EMoneyListActivity extends BaseJobListActivity {
                             .append(item.getStatus().equals("1") ? "已支付" : "未支付")
                             .setForegroundColor(Color.parseColor(item.getStatus().equals("1") ? "#23d160" : "#f3c924"))
                             .create())
-                    .setGone(R.id.et_rl, (!item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isEditableByStaff((item.getStatus()), (item.getApprover_detail())))))
+                    .setGone(R.id.et_rl, (!item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover((item.getStatus()), (item.getApprover_detail())))))
                     .addOnClickListener(R.id.et_rl);
         }
     }

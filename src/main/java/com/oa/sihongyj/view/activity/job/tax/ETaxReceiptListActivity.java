@@ -72,18 +72,18 @@ public class ETaxReceiptListActivity extends BaseJobListActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter of the current tab.
-        List data = getPageAdapter(getCurrentPage()).getData();
+        List data = getAdapter2(getCurrentPage()).getData();
         openDetail(position, ((ETaxListBean.DataBean) data.get(position)).getId(), ((ETaxListBean.DataBean) data.get(position)).getPstype(), -1);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View v, int position) {
-        final List data = getPageAdapter(getCurrentPage()).getData();
+        final List data = getAdapter2(getCurrentPage()).getData();
         // The menu is rebuilt per tap, so options from an earlier row never remain.
         initTabList();
         if (AppUiUtil.isStaffCompany(((ETaxListBean.DataBean) data.get(position)).getSc_id())) {
             tabTitleList.add("删除");
         }
-        if (AppUiUtil.isEditableByStaff((((ETaxListBean.DataBean) data.get(position)).getStatus()), (((ETaxListBean.DataBean) data.get(position)).getApprover_detail()))) {
+        if (AppUiUtil.isCurrentApprover((((ETaxListBean.DataBean) data.get(position)).getStatus()), (((ETaxListBean.DataBean) data.get(position)).getApprover_detail()))) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -106,8 +106,8 @@ public class ETaxReceiptListActivity extends BaseJobListActivity {
      * This only sets the new status and redraws the row. Nothing is removed.
      */
     private void deleteItem(int pla, String s) {
-        ((ETaxListBean.DataBean) getPageAdapter(getCurrentPage()).getData().get(pla)).setStatus(s);
-        getPageAdapter(getCurrentPage()).notifyItemChanged(pla);
+        ((ETaxListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(pla)).setStatus(s);
+        getAdapter2(getCurrentPage()).notifyItemChanged(pla);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ETaxReceiptListActivity extends BaseJobListActivity {
                     .setText(R.id.o_date_tv, AppUiUtil.concatOrDash("开具日期：", item.getOpen_date()))
                     .setText(R.id.a_person_tv, AppUiUtil.concatOrDash("申请人：", item.getSname()))
                     .setText(R.id.a_date_tv, AppUiUtil.concatOrDash("申请日期：", item.getAddtime()))
-                    .setGone(R.id.et_rl, (!item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isEditableByStaff((item.getStatus()), (item.getApprover_detail())))))
+                    .setGone(R.id.et_rl, (!item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover((item.getStatus()), (item.getApprover_detail())))))
                     .addOnClickListener(R.id.et_rl);
         }
     }

@@ -78,7 +78,7 @@ public class LoanListActivity extends BaseJobListActivity {
         initTabList();
         if (AppUiUtil.isStaffCompany(s.get(position).getSc_id()))
             tabTitleList.add("删除");
-        if (AppUiUtil.isEditableByStaff(s.get(position).getStatus(), s.get(position).getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(s.get(position).getStatus(), s.get(position).getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -219,7 +219,7 @@ public class LoanListActivity extends BaseJobListActivity {
                     .setText(R.id.return_money_tv, AppUiUtil.concatOrDash("已归还金额：", StringUtil.niceBigMoney(item.getReturn_paid())))
                     .setText(R.id.reason_tv, AppUiUtil.concatOrDash("借款事由：", item.getReason()))
                     .setText(R.id.module_tv, AppUiUtil.concatOrDash("关联模块：", item.getRelated_module_name()))
-                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail())))
+                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
     }

@@ -82,7 +82,7 @@ public class OutBMListActivity extends BaseJobListActivity {
             tabTitleList.add("删除");
         // 已审批的可注销或恢复
         if (data.getStatus().equals("1")) tabTitleList.add(data.getLogout().equals("0") ? "注销" : "恢复");
-        if (AppUiUtil.isEditableByStaff(data.getStatus(), data.getApprover_detail())) {
+        if (AppUiUtil.isCurrentApprover(data.getStatus(), data.getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
         }
@@ -266,7 +266,7 @@ public class OutBMListActivity extends BaseJobListActivity {
                     .setText(R.id.money_tv, AppUiUtil.concatOrDash("已用金额：", StringUtil.niceBigMoney(item.getUsed_money())))
                     .setText(R.id.remarks_tv, AppUiUtil.concatOrDash("备注：", item.getRemark()))
                     .setText(R.id.exit_state_tv, new SpanUtil().append("注销状态：").append(item.getLogout().equals("0") ? "未注销" : "已注销").setForegroundColor(item.getLogout().equals("0") ? Color.parseColor("#999999") : Color.RED).create())
-                    .setGone(R.id.et_rl, item.getStatus().equals("1") || AppUiUtil.isEditableByStaff(item.getSc_id(), item.getStatus()) || AppUiUtil.isEditableByStaff(item.getStatus(), item.getApprover_detail()))
+                    .setGone(R.id.et_rl, item.getStatus().equals("1") || AppUiUtil.isEditableByStaff(item.getSc_id(), item.getStatus()) || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail()))
                     .addOnClickListener(R.id.et_rl);
         }
     }

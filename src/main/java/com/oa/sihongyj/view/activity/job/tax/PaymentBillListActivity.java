@@ -94,7 +94,7 @@ public class PaymentBillListActivity extends BaseJobListActivity {
         // "删除" is added only for rows passing isStaffCompany, and "同意" and "驳回" only for rows
         // passing isEditableByStaff. One menu can hold both groups.
         if (AppUiUtil.isStaffCompany(beans.get(position).getSc_id())) tabTitleList.add("删除");
-        if (AppUiUtil.isEditableByStaff(beans.get(position).getStatus(),
+        if (AppUiUtil.isCurrentApprover(beans.get(position).getStatus(),
                 beans.get(position).getApprover_detail())) {
             tabTitleList.add("同意");
             tabTitleList.add("驳回");
@@ -217,7 +217,7 @@ public class PaymentBillListActivity extends BaseJobListActivity {
                             .create())
                     .setGone(R.id.et_rl, !dataBean.getStatus().equals("1") &&
                             (AppUiUtil.isStaffCompany(dataBean.getSc_id()) ||
-                                    AppUiUtil.isEditableByStaff(dataBean.getStatus(), dataBean.getApprover_detail())))
+                                    AppUiUtil.isCurrentApprover(dataBean.getStatus(), dataBean.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
     }

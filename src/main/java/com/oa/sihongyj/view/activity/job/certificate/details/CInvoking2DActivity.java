@@ -270,7 +270,7 @@ public class CInvoking2DActivity extends BaseJobDActivity<DetailAcContract.Detai
         departmentTv.setContent(AppUiUtil.valueOrDash((CharSequence) detailBean.getData().getDepartment_name()));
         typeTv.setContent(AppUiUtil.valueOrDash((CharSequence) detailBean.getData().getType()));
         remarksTv.setContent(AppUiUtil.valueOrDash((CharSequence) detailBean.getData().getRemarks()));
-        returnTimeCb.setContent(AppUiUtil.displayValue(detailBean.getData().getBack_day()));
+        returnTimeCb.setContent(AppUiUtil.valueOrDash(detailBean.getData().getBack_day()));
 
         approvalRV.setData(detailBean.getData().getApprove_order(), detailBean.getData().getApprover_detail());
 

@@ -94,7 +94,7 @@ public class EContractDActivity extends BaseJobDActivity<DetailAcContract.Detail
         contractBean = (EContractDBean) data;
         // The customer name is always rendered as a tappable span that opens the customer detail
         // page.
-        partnersTv.enableSpanClick().setValue(AppUiUtil.valueOrDash(new SpanUtil()
+        partnersTv.enableLinks().setContent(AppUiUtil.valueOrDash(new SpanUtil()
                 .append(contractBean.getData().getCustomer_name())
                 .setClickSpan(new ClickableSpan() {
                     @Override
@@ -108,7 +108,7 @@ public class EContractDActivity extends BaseJobDActivity<DetailAcContract.Detail
                 contractBean.getData().getStatus().equals("1") ? R.mipmap.shenpitongguo_icon : R.mipmap.daishenpi_icon);
         // A bid_id that is empty or zero shows the project name as plain text. Only a real bid_id
         // makes the name tappable.
-        projectNameTv.enableSpanClick().setValue(AppUiUtil.valueOrDash(AppUiUtil.isEmptyOrZero(contractBean.getData().getBid_id()) ?
+        projectNameTv.enableLinks().setContent(AppUiUtil.valueOrDash(AppUiUtil.isEmptyOrZero(contractBean.getData().getBid_id()) ?
                 contractBean.getData().getProject_name() : new SpanUtil()
                 .append(contractBean.getData().getProject_name())
                 .setClickSpan(new ClickableSpan() {
@@ -117,27 +117,27 @@ public class EContractDActivity extends BaseJobDActivity<DetailAcContract.Detail
                         FlowNavigator.startDetailPage(-1, contractBean.getData().getBid_id(), "42", 801);
                     }
                 }).create()));
-        titleTv.setValue(contractBean.getData().getTitle());
-        cPersonTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getSname()));
-        cTimeTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getAddtime()));
-        departmentTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getDepartment_name()));
-        cNumberTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getContract_code()));
+        titleTv.setContent(contractBean.getData().getTitle());
+        cPersonTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getSname()));
+        cTimeTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getAddtime()));
+        departmentTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getDepartment_name()));
+        cNumberTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getContract_code()));
 
         // 工程信息
-        workTypeTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getProject_type_cn()));
-        constructionTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getArchitect()));
-        companyTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getDeveloper()));
+        workTypeTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getProject_type_cn()));
+        constructionTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getArchitect()));
+        companyTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getDeveloper()));
 
         // 费用与日期
-        moneyTv.setValue(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceBigMoney(contractBean.getData().getContract_money())));
-        receivingMoneyCb1.setValue(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceBigMoney(contractBean.getData().getGather_money_cn())));
-        forCollectionCb1.setValue(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceBigMoney(contractBean.getData().getCollect_wait_cn())));
-        singDataTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getSign_date()));
-        sDateTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getStart_working_date()));
-        eDateTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getEnd_working_date()));
+        moneyTv.setContent(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceBigMoney(contractBean.getData().getContract_money())));
+        receivingMoneyCb1.setContent(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceBigMoney(contractBean.getData().getGather_money_cn())));
+        forCollectionCb1.setContent(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceBigMoney(contractBean.getData().getCollect_wait_cn())));
+        singDataTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getSign_date()));
+        sDateTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getStart_working_date()));
+        eDateTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getEnd_working_date()));
 
         // 其它
-        mainTermsTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getClause()));
+        mainTermsTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getClause()));
         remarksTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getRemark()));
         approvalRV.setData(contractBean.getData().getApprove_order(), contractBean.getData().getApprover_detail());
         accFragment.setAccessories(contractBean.getData().getAccessory_url());
@@ -153,7 +153,7 @@ public class EContractDActivity extends BaseJobDActivity<DetailAcContract.Detail
             items.add("驳回");
             items.add("同意");
         }
-        operationRv.setItems(items, this::onOperationClick);
+        operationRv.setItemsWithCallback(items, this::onOperationClick);
     }
 
     private void onOperationClick(String item) {

@@ -83,19 +83,19 @@ public class LaborContractDActivity extends BaseJobDActivity<DetailAcContract.De
     @Override
     public <T> void showData(T data) {
         contractBean = (LaborContractDBean) data;
-        aNameTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getA_name()));
-        aTelTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getA_tel()));
-        aAddressTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getA_address()));
-        nameTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_name()));
-        idCardTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_id_card()));
-        telTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_tel()));
-        addressTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_address()));
-        cNumberTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getContract_code()));
-        workTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getJob()));
-        salaryTv.setValue(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceMoney(contractBean.getData().getWage())));
-        sDateTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getStime()));
-        eDateTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getEtime()));
-        singDataTv.setValue(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getSign_date()));
+        aNameTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getA_name()));
+        aTelTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getA_tel()));
+        aAddressTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getA_address()));
+        nameTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_name()));
+        idCardTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_id_card()));
+        telTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_tel()));
+        addressTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getB_address()));
+        cNumberTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getContract_code()));
+        workTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getJob()));
+        salaryTv.setContent(AppUiUtil.valueOrDash((CharSequence) StringUtil.niceMoney(contractBean.getData().getWage())));
+        sDateTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getStime()));
+        eDateTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getEtime()));
+        singDataTv.setContent(AppUiUtil.valueOrDash((CharSequence) contractBean.getData().getSign_date()));
         accFragment.setAccessories(contractBean.getData().getAccessory_url());
 
         // Unlike the approval screens, delete and modify are always offered, with no status or
@@ -103,7 +103,7 @@ public class LaborContractDActivity extends BaseJobDActivity<DetailAcContract.De
         items = new ArrayList<>();
         items.add("删除");
         items.add("修改");
-        operationRv.setItems(items, this::onOperationClick);
+        operationRv.setItemsWithCallback(items, this::onOperationClick);
     }
 
     private void onOperationClick(String item) {

@@ -74,7 +74,7 @@ public class MaterialApplyDActivity extends BaseJobDActivity<DetailAcContract.De
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         bar.setMenuListener(v -> onMenuClick(v));
     }
 
@@ -90,7 +90,7 @@ public class MaterialApplyDActivity extends BaseJobDActivity<DetailAcContract.De
     }
 
     @Override
-    protected boolean isEditable() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 
@@ -101,10 +101,10 @@ public class MaterialApplyDActivity extends BaseJobDActivity<DetailAcContract.De
     }
 
     @Override
-    protected void loadData() {
+    protected void initData2() {
         // The result comes back through showData, which casts it to MaterialApplyDBean, so the
         // bean passed here must keep that type.
-        getPre().submitDetail(detailId, detailType, detailParam, 1, new MaterialApplyDBean());
+        getPre().submitDetail(id, psType, psTypeKey, 1, new MaterialApplyDBean());
     }
 
     @Override

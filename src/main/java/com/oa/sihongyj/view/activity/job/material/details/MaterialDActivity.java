@@ -62,20 +62,20 @@ public class MaterialDActivity extends BaseJobDActivity<DetailAcContract.DetailV
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
 
     }
 
     @Override
-    protected boolean isEditable() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData2() {
         // The reply is cast to MaterialDBean in showData, so the bean passed here must keep that
         // type.
-        getPre().submitDetail(detailId, detailType, detailParam, 1, new MaterialDBean());
+        getPre().submitDetail(id, psType, psTypeKey, 1, new MaterialDBean());
     }
 
     @Override

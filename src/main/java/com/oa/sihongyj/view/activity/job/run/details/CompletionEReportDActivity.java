@@ -68,24 +68,24 @@ public class CompletionEReportDActivity extends BaseJobDActivity<DetailAcContrac
     private AccFm accFragment;
     private CompletionEReportDBean detailBean;
 
-    @Override protected boolean b() {return false;}
+    @Override protected boolean isImmersionDisabled() {return false;}
 
-    @Override protected int a() { return R.layout.activity_completion_ed; }
+    @Override protected int getLayoutId() { return R.layout.activity_completion_ed; }
 
-    @Override protected void c() {
+    @Override protected void initView() {
         // The fragment is kept in accFragment because a(T) passes the attachment list to it, so
         // a(T) depends on this method having run first.
         FragmentUtil.add(getSupportFragmentManager(), accFragment = new AccFm(), R.id.acc_fm_layout);
     }
 
-    @Override protected void d() {
+    @Override protected void initData2() {
         // psTypeKey is overwritten with 806 before the request, since submitDetail sends it.
         psTypeKey = 806;
         getPre().submitDetail(id, psType, psTypeKey, 1, new CompletionEReportDBean());
     }
 
     @Override
-    public <T> void a(T bean) {
+    public <T> void showData(T bean) {
         // The cast only holds for the CompletionEReportDBean passed to submitDetail in d(); any
         // other type throws ClassCastException.
         detailBean = (CompletionEReportDBean) bean;

@@ -67,13 +67,13 @@ public class CustomerLibraryDActivity extends BaseJobDActivity<DetailAcContract.
     private CustomerLibraryDBean customerBean;
     private ExperienceAdapter adapter;
 
-    @Override protected boolean b() {return false;}
+    @Override protected boolean isImmersionDisabled() {return false;}
 
-    @Override protected int a() {
+    @Override protected int getLayoutId() {
         return R.layout.activity_customer_library_details;
     }
 
-    @Override protected void c() {
+    @Override protected void initView() {
         FragmentUtil.add(getSupportFragmentManager(), accFragment = new AccFm(), R.id.acc_fm_layout);
         // The adapter starts with null data. The empty view text shows until setNewData supplies
         // items.
@@ -81,11 +81,11 @@ public class CustomerLibraryDActivity extends BaseJobDActivity<DetailAcContract.
         adapter.setEmptyView(new EmptyView(getContext2()).setEmptyText("暂无项目经验"));
     }
 
-    @Override protected void d() {
+    @Override protected void initData2() {
         getPre().submitDetail(id, psType, psTypeKey, 1, new CustomerLibraryDBean());
     }
 
-    @Override public <T> void a(T bean) {
+    @Override public <T> void showData(T bean) {
         customerBean = (CustomerLibraryDBean) bean;
         // The name is not passed through valueOrDash, so an empty name shows no dash.
         titleTv.setContent(customerBean.getData().getCustomer_name());

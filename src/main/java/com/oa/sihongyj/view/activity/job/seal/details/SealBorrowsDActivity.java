@@ -75,7 +75,7 @@ public class SealBorrowsDActivity extends BaseJobDActivity<DetailAcContract.Deta
     }
 
     @Override
-    protected boolean enableDefaultBehavior() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 

@@ -149,15 +149,15 @@ public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.De
     }
 
     private void deleteRecord() {
-        getPre().delete(bean.getData().getId());
+        getPre().loadDetail(bean.getData().getId());
     }
 
     private void reject(String s) {
-        getPre().approve(bean.getData().getId(), false, s);
+        getPre().updateStatus(bean.getData().getId(), false, s);
     }
 
     private void agree(String s) {
-        getPre().approve(bean.getData().getId(), true, s);
+        getPre().updateStatus(bean.getData().getId(), true, s);
     }
 
     @Override

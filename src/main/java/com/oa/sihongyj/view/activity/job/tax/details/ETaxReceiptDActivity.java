@@ -189,17 +189,17 @@ public class ETaxReceiptDActivity
 
     // 删除
     private void deleteReceipt() {
-        getPre().delete(receiptData.getData().getId());
+        getPre().loadDetail(receiptData.getData().getId());
     }
 
     //  - - - 驳回
     private void rejectReceipt(String opinion) {
-        getPre().approve(receiptData.getData().getId(), false, opinion);
+        getPre().updateStatus(receiptData.getData().getId(), false, opinion);
     }
 
     //  - - - 同意
     private void approveReceipt(String opinion) {
-        getPre().approve(receiptData.getData().getId(), true, opinion);
+        getPre().updateStatus(receiptData.getData().getId(), true, opinion);
     }
 
     /**

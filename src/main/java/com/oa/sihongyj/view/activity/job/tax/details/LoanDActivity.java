@@ -149,17 +149,17 @@ public class LoanDActivity
 
     // 删除
     private void deleteLoan() {
-        getPre().delete(loanData.getData().getId());
+        getPre().loadDetail(loanData.getData().getId());
     }
 
     //  - - - 驳回
     private void rejectLoan(String opinion) {
-        getPre().approve(loanData.getData().getId(), false, opinion);
+        getPre().updateStatus(loanData.getData().getId(), false, opinion);
     }
 
     //  - - - 同意
     private void approveLoan(String opinion) {
-        getPre().approve(loanData.getData().getId(), true, opinion);
+        getPre().updateStatus(loanData.getData().getId(), true, opinion);
     }
 
     /**

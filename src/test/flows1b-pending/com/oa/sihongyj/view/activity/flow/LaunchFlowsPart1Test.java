@@ -1,0 +1,285 @@
+package com.oa.sihongyj.view.activity.flow;
+
+import static com.oa.sihongyj.AccountFixture.post;
+import static com.oa.sihongyj.AccountFixture.waitFor;
+import static com.oa.sihongyj.AccountFixture.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.oa.sihongyj.AccountFixture;
+import com.oa.sihongyj.R;
+import com.oa.sihongyj.model.model.ModuleMaterialListBean;
+import com.oa.sihongyj.model.model.MultiMultiModuleBean;
+import com.oa.sihongyj.view.activity.flow.attendance.AddPunchClockActivity;
+import com.oa.sihongyj.view.activity.flow.attendance.PleaseVacationActivity;
+import com.oa.sihongyj.view.activity.flow.material.MaterialReturnsActivity;
+import com.oa.sihongyj.view.activity.flow.office.CaseRegisterActivity;
+import com.oa.sihongyj.view.activity.flow.run.IntroduceMsgActivity;
+import com.oa.sihongyj.view.activity.flow.seal.EngraveSealApplyActivity;
+import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
+import com.oa.sihongyj.view.custom.CommMultiSelectView;
+import com.oa.sihongyj.view.custom.CommReasonView;
+import com.oa.sihongyj.view.custom.DefaultMenuBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Attendance, office, business, material and seal forms (issue 15), each opened as the new-flow
+ * list opens it and filled with the values typed here, the approver picked on the approver screen:
+ * the backend stand-in holds the record with the form's fields and it shows in the form's own job
+ * list; an empty required field gets the form's message and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowsPart1Test {
+
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        AccountFixture.startServer();
+        token = AccountFixture.signIn("13900000151", "flowpass1");
+    }
+
+    @After
+    public void tearDown() {
+        AccountFixture.stopServer();
+    }
+
+    private <T extends Activity> T open(Class<T> form, String pstype) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), form)
+                .putExtra("pstype", pstype).putExtra("approve_id", "");
+        T activity = Robolectric.buildActivity(form, intent).setup().get();
+        // option lists, the approval template and the approvers come from the stand-in
+        AccountFixture.run(1500);
+        return activity;
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** Taps the approvers' plus cell, picks the first approver on the approver screen, comes back. */
+    private static void chooseApprover(Activity form) {
+        CommApprovalPeopleView approvers = form.findViewById(R.id.comm_ap_v);
+        Intent[] started = new Intent[1];
+        waitFor(() -> { // the approvers come from the stand-in; until then the plus cell only toasts
+            layOut(approvers.nineImg);
+            approvers.nineImg.getChildAt(approvers.nineImg.getChildCount() - 1).performClick();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(form).getNextStartedActivityForResult()) != null; )
+                if (next.intent.getComponent() != null) started[0] = next.intent; // not a permission request
+            return started[0] != null;
+        });
+        Intent pick = started[0];
+        assertEquals(ApprovalPeopleActivity.class.getName(), pick.getComponent().getClassName());
+        ApprovalPeopleActivity screen = Robolectric.buildActivity(ApprovalPeopleActivity.class, pick).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        layOut(list);
+        list.getChildAt(0).performClick(); // step mode picks one at a time and closes
+        if (!screen.isFinishing()) screen.findViewById(R.id.commit_btn).performClick();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals("1", approvers.getStrings());
+    }
+
+    /** Hands the form one picked image, as the image picker returns it. */
+    private static void attachImage(Activity form) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem(file.getAbsolutePath());
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(item));
+        shadowOf(form).callOnActivityResult(1001, 1004, new Intent().putExtra("extra_result_items", items));
+    }
+
+    private static void bar(Activity form, int id, String text) {
+        ((DefaultMenuBar) form.findViewById(id)).setContent(text);
+    }
+
+    private static void commit(Activity form) {
+        form.findViewById(R.id.commit_btn).performClick();
+    }
+
+    /** The record with this title in the given job list, or null. */
+    private JsonObject inList(String listPath, String title) throws Exception {
+        JsonElement data = JsonParser.parseString(post(listPath, "token", token)).getAsJsonObject().get("data");
+        JsonElement rows = data.isJsonArray() ? data : data.getAsJsonObject().entrySet().stream()
+                .map(e -> e.getValue()).filter(JsonElement::isJsonArray).findFirst().orElse(null);
+        if (rows != null)
+            for (JsonElement r : rows.getAsJsonArray())
+                if (title.equals(r.getAsJsonObject().get("title").getAsString())) return r.getAsJsonObject();
+        return null;
+    }
+
+    private static String field(JsonObject rec, String name) {
+        return rec.get(name).getAsString();
+    }
+
+    // ---- attendance
+
+    @Test
+    public void punchClockFormWithAnAccessoryLaunchesItsFlow() throws Exception {
+        AddPunchClockActivity form = open(AddPunchClockActivity.class, "2");
+        bar(form, R.id.title_bar, "补卡：一月二日");
+        bar(form, R.id.remedy_date_bar, "2025-01-02 08:30");
+        DefaultMenuBar order = form.findViewById(R.id.order_count_bar);
+        order.setTag(1); // the second of the stand-in's order counts (type_data/budeng_type)
+        order.setContent("下班");
+        ((CommReasonView) form.findViewById(R.id.comm_reason_v)).setContent("忘记打卡");
+        chooseApprover(form);
+        attachImage(form);
+        commit(form);
+        waitForToast("补卡条添加成功，请等待审批人审批");
+        assertTrue(form.isFinishing());
+        JsonObject rec = inList("user_launch/budeng", "补卡：一月二日");
+        assertEquals("2025-01-02 08:30", field(rec, "day"));
+        assertEquals("2", field(rec, "period"));
+        assertEquals("忘记打卡", field(rec, "reason"));
+        assertEquals("1", field(rec, "approver"));
+        assertFalse(field(rec, "file_upload").isEmpty());
+    }
+
+    @Test
+    public void punchClockFormWithoutTitleSendsNothing() throws Exception {
+        AddPunchClockActivity form = open(AddPunchClockActivity.class, "2");
+        bar(form, R.id.remedy_date_bar, "2025-01-02 08:30");
+        ((CommReasonView) form.findViewById(R.id.comm_reason_v)).setContent("忘记打卡");
+        chooseApprover(form);
+        commit(form);
+        AccountFixture.run(500);
+        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(post("user_launch/budeng", "token", token).contains("忘记打卡"));
+    }
+
+    /** The leave form reports a sent leave as sent (its presenter once reported it as a failed approver load). */
+    @Test
+    public void leaveFormLaunchesItsFlow() throws Exception {
+        PleaseVacationActivity form = open(PleaseVacationActivity.class, "1");
+        bar(form, R.id.title_bar, "年假三天");
+        bar(form, R.id.pv_start_date_bar, "2025-02-03 09:00");
+        bar(form, R.id.pv_end_date_bar, "2025-02-05 18:00");
+        bar(form, R.id.time_length_bar, "3天");
+        DefaultMenuBar type = form.findViewById(R.id.pv_type_bar);
+        type.setTag(3);
+        type.setContent("年假");
+        ((CommReasonView) form.findViewById(R.id.comm_reason_v)).setContent("回家");
+        chooseApprover(form);
+        commit(form);
+        waitForToast("请假发起成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/leave", "年假三天");
+        assertEquals("3", field(rec, "type"));
+        assertEquals("3天", field(rec, "long"));
+        assertEquals("2025-02-05 18:00", field(rec, "etime"));
+    }
+
+    // ---- office
+
+    @Test
+    public void caseRegisterFormLaunchesItsFlow() throws Exception {
+        CaseRegisterActivity form = open(CaseRegisterActivity.class, "27");
+        bar(form, R.id.title_bar, "合同纠纷登记");
+        bar(form, R.id.receive_date_bar, "2025-03-01 10:00");
+        bar(form, R.id.hold_court_date_bar, "2025-04-01 09:30");
+        DefaultMenuBar type = form.findViewById(R.id.type_bar);
+        type.setTag(1);
+        type.setContent("民事");
+        bar(form, R.id.city_bar, "宿迁");
+        ((CommReasonView) form.findViewById(R.id.comm_content_v)).setContent("欠款未付");
+        chooseApprover(form);
+        commit(form);
+        waitForToast("案件登记成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/case_register", "合同纠纷登记");
+        assertEquals("1", field(rec, "case_type"));
+        assertEquals("宿迁", field(rec, "case_city"));
+        assertEquals("欠款未付", field(rec, "case_describe"));
+    }
+
+    // ---- business
+
+    @Test
+    public void introduceLetterFormLaunchesItsFlowAndRefusesAnEmptyBar() throws Exception {
+        IntroduceMsgActivity form = open(IntroduceMsgActivity.class, "44");
+        bar(form, R.id.name_bar, "城区道路改造");
+        bar(form, R.id.company_bar, "泗洪县住建局");
+        bar(form, R.id.permission_staff_bar, "王五");
+        bar(form, R.id.permission_staff_number_bar, "320000199001010000");
+        bar(form, R.id.date_bar, "2025-05-06");
+        bar(form, R.id.valid_date_bar, "7");
+        ((CommReasonView) form.findViewById(R.id.event_bar)).setContent("办理施工许可");
+        chooseApprover(form);
+        commit(form); // the title is still empty
+        AccountFixture.run(500);
+        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(post("user_launch/introduce_letter", "token", token).contains("泗洪县住建局"));
+        bar(form, R.id.title_bar, "介绍信：住建局");
+        commit(form);
+        waitForToast("介绍信保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/introduce_letter", "介绍信：住建局");
+        assertEquals("泗洪县住建局", field(rec, "receive_unit"));
+        assertEquals("办理施工许可", field(rec, "dispose_thing"));
+    }
+
+    // ---- materials
+
+    @Test
+    public void materialReturnFormLaunchesItsFlow() throws Exception {
+        MaterialReturnsActivity form = open(MaterialReturnsActivity.class, "26");
+        bar(form, R.id.title_bar, "归还电钻");
+        ModuleMaterialListBean.DataBean drill = new ModuleMaterialListBean.DataBean();
+        drill.setId("7");
+        ((CommMultiSelectView) form.findViewById(R.id.comm_seal_v))
+                .setData(Collections.singletonList(new MultiMultiModuleBean().setmListBean(drill).setSelect(true)));
+        chooseApprover(form);
+        commit(form);
+        waitForToast("物资归还信息保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/apply_sku_back", "归还电钻");
+        assertTrue(field(rec, "claim_details"), field(rec, "claim_details").contains("\"sku_id\":7"));
+    }
+
+    // ---- seals
+
+    @Test
+    public void engraveSealFormLaunchesItsFlow() throws Exception {
+        EngraveSealApplyActivity form = open(EngraveSealApplyActivity.class, "19");
+        bar(form, R.id.title_bar, "刻制合同章");
+        bar(form, R.id.text_bar, "泗洪建设合同专用章");
+        DefaultMenuBar type = form.findViewById(R.id.type_bar);
+        type.setTag(2);
+        type.setContent("合同章");
+        chooseApprover(form);
+        commit(form);
+        waitForToast("刻印申请保存成功，请等待审批人审批");
+        JsonObject rec = inList("seal_made/index", "刻制合同章");
+        assertEquals("泗洪建设合同专用章", field(rec, "words"));
+        assertEquals("2", field(rec, "type"));
+        assertEquals("add", field(rec, "do"));
+    }
+}
