@@ -14,7 +14,7 @@ if not os.path.exists(cpfile):
     subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=test",
                     "-Dmdep.outputFile=" + cpfile], check=True)
 jars = [p for p in open(cpfile).read().strip().split(":") if not p.endswith(".aar")]
-cp = ":".join(["target/classes"] + jars)
+cp = ":".join(["target/aar-classes"] + jars)
 
 
 def java_files(root):

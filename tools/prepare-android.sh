@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in `initialize` (see pom.xml), after the AARs are copied to target/aars:
-#  1. unpacks each AAR: its classes.jar (and libs/*.jar) into target/classes, its res/ for aapt;
+#  1. unpacks each AAR: its classes.jar (and libs/*.jar) into target/aar-classes and target/classes,
+#     its res/ for aapt;
 #  2. copies src/main/java, less the files named in tools/left-out.txt, to target/app-src (javac's source root);
 #  3. runs Debian's aapt to make R for the app, win.zwping.plib and each AAR's package, and the resource package;
 #  4. writes com/android/tools/test_config.properties for Robolectric.
@@ -12,14 +13,15 @@ mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r" "$T/test-config/com/
 
 packages="win.zwping.plib:win.zwping.custombar_lib:win.zwping.nineimg_lib"
 res_args=()
+fresh=0; [ -d "$T/aar-classes" ] || fresh=1
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar-res/$name"
-    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    if [ $fresh = 1 ] || [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir" && mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$T/aar-classes"
         done
     fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -28,6 +30,9 @@ for aar in "$T"/aars/*.aar; do
         packages="$packages:$pkg"
     fi
 done
+
+# The AARs' classes go to javac's and surefire's class path; tools/left-out.py reads them from aar-classes.
+mkdir -p "$T/aar-classes" && cp -r "$T/aar-classes/." "$T/classes/"
 
 # The sources in the build: everything under src/main/java but the left-out list.
 rm -rf "$T/app-src" && mkdir -p "$T/app-src"

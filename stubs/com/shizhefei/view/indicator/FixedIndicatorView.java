@@ -17,6 +17,8 @@ import java.util.List;
 public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     private final List<View> tabs = new ArrayList<>();
+    private c.b adapter;
+    private final Runnable rebuild = this::buildTabs;
     private int current;
     private OnIndicatorItemClickListener itemClickListener;
     private OnItemSelectedListener itemSelectListener;
@@ -37,6 +39,13 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     @Override
     public void setAdapter(c.b adapter) {
+        if (this.adapter != null) this.adapter.unobserve(rebuild);
+        this.adapter = adapter;
+        if (adapter != null) adapter.observe(rebuild);
+        buildTabs();
+    }
+
+    private void buildTabs() {
         List<View> old = new ArrayList<>(tabs);
         removeAllViews();
         tabs.clear();

@@ -51,6 +51,11 @@ public class IndicatorViewPager {
         indicator.setCurrentItem(item, anim);
     }
 
+    /** The adapter set. */
+    public IndicatorPagerAdapter f() {
+        return adapter;
+    }
+
     /** How many pages on each side of the shown one stay built. */
     public void b(int limit) {
         viewPager.setOffscreenPageLimit(limit);
@@ -81,6 +86,11 @@ public class IndicatorViewPager {
         };
 
         public abstract int getCount();
+
+        /** The tabs' adapter (its c() rebuilds the tabs). */
+        public c.b d() {
+            return tabAdapter;
+        }
 
         public abstract View getViewForTab(int position, View convertView, ViewGroup container);
 

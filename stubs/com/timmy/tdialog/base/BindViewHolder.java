@@ -51,6 +51,10 @@ public class BindViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BindViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        return a(viewId, visible);
+    }
+
     /** Sets the visibility (View.VISIBLE, INVISIBLE or GONE) of the view with the given id. */
     public BindViewHolder a(@IdRes int viewId, int visibility) {
         a(viewId).setVisibility(visibility);

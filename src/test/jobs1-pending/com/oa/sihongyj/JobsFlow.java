@@ -62,6 +62,7 @@ public final class JobsFlow {
 
     /** Types the opinion into the open opinion dialog and confirms it. */
     public static void confirmOpinion(StartFlow flow, String opinion) {
+        flow.run(500);
         ((EditText) flow.find(R.id.opinion_et)).setText(opinion);
         flow.find(R.id.confirm_tv).performClick();
         flow.run(1_000);

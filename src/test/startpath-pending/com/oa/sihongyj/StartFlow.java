@@ -20,6 +20,7 @@ import com.oa.sihongyj.view.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -28,7 +29,9 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -49,6 +52,9 @@ public final class StartFlow {
             Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The activities under the showing one, newest first, as the back stack holds them. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
 
     /** Starts the backend stand-in on a free loopback port and points the app at it. */
     public static void startServer() throws Exception {
@@ -65,7 +71,8 @@ public final class StartFlow {
     public StartFlow launch() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERMISSIONS);
-        current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        current = controller.get();
         return this;
     }
 
@@ -128,13 +135,34 @@ public final class StartFlow {
     private boolean followStarted() {
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) return false;
+        if (next == null || next.getComponent() == null) return backFromFinished();
         try {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            // As on a device: the old screen pauses, the new one comes up, then the old one stops
+            // (and goes when it finished itself).
+            ActivityController<? extends Activity> old = controller.pause();
+            controller = Robolectric.buildActivity(cls, next).setup();
+            current = controller.get();
+            old.stop();
+            if (old.get().isFinishing()) old.destroy();
+            else below.push(old);
         } catch (ClassNotFoundException e) {
             throw new AssertionError("started an activity that is not in the build: " + next, e);
         }
+        return true;
+    }
+
+    /**
+     * When the showing activity has finished, the newest one under it comes back as on a device:
+     * the finished one pauses, the one under it restarts and resumes, then the finished one stops
+     * and is destroyed.
+     */
+    private boolean backFromFinished() {
+        if (!current.isFinishing() || below.isEmpty()) return false;
+        ActivityController<? extends Activity> finished = controller.pause();
+        controller = below.pop().restart().resume();
+        current = controller.get();
+        finished.stop().destroy();
         return true;
     }
 

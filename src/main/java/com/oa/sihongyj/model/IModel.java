@@ -1125,7 +1125,7 @@ public interface IModel {
         interface Material {
 
             /*物资发放列表*/
-            void mList(Context context, int tag, boolean loadMore, String userId, int mType, String id, String key, String m_jo, DataView view);
+            void mList(Context context, int tag, boolean loadMore, String userId, int mType, String id, String key, DataView view);
 
             /*物资发放申请列表*/
             void mApplyList(Context context, int tag, boolean loadMore, String userId, int mType, String id, String key, String m_jo, String timeRule, DataView view);

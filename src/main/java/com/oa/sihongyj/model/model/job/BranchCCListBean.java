@@ -51,6 +51,14 @@ public class BranchCCListBean extends BaseBean {
             return logout;
         }
 
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setLogout(String logout) {
+            this.logout = logout;
+        }
+
         public List<ApproverDetailBean> getApprover_detail() {
             return approver_detail;
         }

@@ -34,6 +34,26 @@ public class CompanyCardListBean extends BaseBean {
         }
 
         public static class DataListBean {
+            private String name;
+            private String code;
+            private String date;
+            private String status;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getDate() {
+                return date;
+            }
+
+            public String getStatus() {
+                return status;
+            }
         }
     }
 }

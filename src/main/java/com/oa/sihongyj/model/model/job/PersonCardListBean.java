@@ -34,6 +34,51 @@ public class PersonCardListBean extends BaseBean {
         }
 
         public static class DataListBean {
+            private String id;
+            private String name;
+            private String code;
+            private String date;
+            private String status;
+            private String staff_name;
+            private String sex;
+            private String shebao;
+            private String if_out;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getDate() {
+                return date;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getStaff_name() {
+                return staff_name;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public String getShebao() {
+                return shebao;
+            }
+
+            public String getIf_out() {
+                return if_out;
+            }
         }
     }
 }

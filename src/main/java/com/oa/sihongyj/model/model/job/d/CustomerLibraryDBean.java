@@ -12,8 +12,9 @@ public class CustomerLibraryDBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public CustomerLibraryDBean setData(DataBean data) {
         this.data = data;
+        return this;
     }
 
     public static class DataBean extends BaseDBean {

@@ -84,7 +84,7 @@ public class CardDetailsListActivity extends BaseJobListActivity {
         JobCardModelImpl.getInstance().cDetailsList(getCurrentPage() == 0 ? new PersonCardListBean() :
                 getCurrentPage() == 1 ? new CompanyCardListBean() : new CompanyLicanseListBean(), getContext(),
                 getCurrentPage(), flag, computePageCount(flag), commSsV.getSearchStr(), typeKey, getPsType(),
-                getTag(outStateTv), getTag(stateTv), getTag(typeTv), getText(nameEt), resultCallback);
+                getTagText(outStateTv), getTagText(stateTv), getTagText(typeTv), getTrimmedText(nameEt), resultCallback);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class CardDetailsListActivity extends BaseJobListActivity {
             bindList(reason, flag, new Adapter3(list), list);
             getAdapter2(reason).setOnItemClickListener(CardDetailsListActivity::onLicenseItemClick);
         }
-        sta.f().d().c();
+        pageIndicator.f().d().c();
     }
 
     @Override protected Class getDetailActivity() { return CertificateDActivity.class; }

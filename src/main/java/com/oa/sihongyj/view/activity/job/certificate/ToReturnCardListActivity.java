@@ -137,7 +137,7 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
                 resetFilters();
                 break;
             case R.id.search_tv:
-                doSearch(dialogFragment);
+                dismissDialogAndRefresh(dialogFragment);
                 break;
             case R.id.origin_tv:
                 PickerUtil.showOptionPicker(getActivity(), new String[]{"我待归还的", "全部待归还的"}, originTv.getText().toString(), new c.a() {

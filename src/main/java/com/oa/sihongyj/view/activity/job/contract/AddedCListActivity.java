@@ -25,7 +25,7 @@ import win.zwping.plib.natives.utils.StringUtil;
 /**
  * 工程补充合同列表
  */
-public class AddedCListActivity extends BaseJobListActivity<AddedCListBean.DataBean, AddedCListActivity.Adapter> {
+public class AddedCListActivity extends BaseJobListActivity {
     private XEditText personEt, aNameEt, bNameEt;
     private TextView startDateTv, endDateTv;
 
@@ -78,7 +78,7 @@ public class AddedCListActivity extends BaseJobListActivity<AddedCListBean.DataB
 
     // 列表项操作菜单
     private void showItemMenu(BaseQuickAdapter adapter, View view, int position) {
-        AddedCListBean.DataBean item = getAdapter2(getCurrentPage()).getData().get(position);
+        AddedCListBean.DataBean item = (AddedCListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position);
         // The menu is rebuilt for this item on every open, so its entries depend on the item's
         // present status.
         initTabList();
@@ -119,7 +119,7 @@ public class AddedCListActivity extends BaseJobListActivity<AddedCListBean.DataB
     // 列表项，提交审批成功后处理
     private void deleteItem(int position, String status) {
         // The row stays in the list. Only its status is replaced and the single row is redrawn.
-        getAdapter2(getCurrentPage()).getData().get(position).setStatus(status);
+        ((AddedCListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position)).setStatus(status);
         getAdapter2(getCurrentPage()).notifyItemChanged(position);
     }
 
@@ -192,7 +192,7 @@ public class AddedCListActivity extends BaseJobListActivity<AddedCListBean.DataB
         if (event.resultCode == -1) {
             getCurrentAdapter().remove(event.position);
         } else {
-            getCurrentAdapter().getData().get(event.position).setStatus(String.valueOf(event.resultCode));
+            ((AddedCListBean.DataBean) getCurrentAdapter().getData().get(event.position)).setStatus(String.valueOf(event.resultCode));
             getCurrentAdapter().notifyItemChanged(event.position);
         }
     }

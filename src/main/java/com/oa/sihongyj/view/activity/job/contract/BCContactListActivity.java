@@ -29,7 +29,7 @@ import win.zwping.plib.natives.utils.StringUtil;
 /**
  * 分公司合同列表
  */
-public class BCContactListActivity extends BaseJobListActivity<BranchCCListBean.DataBean, BCContactListActivity.Adapter> {
+public class BCContactListActivity extends BaseJobListActivity {
     private XEditText personEt, aNameEt, bNameEt;
     private TextView startDateTv, endDateTv;
 
@@ -82,7 +82,7 @@ public class BCContactListActivity extends BaseJobListActivity<BranchCCListBean.
 
     // 列表项操作菜单
     private void showItemMenu(BaseQuickAdapter adapter, View view, int position) {
-        BranchCCListBean.DataBean item = getAdapter2(getCurrentPage()).getData().get(position);
+        BranchCCListBean.DataBean item = (BranchCCListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position);
         // The menu is rebuilt for this item on every open.
         initTabList();
         if (AppUiUtil.isEditableByStaff(item.getSc_id(), item.getStatus())) {
@@ -129,7 +129,7 @@ public class BCContactListActivity extends BaseJobListActivity<BranchCCListBean.
     // 列表项，提交审批成功后处理
     private void deleteItem(int position, String status) {
         // The row stays in the list. Only its status is replaced and the row is redrawn.
-        getAdapter2(getCurrentPage()).getData().get(position).setStatus(status);
+        ((BranchCCListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position)).setStatus(status);
         getAdapter2(getCurrentPage()).notifyItemChanged(position);
     }
 
@@ -219,7 +219,7 @@ public class BCContactListActivity extends BaseJobListActivity<BranchCCListBean.
         if (event.resultCode == -1) {
             getCurrentAdapter().remove(event.position);
         } else {
-            getCurrentAdapter().getData().get(event.position).setStatus(String.valueOf(event.resultCode));
+            ((BranchCCListBean.DataBean) getCurrentAdapter().getData().get(event.position)).setStatus(String.valueOf(event.resultCode));
             getCurrentAdapter().notifyItemChanged(event.position);
         }
     }

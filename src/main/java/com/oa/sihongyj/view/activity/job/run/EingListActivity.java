@@ -208,7 +208,7 @@ public class EingListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 // typeBean is filled asynchronously by onContentChanged and is null until that
                 // response arrives.
-                PickerUtil.showTypePicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setTypeFilter);
+                PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setTypeFilter);
                 break;
             case R.id.s_date_tv:
                 // The start date is capped by the current end date, and the end date below is

@@ -8,7 +8,7 @@ import cn.qqtheme.framework.a.c;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.oa.sihongyj.AppHelper;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseJobDActivity;
 import com.oa.sihongyj.model.impl.JobSealModelImpl;
@@ -33,35 +33,34 @@ public class SealReturnsListActivity extends BaseJobListActivity {
     private XEditText titleEt;
 
     @Override
-    protected String[] getTabTitles() {
+    protected String[] getTabNames() {
         return new String[]{"我发起的", "由我审批的", "全部"};
     }
 
     @Override
-    protected String getListType() {
+    protected String getPsType() {
         // A preset type always wins over the tab. Otherwise tab 1 sends "deal", tab 2 sends "all",
         // and tab 0 or any other index falls back to "mine".
-        return EmptyUtil.isNotEmpty(presetType) ? presetType : getCurrentTab() == 1 ? "deal" : getCurrentTab() == 2 ? "all" : "mine";
+        return EmptyUtil.isNotEmpty(slug) ? slug : getCurrentPage() == 1 ? "deal" : getCurrentPage() == 2 ? "all" : "mine";
     }
 
     @Override
     protected void loadData(boolean isRefresh, boolean isUpdate) {
-        // An update clears the current rows before the request, so the new result does not append
-        // to old rows.
+        // An update shows the loading dialog while the request runs.
         if (isUpdate)
-            resetList();
+            showLoading();
         commSsV.setSelect(stateTv, titleEt);
         JobSealModelImpl.getInstance()
-                .sealReturnList(getListId(), getCurrentTab(), isRefresh, getListType(), getPageIndex(isRefresh),
+                .sealReturnList(getContext(), getCurrentPage(), isRefresh, getPsType(), computePageCount(isRefresh),
                         commSsV.getSearchStr(), null,
-                        getInput(titleEt), getTagString(stateTv), loadCallback
+                        getTrimmedText(titleEt), getTagText(stateTv), resultCallback
                 );
     }
 
     @Override
-    protected <T> void onListLoaded(int qMuiId, boolean isRef, T e) {
+    protected <T> void onRequestSuccess(int qMuiId, boolean isRef, T e) {
         SealReturnListBean sealReturnsListBean = (SealReturnListBean) e;
-        setListData(qMuiId, isRef, new Adapter(sealReturnsListBean.getData()),
+        bindList(qMuiId, isRef, new Adapter(sealReturnsListBean.getData()),
                 sealReturnsListBean.getData(),
                 (adapter, view, position) -> onItemClick(adapter, view, position),
                 (adapter, view, position) -> onItemChildClick(adapter, view, position)
@@ -71,30 +70,30 @@ public class SealReturnsListActivity extends BaseJobListActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The rows are read from the current tab's adapter, not from the adapter parameter. The
         // position indexes that list.
-        List<SealReturnListBean.DataBean> data = (List<SealReturnListBean.DataBean>) getAdapter(getCurrentTab()).getData();
+        List<SealReturnListBean.DataBean> data = (List<SealReturnListBean.DataBean>) getAdapter(getCurrentPage()).getData();
         openDetail(position, data.get(position).getId(), data.get(position).getPstype(), -1);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        List<SealReturnListBean.DataBean> data = (List<SealReturnListBean.DataBean>) getAdapter(getCurrentTab()).getData();
+        List<SealReturnListBean.DataBean> data = (List<SealReturnListBean.DataBean>) getAdapter(getCurrentPage()).getData();
         // The menu is rebuilt on every click, so its entries depend only on the clicked row.
-        clearMenuItems();
-        if (AppHelper.isSelf(data.get(position).getSc_id())) {
-            menuItems.add("删除");
+        initTabList();
+        if (AppUiUtil.isStaffCompany(data.get(position).getSc_id())) {
+            tabTitleList.add("删除");
         }
-        if (AppHelper.canApprove(data.get(position).getStatus(), data.get(position).getApprover_detail())) {
-            menuItems.add("同意");
-            menuItems.add("驳回");
+        if (AppUiUtil.isCurrentApprover(data.get(position).getStatus(), data.get(position).getApprover_detail())) {
+            tabTitleList.add("同意");
+            tabTitleList.add("驳回");
         }
-        AppHelper
-                .showMenu(getActivityContext(), view, menuItems, s -> onMenuSelected(position, data, s));
+        AppUiUtil
+                .showStringListDialog(getActivity(), view, tabTitleList, s -> onMenuSelected(position, data, s));
     }
 
     private void onMenuSelected(int position, List<SealReturnListBean.DataBean> data, String s) {
         // The labels checked here must match the ones added above exactly. Anything other than
         // "删除" counts as an approval, and only "同意" counts as agreeing.
         if (s.equals("删除")) {
-            delete(position, data.get(position).getId());
+            confirmDelete(position, data.get(position).getId());
         } else {
             approveItem(position, data.get(position).getId(), s.equals("同意"));
         }
@@ -102,16 +101,16 @@ public class SealReturnsListActivity extends BaseJobListActivity {
 
     private void approveItem(int position, String id, boolean agree) {
         // The callback gets back the row position and the new status string for that row.
-        approve(position, id, agree, (integer, s) -> updateStatus(integer, s));
+        showEtDialog(position, id, agree, (integer, s) -> updateStatus(integer, s));
     }
 
     private void updateStatus(int position, String status) {
-        ((SealReturnListBean.DataBean) getAdapter(getCurrentTab()).getData().get(position)).setStatus(status);
-        getAdapter(getCurrentTab()).notifyItemChanged(position);
+        ((SealReturnListBean.DataBean) getAdapter(getCurrentPage()).getData().get(position)).setStatus(status);
+        getAdapter(getCurrentPage()).notifyItemChanged(position);
     }
 
     @Override
-    protected Class getDetailClass() {
+    protected Class getDetailActivity() {
         return SealReturnsDActivity.class;
     }
 
@@ -136,7 +135,7 @@ public class SealReturnsListActivity extends BaseJobListActivity {
                             break;
                         case R.id.state_tv:
                             PickerUtil
-                                    .showPicker(getActivityContext(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(),
+                                    .showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(),
                                             new c.a() {
                                                 @Override
                                                 public void a(int i, String s) {
@@ -154,17 +153,17 @@ public class SealReturnsListActivity extends BaseJobListActivity {
     @Override
     protected void resetFilters() {
         commSsV.setSelect();
-        AppHelper.clearViews(stateTv, titleEt);
+        AppUiUtil.clearTextViews(stateTv, titleEt);
     }
 
     @Override
-    protected void onPositionResult(BaseJobDActivity.PositionResultEvent event) {
+    protected void onEventHandled(BaseJobDActivity.PositionResultEvent event) {
         // A status of -1 removes the row. Any other value is stored as text on the row, so 1
         // becomes "1".
-        if (event.status == -1) {
+        if (event.resultCode == -1) {
             getCurrentAdapter().remove(event.position);
         } else {
-            ((SealReturnListBean.DataBean) getCurrentAdapter().getData().get(event.position)).setStatus(String.valueOf(event.status));
+            ((SealReturnListBean.DataBean) getCurrentAdapter().getData().get(event.position)).setStatus(String.valueOf(event.resultCode));
             getCurrentAdapter().notifyItemChanged(event.position);
         }
     }
@@ -184,21 +183,21 @@ public class SealReturnsListActivity extends BaseJobListActivity {
             // getStatus() must not be null, or equals throws. The action area is visible only when
             // the status is not "1" and the viewer is the creator or may approve. These are the
             // same checks that build the menu in onItemChildClick.
-            helper.setText(R.id.state_tv, AppHelper.formatState(
+            helper.setText(R.id.state_tv, AppUiUtil.highlightStatus(
                     item.getStatus().equals("2") ? "已驳回" : // 2驳回 1已审批 其他审批中
                             item.getStatus().equals("1") ? "已审批" : "审批中"
             ))
                     .setText(R.id.title_tv, item.getTitle())
-                    .setText(R.id.c_person_tv, AppHelper.formatLabel("申请人：",
+                    .setText(R.id.c_person_tv, AppUiUtil.concatOrDash("申请人：",
                             item.getStaff_name()))
-                    .setText(R.id.number, AppHelper.formatLabel("快递单号：",
+                    .setText(R.id.number, AppUiUtil.concatOrDash("快递单号：",
                             item.getExpress()))
-                    .setText(R.id.a_date_tv, AppHelper.formatLabel("提交时间：",
+                    .setText(R.id.a_date_tv, AppUiUtil.concatOrDash("提交时间：",
                             item.getAddtime()))
                     .setGone(R.id.et_rl,
                             !item.getStatus().equals("1") &&
-                                    (AppHelper.isSelf(item.getSc_id())
-                                            || AppHelper.canApprove(item.getStatus(), item.getApprover_detail())))
+                                    (AppUiUtil.isStaffCompany(item.getSc_id())
+                                            || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
     }

@@ -8,7 +8,7 @@ import cn.qqtheme.framework.a.c;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.oa.sihongyj.AppHelper;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseJobDActivity;
 import com.oa.sihongyj.model.impl.JobSealModelImpl;
@@ -33,43 +33,42 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
     private XEditText titleEt, personEt, savePersonEt;
 
     @Override
-    protected String[] getTabTitles() {
+    protected String[] getTabNames() {
         return new String[]{"我待归还的", "全部待归还的"};
     }
 
     @Override
-    protected String getListType() {
+    protected String getPsType() {
         // A preset type always wins over the tab. Otherwise tab 1 sends "all" and every other tab
         // sends "mine".
-        return EmptyUtil.isNotEmpty(presetType) ? presetType : getCurrentTab() == 1 ? "all" : "mine";
+        return EmptyUtil.isNotEmpty(slug) ? slug : getCurrentPage() == 1 ? "all" : "mine";
     }
 
     @Override
     protected void loadData(boolean isRefresh, boolean isUpdate) {
-        // An update clears the current rows before the request, so the new result does not append
-        // to old rows.
+        // An update shows the loading dialog while the request runs.
         if (isUpdate)
-            resetList();
+            showLoading();
         JobSealModelImpl.getInstance()
-                .toReturnSealList(getListId(), getCurrentTab(), isRefresh, getListType(), getPageIndex(isRefresh),
+                .toReturnSealList(getContext(), getCurrentPage(), isRefresh, getPsType(), computePageCount(isRefresh),
                         commSsV.getSearchStr(),
-                        getTagString(typeTv), getInput(personEt), getInput(titleEt), getInput(savePersonEt),
-                        loadCallback
+                        getTagText(typeTv), getTrimmedText(personEt), getTrimmedText(titleEt), getTrimmedText(savePersonEt),
+                        resultCallback
                 );
     }
 
     @Override
-    protected <T> void onListLoaded(int mui, boolean isRef, T e) {
+    protected <T> void onRequestSuccess(int mui, boolean isRef, T e) {
         ToReturnSealListBean toReturnSealListBean = (ToReturnSealListBean) e;
         // Both listeners are null, so tapping a row does nothing.
-        setListData(mui, isRef, new Adapter(toReturnSealListBean.getData()),
+        bindList(mui, isRef, new Adapter(toReturnSealListBean.getData()),
                 toReturnSealListBean.getData(),
                 null, null
         );
     }
 
     @Override
-    protected Class getDetailClass() {
+    protected Class getDetailActivity() {
         return null;
     }
 
@@ -89,10 +88,10 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
                             resetFilters();
                             break;
                         case R.id.search_tv:
-                            search(tDialog);
+                            dismissDialogAndRefresh(tDialog);
                             break;
                         case R.id.type_tv:
-                            PickerUtil.showPicker(getActivityContext(),
+                            PickerUtil.showOptionPicker(getActivity(),
                                     new String[]{"待归还中", "即将逾期", "逾期未归还"}, typeTv.getText().toString(),
                                     new c.a() {
                                         @Override
@@ -114,11 +113,11 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
     @Override
     protected void resetFilters() {
         commSsV.setSelect();
-        AppHelper.clearViews(typeTv, titleEt, personEt, savePersonEt);
+        AppUiUtil.clearTextViews(typeTv, titleEt, personEt, savePersonEt);
     }
 
     @Override
-    protected void onPositionResult(BaseJobDActivity.PositionResultEvent event) {
+    protected void onEventHandled(BaseJobDActivity.PositionResultEvent event) {
 
     }
 
@@ -138,10 +137,10 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
             // "null".
             helper
                     .setText(R.id.title_tv, item.getTitle())
-                    .setText(R.id.c_person_tv, AppHelper.formatText("调配申请人：" + item.getSname()))
-                    .setText(R.id.seal_name_tv, AppHelper.formatText("印章名：" + item.getName()))
-                    .setText(R.id.seal_number_tv, AppHelper.formatText("印章编号：" + item.getCode()))
-                    .setText(R.id.seal_save_tv, AppHelper.formatText("印章保管人：" + item.getSaver_sc_id()))
+                    .setText(R.id.c_person_tv, AppUiUtil.valueOrDash("调配申请人：" + item.getSname()))
+                    .setText(R.id.seal_name_tv, AppUiUtil.valueOrDash("印章名：" + item.getName()))
+                    .setText(R.id.seal_number_tv, AppUiUtil.valueOrDash("印章编号：" + item.getCode()))
+                    .setText(R.id.seal_save_tv, AppUiUtil.valueOrDash("印章保管人：" + item.getSaver_sc_id()))
                     .setText(R.id.date_tv, new SpanUtil()
                             .append("应归还日期：").append(item.getBack_day())
                             .setForegroundColor(Color.RED)

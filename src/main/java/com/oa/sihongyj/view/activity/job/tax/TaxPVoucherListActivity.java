@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.oa.sihongyj.CommonUtil;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseBean;
 import com.oa.sihongyj.base.BaseJobDActivity;
-import com.oa.sihongyj.callback.RequestCallback;
+import com.oa.sihongyj.callback.AbstractResultView;
 import com.oa.sihongyj.model.impl.ApplyWorkModelImpl;
 import com.oa.sihongyj.model.impl.JobTaxModelImpl;
 import com.oa.sihongyj.model.model.DepartmentBean;
@@ -38,16 +38,16 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
     private TextView startDateTv, endDateTv, departmentTv;
 
     @Override
-    protected String[] tabTitles() {
-        // The order must match listType(): index 0 maps to "mine", 1 to "deal" and 2 to "all".
+    protected String[] getTabNames() {
+        // The order must match getPsType(): index 0 maps to "mine", 1 to "deal" and 2 to "all".
         return new String[]{"我发起的", "由我审批的", "全部"};
     }
 
     // An explicitly given type wins over the selected tab
     @Override
-    protected String listType() {
+    protected String getPsType() {
         // Any tab index other than 1 or 2 falls back to "mine".
-        return EmptyUtil.isNotEmpty(fixedType) ? fixedType : currentTab() == 1 ? "deal" : currentTab() == 2 ? "all" : "mine";
+        return EmptyUtil.isNotEmpty(slug) ? slug : getCurrentPage() == 1 ? "deal" : getCurrentPage() == 2 ? "all" : "mine";
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
         super.onContentChanged();
         // Fetched once when the content is set. departments stays null until this request
         // succeeds, and the department picker reads it.
-        ApplyWorkModelImpl.getInstance().department(lifecycleOwner(), 1, new RequestCallback() {
+        ApplyWorkModelImpl.getInstance().department(getContext(), 1, new AbstractResultView() {
             @Override
             public <T extends BaseBean> void onSuccess(int code, boolean is_part, T data) {
                 departments = (DepartmentBean) data;
@@ -64,22 +64,22 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
     }
 
     @Override
-    protected String pageTitle() {
+    protected String getTitleText() {
         return "完税凭证";
     }
 
     @Override
-    protected void loadList(boolean part, boolean isF) {
-        // A fresh load (isF) clears the current rows before the request goes out.
-        if (isF) resetList();
+    protected void loadData(boolean part, boolean isF) {
+        // A fresh load (isF) shows the loading dialog while the request runs.
+        if (isF) showLoading();
         // The same filter views go to the search bar and are read again for the request, so both
         // reflect one dialog state.
         commSsV.setSelect(personEt, projectEt, startDateTv, endDateTv, departmentTv);
-        JobTaxModelImpl.getInstance().taxPVList(lifecycleOwner(), currentTab(), part, listType(), pageIndex(part), commSsV.getSearchStr(), textOf(personEt), textOf(projectEt), textOf(startDateTv), textOf(endDateTv), tagOf(departmentTv), listCallback);
+        JobTaxModelImpl.getInstance().taxPVList(getContext(), getCurrentPage(), part, getPsType(), computePageCount(part), commSsV.getSearchStr(), getTrimmedText(personEt), getTrimmedText(projectEt), getTrimmedText(startDateTv), getTrimmedText(endDateTv), getTagText(departmentTv), resultCallback);
     }
 
     @Override
-    protected <T> void onDataLoaded(int code, boolean is_part, T data) {
+    protected <T> void onRequestSuccess(int code, boolean is_part, T data) {
         TaxPVListBean bean = (TaxPVListBean) data;
         bindList(code, is_part, new Adapter(bean.getData()), bean.getData(), (adapter, view, position) ->
                 onItemClick(adapter, view, position), (adapter, view, position) ->
@@ -88,50 +88,50 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows are read from the current tab's adapter, so position must index that tab's list.
-        List<TaxPVListBean.DataBean> byData = adapterOf(currentTab()).getData();
-        openDetails(position, byData.get(position).getId(), byData.get(position).getPstype(), -1);
+        List<TaxPVListBean.DataBean> byData = getAdapter2(getCurrentPage()).getData();
+        openDetail(position, byData.get(position).getId(), byData.get(position).getPstype(), -1);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        List<TaxPVListBean.DataBean> byData = adapterOf(currentTab()).getData();
+        List<TaxPVListBean.DataBean> byData = getAdapter2(getCurrentPage()).getData();
         // The menu is rebuilt on every click. The submitter gets delete, a user who can approve
         // gets approve and reject, and a user who is both gets all three.
-        clearOperations();
-        if (CommonUtil.isCurrentUser(byData.get(position).getSc_id())) {
-            operations.add("删除");
+        initTabList();
+        if (AppUiUtil.isStaffCompany(byData.get(position).getSc_id())) {
+            tabTitleList.add("删除");
         }
-        if (CommonUtil.canApprove(byData.get(position).getStatus(), byData.get(position).getApprover_detail())) {
-            operations.add("同意");
-            operations.add("驳回");
+        if (AppUiUtil.isCurrentApprover(byData.get(position).getStatus(), byData.get(position).getApprover_detail())) {
+            tabTitleList.add("同意");
+            tabTitleList.add("驳回");
         }
-        CommonUtil.showOperationMenu(context(), view, operations, s -> onOperationSelected(position, byData, s));
+        AppUiUtil.showStringListDialog(getActivity(), view, tabTitleList, s -> onOperationSelected(position, byData, s));
     }
 
     private void onOperationSelected(int position, List<TaxPVListBean.DataBean> byData, String s) {
         // Any choice other than delete is an approval decision. Only "同意" counts as approve, so
         // "驳回" passes false.
         if (s.equals("删除")) {
-            delete(position, byData.get(position).getId());
+            confirmDelete(position, byData.get(position).getId());
         } else approveItem(position, byData.get(position).getId(), s.equals("同意"));
     }
 
     private void approveItem(int position, String msg, boolean isA) {
-        approve(position, msg, isA, (status, s) ->
+        showEtDialog(position, msg, isA, (status, s) ->
                 updateStatus(status, s));
     }
 
     private void updateStatus(int position, String s) {
-        ((TaxPVListBean.DataBean) adapterOf(currentTab()).getData().get(position)).setStatus(s);
-        adapterOf(currentTab()).notifyItemChanged(position);
+        ((TaxPVListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position)).setStatus(s);
+        getAdapter2(getCurrentPage()).notifyItemChanged(position);
     }
 
     @Override
-    protected Class detailsClass() {
+    protected Class getDetailActivity() {
         return TaxPVoucherDActivity.class;
     }
 
     @Override
-    protected ScreenDialog screenDialog() {
+    protected ScreenDialog createPresenter() {
         return new ScreenDialog.Builder(this, getSupportFragmentManager())
                 .layout(R.layout.screen_e_money_dialog)
                 .clickIds(R.id.reset_tv, R.id.search_tv, R.id.s_date_tv, R.id.e_date_tv, R.id.department_tv)
@@ -140,7 +140,7 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
 
     /**
      * Views are fetched from the holder on every click, so the fields point at the dialog now
-     * shown. loadList and resetScreen read these same fields.
+     * shown. loadData and resetFilters read these same fields.
      */
     private void onScreenClick(BindViewHolder holder, View v, TDialog tDialog) {
         personEt = holder.getView(R.id.person_tv);
@@ -150,28 +150,28 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
         departmentTv = holder.getView(R.id.department_tv);
         switch (v.getId()) {
             case R.id.department_tv: {
-                PickerUtil.showDepartmentPicker(context(), departments.getData(), departmentTv.getText().toString(), (position, department) -> onDepartmentSelected(position, department));
+                PickerUtil.showListPicker(getActivity(), departments.getData(), departmentTv.getText().toString(), (position, department) -> onDepartmentSelected(position, department));
             }
             break;
             case R.id.reset_tv: {
-                resetScreen();
+                resetFilters();
             }
             break;
             case R.id.search_tv: {
                 // The dialog is dismissed before loading. A search is always a fresh load with
                 // part set.
                 tDialog.dismissAllowingStateLoss();
-                loadList(true, true);
+                loadData(true, true);
             }
             break;
             case R.id.e_date_tv: {
                 // Each date picker also receives the other date field's current text, so the two
                 // dates are chosen together.
-                PickerUtil.showDatePicker(context(), endDateTv.getText().toString(), startDateTv.getText().toString(), null, false, (year, month, day) -> onEndDateSelected(year, month, day));
+                PickerUtil.showDatePickerFromString(getActivity(), endDateTv.getText().toString(), startDateTv.getText().toString(), null, false, (year, month, day) -> onEndDateSelected(year, month, day));
             }
             break;
             case R.id.s_date_tv: {
-                PickerUtil.showDatePicker(context(), startDateTv.getText().toString(), null, endDateTv.getText().toString(), false, (year, month, day) -> onStartDateSelected(year, month, day));
+                PickerUtil.showDatePickerFromString(getActivity(), startDateTv.getText().toString(), null, endDateTv.getText().toString(), false, (year, month, day) -> onStartDateSelected(year, month, day));
             }
             break;
 
@@ -179,7 +179,7 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
     }
 
     private void onDepartmentSelected(int position, DepartmentBean.DataBean data) {
-        // The department id goes into the tag, which loadList sends through tagOf. The text is
+        // The department id goes into the tag, which loadData sends through getTagText. The text is
         // only for display.
         departmentTv.setTag(data.getId());
         departmentTv.setText(data.toString());
@@ -196,23 +196,23 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
     }
 
     @Override
-    protected void resetScreen() {
-        // Clears the search bar selection and every filter view. The next loadList reads the
+    protected void resetFilters() {
+        // Clears the search bar selection and every filter view. The next loadData reads the
         // cleared views.
         commSsV.setSelect();
-        CommonUtil.clearViews(personEt, projectEt, startDateTv, endDateTv, departmentTv);
+        AppUiUtil.clearTextViews(personEt, projectEt, startDateTv, endDateTv, departmentTv);
     }
 
     @Override
-    protected void onDetailsResult(BaseJobDActivity.ResultEvent d) {
+    protected void onEventHandled(BaseJobDActivity.PositionResultEvent d) {
         // -1 is what a details screen reports after deleting, as
         // BankGuaranteeDActivity.onDeleteSuccess sets it. In that case the row is removed, not
         // updated.
-        if (d.status == -1)
-            currentAdapter().remove(d.position);
+        if (d.resultCode == -1)
+            getCurrentAdapter().remove(d.position);
         else {
-            ((TaxPVListBean.DataBean) currentAdapter().getData().get(d.position)).setStatus(String.valueOf(d.status));
-            currentAdapter().notifyItemChanged(d.position);
+            ((TaxPVListBean.DataBean) getCurrentAdapter().getData().get(d.position)).setStatus(String.valueOf(d.resultCode));
+            getCurrentAdapter().notifyItemChanged(d.position);
         }
     }
 
@@ -230,15 +230,15 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
             // The action area is shown only for rows not yet approved where the user submitted the
             // row or can approve it.
             helper.setText(R.id.state_tv,
-                    CommonUtil.stateText(item.getStatus().equals("2") ? "已驳回" : item.getStatus().equals("1") ? "已审批" : "审批中"))
-                    .setText(R.id.title_tv, CommonUtil.orDefault(item.getTitle()))
-                    .setText(R.id.project_name_tv, CommonUtil.labelValue("项目名称：", item.getProject_name()))
-                    .setText(R.id.c_person_tv, CommonUtil.labelValue("申请人：", item.getSname()))
-                    .setText(R.id.a_date_tv, CommonUtil.labelValue("申请日期：", item.getAddtime()))
-                    .setText(R.id.date_tv, CommonUtil.labelValue("填发日期：", item.getOpen_date()))
-                    .setText(R.id.money_tv, CommonUtil.labelValue("销售金额(不含税)：", StringUtil.niceBigMoney(item.getSale_money())))
-                    .setText(R.id.total_tax_tv, CommonUtil.labelValue("税额统计：", StringUtil.niceBigMoney(item.getTax_money())))
-                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (CommonUtil.isCurrentUser(item.getSc_id()) || CommonUtil.canApprove(item.getStatus(), item.getApprover_detail())))
+                    AppUiUtil.highlightStatus(item.getStatus().equals("2") ? "已驳回" : item.getStatus().equals("1") ? "已审批" : "审批中"))
+                    .setText(R.id.title_tv, AppUiUtil.valueOrDash(item.getTitle()))
+                    .setText(R.id.project_name_tv, AppUiUtil.concatOrDash("项目名称：", item.getProject_name()))
+                    .setText(R.id.c_person_tv, AppUiUtil.concatOrDash("申请人：", item.getSname()))
+                    .setText(R.id.a_date_tv, AppUiUtil.concatOrDash("申请日期：", item.getAddtime()))
+                    .setText(R.id.date_tv, AppUiUtil.concatOrDash("填发日期：", item.getOpen_date()))
+                    .setText(R.id.money_tv, AppUiUtil.concatOrDash("销售金额(不含税)：", StringUtil.niceBigMoney(item.getSale_money())))
+                    .setText(R.id.total_tax_tv, AppUiUtil.concatOrDash("税额统计：", StringUtil.niceBigMoney(item.getTax_money())))
+                    .setGone(R.id.et_rl, !item.getStatus().equals("1") && (AppUiUtil.isStaffCompany(item.getSc_id()) || AppUiUtil.isCurrentApprover(item.getStatus(), item.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
     }

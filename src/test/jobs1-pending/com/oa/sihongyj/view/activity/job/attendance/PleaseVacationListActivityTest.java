@@ -34,6 +34,8 @@ public class PleaseVacationListActivityTest {
     @Test
     public void rejectWithReasonChangesTheRecordAndTheList() throws Exception {
         StartFlow flow = JobsFlow.openAsApprover(PleaseVacationListActivity.class);
+        flow.clickText("由我审批的");
+        flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("年假申请"));
 
         flow.clickText("年假申请");
@@ -54,6 +56,8 @@ public class PleaseVacationListActivityTest {
     @Test
     public void rejectWithoutReasonIsRefused() throws Exception {
         StartFlow flow = JobsFlow.openAsApprover(PleaseVacationListActivity.class);
+        flow.clickText("由我审批的");
+        flow.run(1_000);
         flow.clickText("年假申请");
         flow.until(PleaseVacationDActivity.class);
         flow.run(1_000);

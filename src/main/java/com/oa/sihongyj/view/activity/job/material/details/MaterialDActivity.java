@@ -117,7 +117,7 @@ public class MaterialDActivity extends BaseJobDActivity<DetailAcContract.DetailV
     private void deleteApply(String id) {
         // Only onSuccess is overridden here, and it hides the loading itself before finishing.
         showProLoading();
-        JobMaterialModelImpl.getInstance().del(getHttpTag(), moduleType, id, new AbstractResultView(this) {
+        JobMaterialModelImpl.getInstance().del(getContext2(), psTypeKey, id, new AbstractResultView(this) {
             @Override
             public <T extends BaseBean> void onSuccess(int code, boolean isCache, T data) {
                 MaterialDActivity.this.hideProLoading();

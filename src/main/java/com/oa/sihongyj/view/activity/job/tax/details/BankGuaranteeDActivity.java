@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.oa.sihongyj.CommonUtil;
+import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseJobDActivity;
 import com.oa.sihongyj.contract.job.DetailAcContract;
 import com.oa.sihongyj.model.model.job.d.BankGuaranteeDBean;
 import com.oa.sihongyj.presenter.job.DetailAcPreImpl;
-import com.oa.sihongyj.util.JumpUtil;
+import com.oa.sihongyj.util.FlowNavigator;
 import com.oa.sihongyj.view.custom.ApprovalRView;
 import com.oa.sihongyj.view.custom.CBar1;
 import com.oa.sihongyj.view.custom.CBar2;
@@ -30,7 +30,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
 
 /**
  * Details screen for a bank guarantee record. Approve and delete go through DetailAcPreImpl, and
- * the outcome returns to the list through resultStatus.
+ * the outcome returns to the list through resultCode.
  */
 @MvpPreImpl(DetailAcPreImpl.class)
 public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.DetailView, DetailAcContract.IPresenter> implements DetailAcContract.DetailView {
@@ -68,7 +68,7 @@ public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.De
     DefaultBar bar;
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_bank_guarantee_details;
     }
 
@@ -79,73 +79,73 @@ public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.De
     }
 
     private void onMenuClick(final View v) {
-        // bean stays null until onDetails runs, so the approval-flow menu is refused before the
+        // bean stays null until showData runs, so the approval-flow menu is refused before the
         // first load.
         if (bean == null) {
             showToastInfo("数据为空");
             return;
         }
-        JumpUtil.openApprovalFlow(bean.getData().getPstype(), bean.getData().getApprove_id());
+        FlowNavigator.startApproveFlow(bean.getData().getPstype(), bean.getData().getApprove_id());
     }
 
     @Override
-    protected boolean isTranslucent() {
+    protected boolean isImmersionDisabled() {
         return false;
     }
 
     @Override
-    protected void loadData() {
-        getPre().loadDetails(recordId, recordType, recordFlag, 1, new BankGuaranteeDBean());
+    protected void initData2() {
+        getPre().submitDetail(id, psType, psTypeKey, 1, new BankGuaranteeDBean());
     }
 
     @Override
-    public <T> void onDetails(final T data) {
+    public <T> void showData(final T data) {
         bean = (BankGuaranteeDBean) data;
         // A blank related module shows "无". Otherwise the module name is a link that opens that
         // module.
-        moduleTv.enableLinks().setValue(CommonUtil.isBlank(bean.getData().getRelated_module_name()) ? "无" : new SpanUtil().append(bean.getData().getRelated_module_name()).setClickSpan(new ClickableSpan() {
+        moduleTv.enableLinks().setContent(AppUiUtil.isEmptyOrZero(bean.getData().getRelated_module_name()) ? "无" : new SpanUtil().append(bean.getData().getRelated_module_name()).setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                JumpUtil.openModule(-1, bean.getData().getRelated_module_id(),
+                FlowNavigator.startDetailPage(-1, bean.getData().getRelated_module_id(),
                         bean.getData().getRelated_module(),
-                        JumpUtil.targetOf(bean.getData().getRelated_module()));
+                        FlowNavigator.toPsTypeKey(bean.getData().getRelated_module()));
             }
         }).create());
-        personCb1.setValue(bean.getData().getSname());
-        titleTv.setValue(bean.getData().getTitle());
+        personCb1.setContent(bean.getData().getSname());
+        titleTv.setContent(bean.getData().getTitle());
         stateIv.setImageResource(bean.getData().getStatus().equals("2") ? R.mipmap.shenpibohui_icon :
                 bean.getData().getStatus().equals("1") ? R.mipmap.shenpitongguo_icon : R.mipmap.daishenpi_icon);
-        aDateTv.setValue(bean.getData().getAddtime());
-        departmentTv.setValue(bean.getData().getDepartment_name());
-        moduleNumberTv.setValue(CommonUtil.orDefault(bean.getData().getRelated_module_id()));
-        eDateTv.setValue(CommonUtil.orDefault(bean.getData().getValidity_date()));
-        typeTv.setValue(CommonUtil.orDefault(bean.getData().getLetter_type()));
-        moneyTv.setValue(CommonUtil.orDefault(StringUtil.niceBigMoney(bean.getData().getMoney())));
-        depositTv.setValue(CommonUtil.orDefault(StringUtil.niceBigMoney(bean.getData().getDeposit_money())));
-        remarksTv.setContent(CommonUtil.orDefault(bean.getData().getRemark()));
+        aDateTv.setContent(bean.getData().getAddtime());
+        departmentTv.setContent(bean.getData().getDepartment_name());
+        moduleNumberTv.setContent(AppUiUtil.valueOrDash(bean.getData().getRelated_module_id()));
+        eDateTv.setContent(AppUiUtil.valueOrDash(bean.getData().getValidity_date()));
+        typeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getLetter_type()));
+        moneyTv.setContent(AppUiUtil.valueOrDash(StringUtil.niceBigMoney(bean.getData().getMoney())));
+        depositTv.setContent(AppUiUtil.valueOrDash(StringUtil.niceBigMoney(bean.getData().getDeposit_money())));
+        remarksTv.setContent(AppUiUtil.valueOrDash(bean.getData().getRemark()));
         approvalRV.setData(bean.getData().getApprove_order(), bean.getData().getApprover_detail());
-        accFm.setAccessory(bean.getData().getAccessory_url());
-        operationRv.setGone(CommonUtil.isCurrentUser(bean.getData().getSc_id()) || CommonUtil.isPendingApprover(bean.getData().getApprover_detail()));
+        accFm.setAccessories(bean.getData().getAccessory_url());
+        operationRv.setGone(AppUiUtil.isStaffCompany(bean.getData().getSc_id()) || AppUiUtil.checkApproverList(bean.getData().getApprover_detail()));
         operationRv.setGone(!bean.getData().getStatus().equals("1"));
-        // Rebuilt on every onDetails call, including the call after an approval, so the buttons
+        // Rebuilt on every showData call, including the call after an approval, so the buttons
         // follow the updated approver list.
-        operations = new ArrayList<>();
-        if (CommonUtil.isCurrentUser(bean.getData().getSc_id())) operations.add("删除");
-        if (CommonUtil.isPendingApprover(bean.getData().getApprover_detail())) {
-            operations.add("驳回");
-            operations.add("同意");
+        items = new ArrayList<>();
+        if (AppUiUtil.isStaffCompany(bean.getData().getSc_id())) items.add("删除");
+        if (AppUiUtil.checkApproverList(bean.getData().getApprover_detail())) {
+            items.add("驳回");
+            items.add("同意");
         }
-        operationRv.setOperations(operations, s ->
+        operationRv.setItemsWithCallback(items, s ->
                 onOperation(s));
     }
 
     private void onOperation(String s) {
         if (s.equals("删除"))
-            CommonUtil.confirmDelete(this, () -> deleteRecord());
+            AppUiUtil.showDeleteConfirmDialog(this, () -> deleteRecord());
         else if (s.equals("驳回"))
-            CommonUtil.showOpinionDialog(this, s1 -> reject(s1));
+            AppUiUtil.showOpinionDialog(this, s1 -> reject(s1));
         else if (s.equals("同意"))
-            CommonUtil.showOpinionDialog(this, s1 -> agree(s1));
+            AppUiUtil.showOpinionDialog(this, s1 -> agree(s1));
     }
 
     private void deleteRecord() {
@@ -161,47 +161,47 @@ public class BankGuaranteeDActivity extends BaseJobDActivity<DetailAcContract.De
     }
 
     @Override
-    public void onDetailsFailed() {
+    public void showProgress() {
         showToastInfo("数据获取失败");
         finish();
     }
 
     @Override
-    public void onApproveSuccess(boolean isA, String s, int state) {
+    public void showStatus(boolean isA, String s, int state) {
         // Index 0 is skipped, so the first approver entry is never updated here. Every other entry
         // that belongs to the current user gets the decision, the opinion and the current time.
         for (int i1 = 0; i1 < bean.getData().getApprover_detail().size(); i1++) {
             if (i1 == 0) continue;
-            if (CommonUtil.isCurrentUser(bean.getData().getApprover_detail().get(i1).getId())) {
+            if (AppUiUtil.isStaffCompany(bean.getData().getApprover_detail().get(i1).getId())) {
                 bean.getData().getApprover_detail().get(i1).setStatus(isA ? "同意" : "驳回");
                 bean.getData().getApprover_detail().get(i1).setOpinion(s);
                 bean.getData().getApprover_detail().get(i1).setApprove_time(TimeUtil.getNowString());
             }
         }
-        // State 0 is stored as status "89" instead. resultStatus then carries the stored value
+        // State 0 is stored as status "89" instead. resultCode then carries the stored value
         // back to the list, where it replaces the row status.
         bean.getData().setStatus(String.valueOf(state));
         if (state == 0) bean.getData().setStatus("89");
-        resultStatus = Integer.parseInt(bean.getData().getStatus());
+        resultCode = Integer.parseInt(bean.getData().getStatus());
         // Redraws from the locally updated bean instead of reloading from the server.
-        onDetails(bean);
+        showData(bean);
     }
 
     @Override
-    public void onApproveFailed() {
+    public void hideProgress() {
         showToastInfo("审批失败，请重试");
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void showError() {
         showToastInfo("删除成功");
         // -1 tells the list to drop the row instead of updating its status.
-        resultStatus = -1;
+        resultCode = -1;
         finish();
     }
 
     @Override
-    public void onDeleteFailed() {
+    public void showSaveSuccess() {
         showToastInfo("删除失败，请重试");
     }
 }

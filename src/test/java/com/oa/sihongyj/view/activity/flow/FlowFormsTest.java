@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
+import com.oa.sihongyj.model.model.MultiMultiModuleBean;
 import com.oa.sihongyj.model.model.RequireBean;
 import com.oa.sihongyj.model.model.SecondaryMultiSelectBean;
 import com.oa.sihongyj.model.model.SelectPersonCBean;
@@ -155,7 +156,11 @@ public class FlowFormsTest {
             return;
         }
         if (v instanceof CommMultiSelectView) {
-            ((CommMultiSelectView) v).addRequire(new RequireBean.DataBean().setId("1").setName("证件"));
+            // CardInvoking2's two lists hold the certificates and licences its own dialogs add.
+            boolean ci2 = v.getContext() instanceof CardInvoking2Activity;
+            if (ci2 && v.getId() == R.id.comm_pc_v) ((CommMultiSelectView) v).addPc(new MultiMultiModuleBean.PCBean().setId("1").setName("证件"));
+            else if (ci2 && v.getId() == R.id.comm_cq_v) ((CommMultiSelectView) v).addBl(new MultiMultiModuleBean.BLBean().setId("1").setName("执照"));
+            else ((CommMultiSelectView) v).addRequire(new RequireBean.DataBean().setId("1").setName("证件"));
             return;
         }
         if (v instanceof SecondaryMultiSelectView) {
