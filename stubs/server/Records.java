@@ -38,7 +38,15 @@ final class Records {
         /** Per flow kind, how many records wait for the caller (RemindBean). */
         REMINDERS,
         /** Notices for the caller: records waiting for him, and what approvers did to his (MsgListBean). */
-        NOTICES
+        NOTICES,
+        /** Sets the status of the record named by the route's id field to the form field "status"; only its launcher may. */
+        SET_STATUS,
+        /** Staff out on site (StaffComeOutListBean): agreed certificate distributions that name an out address. */
+        APPEAR_LIST,
+        /** One of those by the form field "id" (StaffComeOutDetBean). */
+        APPEAR_DETAIL,
+        /** A staff member's card by the form field "staff_company_id" (StaffCardDetBean). */
+        STAFF_CARD
     }
 
     static final class Route {
@@ -81,6 +89,7 @@ final class Records {
         row("user_launch/report", Role.KIND_LIST, "1003");
         row("user_launch/message", Role.KIND_LIST, "23");
         row("edit_process/task_del", Role.DELETE, "id");
+        row("edit_process/task_edit", Role.SET_STATUS, "id");
         row("edit_process/report_del", Role.DELETE, "id");
         row("edit_process/message_del", Role.DELETE, "id");
         // Seals, materials and business (ApplySeal/Material/RunModelImpl launches, JobSeal/Material/
@@ -176,6 +185,9 @@ final class Records {
         row("edit_process/process_logout", Role.CANCEL, "aid");
         // Main page, reminders and messages (UserInfoModelImpl).
         row("Workbench/index", Role.WORKBENCH, null);
+        row("Workbench/appear_list", Role.APPEAR_LIST, null);
+        row("Workbench/appear_detail", Role.APPEAR_DETAIL, null);
+        row("staff/certification", Role.STAFF_CARD, null);
         row("work/reminders", Role.REMINDERS, null);
         row("my_information/get_notice", Role.NOTICES, null);
     }
@@ -220,12 +232,27 @@ final class Records {
                 records.remove(rec);
                 return OaServer.envelope("200", "删除成功", null);
             }
+            case SET_STATUS: {
+                Map<String, Object> rec = find(s, form.get(r.arg));
+                if (rec == null) return OaServer.error("记录不存在");
+                if (!s.staffId().equals(rec.get("sc_id"))) return OaServer.error("只能修改自己发起的记录");
+                rec.put("status", form.get("status"));
+                return OaServer.envelope("200", "修改成功", null);
+            }
             case CANCEL: {
                 Map<String, Object> rec = find(s, form.get(r.arg));
                 if (rec == null) return OaServer.error("记录不存在");
                 rec.put("logout", "1");
                 return OaServer.envelope("200", "作废成功", null);
             }
+            case APPEAR_LIST:
+                return OaServer.ok(Collections.singletonMap("result", Collections.singletonMap("appear_list", appearances(s, null))));
+            case APPEAR_DETAIL: {
+                List<Map<String, Object>> one = appearances(s, form.get("id"));
+                return one.isEmpty() ? OaServer.error("记录不存在") : OaServer.ok(Collections.singletonMap("result", one.get(0)));
+            }
+            case STAFF_CARD:
+                return staffCard(form.get("staff_company_id"));
             case WORKBENCH:
                 return OaServer.ok(Collections.singletonMap("result", workbench(s)));
             case REMINDERS:
@@ -618,6 +645,44 @@ final class Records {
         m.put("opinion", opinion);
         m.put("approve_time", time);
         return m;
+    }
+
+    /** Certificate distributions (pstype 13, 11) of the caller's company, agreed and with an out address; one when id is given. */
+    private List<Map<String, Object>> appearances(OaServer.Session s, String id) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : ofCompany(s)) {
+            if (!Arrays.asList("13", "11").contains(rec.get("pstype")) || !"1".equals(rec.get("status"))
+                    || text(rec, "out_address").isEmpty() || id != null && !id.equals(rec.get("id"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("distribute_id", rec.get("id"));
+            m.put("name", rec.get("name"));
+            m.put("staff_company_id", rec.get("sc_id"));
+            m.put("cert_name", text(rec, "title"));
+            m.put("out_address", rec.get("out_address"));
+            m.put("addtime_format", rec.get("addtime"));
+            m.put("project_name", text(rec, "project_name"));
+            m.put("related_module_id", rec.get("id"));
+            m.put("pstype", rec.get("pstype"));
+            m.put("remarks", text(rec, "remarks"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private Map<String, Object> staffCard(String staffId) {
+        OaServer.Account a = server.accountByStaffId(staffId);
+        if (a == null) return OaServer.error("员工不存在");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", displayName(a));
+        m.put("sex", a.info.get("sex"));
+        m.put("id_card", a.info.get("gov_id"));
+        m.put("telephone", a.mobile);
+        m.put("address", "");
+        m.put("if_shebao", "0");
+        m.put("if_out", "1");
+        m.put("status_cn", "在职");
+        m.put("cert_info", new ArrayList<>());
+        return OaServer.ok(m);
     }
 
     /** The profile name, or the mobile while no name is set. */

@@ -1,14 +1,11 @@
 // Stand-in for the JSON helper com.json.util.GsonUtil: text to an object of the given class, over
-// the served Gson.
+// the served Gson, through the same converter as com.a.a.a_2 (a redeclared superclass field name
+// doesn't fail the parse).
 package com.json.util;
-
-import com.google.gson.Gson;
 
 public class GsonUtil {
 
-    private static final Gson GSON = new Gson();
-
     public static <T> T fromJson(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
+        return com.a.a.a_2.a(json, type);
     }
 }

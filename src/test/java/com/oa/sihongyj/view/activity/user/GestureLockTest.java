@@ -18,6 +18,7 @@ import com.github.ihsg.patternlocker.PatternLockerView;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.util.CheckGesturePswHelper;
+import com.oa.sihongyj.view.activity.MainActivity;
 import com.oa.sihongyj.view.fragment.ModifyGesturePswSecondStepFragment;
 
 import org.junit.After;
@@ -121,7 +122,29 @@ public class GestureLockTest {
         assertFalse(storedIs(0, 1, 2, 5));
     }
 
-    /** The settings switch opens the add screen; with a gesture stored it shows on. */
+    /** Set after login, then unlocked at start: a wrong drawing counts down, the stored one opens main. */
+    @Test
+    public void setAfterLoginThenUnlockAtStart() {
+        SetGesturePswActivity set = open(SetGesturePswActivity.class);
+        PatternLockerView lock = set.findViewById(R.id.pattern_lock_view);
+        draw(lock, 2, 4, 6, 7);
+        run(1100);
+        draw(lock, 2, 4, 6, 7);
+        run(1100);
+        assertEquals(Boolean.TRUE, HawkUtil.get("LOGIN_GESTURE_PSW"));
+        assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+
+        OpenGesturePswActivity unlock = open(OpenGesturePswActivity.class);
+        lock = unlock.findViewById(R.id.pattern_lock_view);
+        draw(lock, 0, 1, 2, 5);
+        assertEquals("密码错误，还可以再输入4次", text(unlock, R.id.msg_tv));
+        run(1100);
+        draw(lock, 2, 4, 6, 7);
+        assertEquals(MainActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(unlock.isFinishing());
+    }
+
+    /** The settings switch, off while no gesture is stored, opens the add screen. */
     @Test
     public void settingsSwitchOpensAdd() {
         GPswActivity settings = open(GPswActivity.class);

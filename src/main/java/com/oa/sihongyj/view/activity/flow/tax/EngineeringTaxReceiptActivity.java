@@ -265,7 +265,7 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
                 educationTaxBar.getContent(),
                 locationEducationTaxBar.getContent(),
                 printingTaxBar.getContent(),
-                printingTaxBar.getContent(),
+                priceFundBar.getContent(),
                 floodTaxBar.getContent(),
                 dataTaxBar.getContent(),
                 tradeUnionFundBar.getContent(),

@@ -1,0 +1,53 @@
+package com.oa.sihongyj.view.activity.job.certificate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.certificate.details.CInvokingDActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A certificate lending waits for the approver in 证件调配: he opens it, sees its fields and agrees. */
+@RunWith(RobolectricTestRunner.class)
+public class CInvokingListActivityTest {
+    private String id;
+
+    @Before
+    public void setUp() throws Exception {
+        JobsFlow.start();
+        id = JobsFlow.launch("process_launch/distribute_do", "title", "借安全员证", "type", "1", "out_address", "南京工地", "remarks", "投标用");
+    }
+
+    @After
+    public void tearDown() {
+        StartFlow.stopServer();
+    }
+
+    @Test
+    public void agreeChangesTheRecordAndTheList() throws Exception {
+        StartFlow flow = JobsFlow.openAsApprover(CInvokingListActivity.class);
+        flow.clickText("由我审批的");
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("借安全员证"));
+
+        flow.clickText("借安全员证");
+        flow.until(CInvokingDActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("南京工地"));
+
+        flow.clickText("同意");
+        JobsFlow.confirmOpinion(flow, "可以");
+        assertEquals("1", JobsFlow.status(id));
+
+        flow.current().finish();
+        flow.run(1_000);
+        flow.until(CInvokingListActivity.class);
+        assertTrue(flow.describe(), flow.texts().contains("已审批"));
+    }
+}
