@@ -54,6 +54,7 @@ public class BidListFragmentTest {
 
     /** Turns the open picker's wheel to the option and confirms. */
     public static void pick(int option) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         wheel(dialog.getWindow().getDecorView()).setValue(option);
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();

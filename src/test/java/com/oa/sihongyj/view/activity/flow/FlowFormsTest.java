@@ -5,17 +5,20 @@ import static com.oa.sihongyj.AccountFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
-import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 import com.oa.sihongyj.model.model.MultiMultiModuleBean;
 import com.oa.sihongyj.model.model.RequireBean;
 import com.oa.sihongyj.model.model.SecondaryMultiSelectBean;
@@ -60,62 +63,83 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import win.zwping.custombar_lib.CustomMenuBar;
+
 /**
  * The certificate, contract, finance and tax forms (issues 16 and 17), each opened as the new-flow
- * list opens it: filled with the values typed here and submitted, the backend stand-in holds the
- * record under the form's kind and it shows in the caller's launched list; an empty required
- * field is refused with the bar's own hint and nothing is stored.
+ * list opens it, every shown bar filled with its own value, the approver picked on the approver
+ * screen: the backend stand-in holds the record with every value typed and it shows in the form's
+ * own job list. Where a form checks a required field on a path of its own, that field left empty
+ * first gets the form's message (or the bar's own hint) and nothing is stored.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class FlowFormsTest {
 
+    /**
+     * form, pstype, its job list, the required bar left empty first (0: none), the message (null:
+     * the bar's hint), bars the form only shows (filled from what was picked, not sent).
+     */
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> forms() {
         return Arrays.asList(new Object[][]{
-                {CertificateInvokingActivity.class, "13"},
-                {CardInvoking2Activity.class, "11"},
-                {CertificateReturnsActivity.class, "12"},
-                {EngineeringPledgesCardActivity.class, "53"},
-                {PledgesCardReturnsActivity.class, "54"},
-                {CardContractActivity.class, "46"},
-                {BranchCompanyContactActivity.class, "47"},
-                {LaborContractActivity.class, "1006"},
-                {EngineeringContractActivity.class, "45"},
-                {CommonContractActivity.class, "48"},
-                {AddedContractActivity.class, "50"},
-                {BidDepositActivity.class, "28"},
-                {ReturnsBidDepositActivity.class, "28"},
-                {PerformanceBondActivity.class, "41"},
-                {ReturnsPerformanceBondActivity.class, "41"},
-                {EngineeringMoneyActivity.class, "29"},
-                {PaymentBillActivity.class, "30"},
-                {OutBusinessMoneyActivity.class, "31"},
-                {BankGuaranteeActivity.class, "32"},
-                {ReceivablesActivity.class, "33"},
-                {EngineeringTaxReceiptActivity.class, "34"},
-                {EngineeringInvoiceActivity.class, "35"},
-                {ReimbursementActivity.class, "36"},
-                {LoanActivity.class, "37"},
-                {BankOpenAccountActivity.class, "38"},
-                {TaxPaymentVoucherActivity.class, "39"},
-                {CostInvoiceActivity.class, "40"},
+                {CertificateInvokingActivity.class, "13", "user_launch/deploy", R.id.title_bar, null, null},
+                {CardInvoking2Activity.class, "11", "Distribute2/index", 0, null, null},
+                {CertificateReturnsActivity.class, "12", "user_launch/distributeback", 0, null, null},
+                {EngineeringPledgesCardActivity.class, "53", "user_launch/ya_zheng", 0, null, null},
+                {PledgesCardReturnsActivity.class, "54", "user_launch/ya_zheng_back", 0, null, null},
+                {CardContractActivity.class, "46", "user_launch/cert_contract", 0, null, null},
+                {BranchCompanyContactActivity.class, "47", "user_launch/branch_company", 0, null, null},
+                {LaborContractActivity.class, "1006", "user_launch/labor_contract", 0, null, null},
+                {EngineeringContractActivity.class, "45", "user_launch/project_contract", 0, null, null},
+                {CommonContractActivity.class, "48", "user_launch/common_contract", R.id.sign_date_bar, null, null},
+                {AddedContractActivity.class, "50", "Contract/SideLetterList", 0, null, "origin_bar"},
+                {BidDepositActivity.class, "28", "user_launch/bid_deposit", R.id.title_bar, "请输入申请标题", null},
+                {ReturnsBidDepositActivity.class, "28", "user_launch/bid_deposit", 0, null, null},
+                {PerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, null},
+                {ReturnsPerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, "account_bar"},
+                {EngineeringMoneyActivity.class, "29", "user_launch/project_fund", 0, null, null},
+                {PaymentBillActivity.class, "30", "user_launch/pay_bill", 0, null, null},
+                {OutBusinessMoneyActivity.class, "31", "user_launch/waijingzheng", 0, null, null},
+                {BankGuaranteeActivity.class, "32", "user_launch/bank_letter", R.id.money_bar, null, null},
+                {ReceivablesActivity.class, "33", "user_launch/gather", 0, null, null},
+                {EngineeringTaxReceiptActivity.class, "34", "user_launch/project_tax_receipt", 0, null, null},
+                {EngineeringInvoiceActivity.class, "35", "user_launch/project_invoice", 0, null, null},
+                {ReimbursementActivity.class, "36", "user_launch/reimburse", R.id.title_bar, "请输入申请标题", null},
+                {LoanActivity.class, "37", "user_launch/borrow", 0, null, null},
+                {BankOpenAccountActivity.class, "38", "user_launch/open_bank_account", 0, null, null},
+                {TaxPaymentVoucherActivity.class, "39", "user_launch/tax_record", 0, null, null},
+                {CostInvoiceActivity.class, "40", "user_launch/cost_invoice", 0, null, null},
         });
     }
 
     private final Class<? extends Activity> form;
     private final String kind;
+    private final String listPath;
+    private final int emptyBar;
+    private final String emptyMessage;
+    private final String shownOnly;
     private String token;
+    /** What fill typed, bar by bar ("bar name=value"). */
+    private final List<String> typed = new ArrayList<>();
+    private CommApprovalPeopleView approvers;
 
-    public FlowFormsTest(Class<? extends Activity> form, String kind) {
+    public FlowFormsTest(Class<? extends Activity> form, String kind, String listPath, int emptyBar, String emptyMessage,
+                         String shownOnly) {
         this.form = form;
         this.kind = kind;
+        this.listPath = listPath;
+        this.emptyBar = emptyBar;
+        this.emptyMessage = emptyMessage;
+        this.shownOnly = shownOnly;
     }
 
     @Before
@@ -135,7 +159,6 @@ public class FlowFormsTest {
         Activity activity = Robolectric.buildActivity(form, intent).setup().get();
         // the option lists, the approval template and the approvers come from the stand-in
         AccountFixture.run(1500);
-        waitFor(() -> true);
         return activity;
     }
 
@@ -143,16 +166,41 @@ public class FlowFormsTest {
         return "申请" + form.getSimpleName();
     }
 
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** Taps the approvers' plus cell, picks the first approver on the approver screen, comes back (as LaunchFlowsPart1Test). */
+    private void chooseApprover(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> { // the approvers come from the stand-in; until then the plus cell only toasts
+            layOut(approvers.nineImg);
+            approvers.nineImg.getChildAt(approvers.nineImg.getChildCount() - 1).performClick();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; )
+                if (next.intent.getComponent() != null) started[0] = next.intent; // not a permission request
+            return started[0] != null;
+        });
+        Intent pick = started[0];
+        assertEquals(ApprovalPeopleActivity.class.getName(), pick.getComponent().getClassName());
+        ApprovalPeopleActivity screen = Robolectric.buildActivity(ApprovalPeopleActivity.class, pick).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        layOut(list);
+        list.getChildAt(0).performClick(); // step mode picks one at a time and closes
+        if (!screen.isFinishing()) screen.findViewById(R.id.commit_btn).performClick();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals("1", approvers.getStrings());
+    }
+
     /**
-     * Types a value into every bar of the form and its detail rows, picks one approver and one
-     * certificate where the form asks for them.
+     * Types its own value into every shown bar and text box of the form (amount bars a number) and
+     * fills the detail rows, picks one certificate where the form asks for them; notes the approvers' view.
      */
     private void fill(View v) throws Exception {
+        if (!v.isShown()) return;
         if (v instanceof CommApprovalPeopleView) {
-            ApprovalPeopleBean.DataBean.ApprBean a = new ApprovalPeopleBean.DataBean.ApprBean("张三", "");
-            a.setId("1");
-            a.setSelect(true);
-            ((CommApprovalPeopleView) v).setSelected(Collections.singletonList(a));
+            approvers = (CommApprovalPeopleView) v;
             return;
         }
         if (v instanceof CommMultiSelectView) {
@@ -173,16 +221,32 @@ public class FlowFormsTest {
             ((SecondaryMultiSelectView) v).setData(Collections.singletonList(new SecondaryMultiSelectBean().setsPCBean(person)));
             return;
         }
+        String id = v.getId() == View.NO_ID ? "?" : v.getResources().getResourceEntryName(v.getId());
         if (v instanceof CommReasonView) {
-            ((CommReasonView) v).setContent("理由");
+            String value = "理由" + (typed.size() + 11);
+            ((CommReasonView) v).setContent(value);
+            typed.add(id + "=" + value);
             return;
         }
         if (v instanceof DefaultMenuBar) {
+            // the attachments' header and the totals the forms add up are shown, not sent
+            if (id.matches("accessory_bar|.*total_money_bar") || id.equals(shownOnly)) return;
             DefaultMenuBar bar = (DefaultMenuBar) v;
-            String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
-            bar.setContent(id.equals("title_bar") ? title()
-                    : id.matches(".*(money|price|cost|tax|salary|deposit|number|ratio|fund).*") ? "100" : "填写");
-            if (bar.getTag() == null) bar.setTag("1");
+            int n = typed.size() + 11;
+            String value = id.equals("title_bar") ? title() : id.contains("rate") ? n + ".5"
+                    : id.matches(".*(money|price|cost|tax|salary|deposit|number|ratio|fund).*") ? "5" + n : "填写" + n;
+            bar.setContent(value);
+            // a picker bar's choice is its tag (an option's id), which the form sends instead of the text
+            boolean picked = bar.getTag() == null;
+            if (picked) bar.setTag("9" + n);
+            typed.add(id + "=" + value + (picked ? "|9" + n : ""));
+            return;
+        }
+        if (v instanceof CustomMenuBar) return; // a section's switch
+        if (v instanceof EditText && !(v.getParent() instanceof RecyclerView)) { // CardInvoking2's licence remarks
+            String value = "填写" + (typed.size() + 11);
+            ((EditText) v).setText(value);
+            typed.add(id + "=" + value);
             return;
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter)
@@ -197,34 +261,44 @@ public class FlowFormsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fill(((ViewGroup) v).getChildAt(i));
     }
 
-    private String launched() throws Exception {
-        return post("user_launch/all_process", "token", token);
+    /** The records in the form's own job list. */
+    private JsonArray listed() throws Exception {
+        return JsonParser.parseString(post(listPath, "token", token)).getAsJsonObject().getAsJsonArray("data");
     }
 
     @Test
     public void launchesItsFlowWithTheEnteredFields() throws Exception {
         Activity activity = open();
         fill(activity.findViewById(android.R.id.content));
+        if (approvers != null) chooseApprover(activity);
+
+        if (emptyBar != 0) {
+            DefaultMenuBar required = activity.findViewById(emptyBar);
+            String value = required.getContent();
+            required.setContent("");
+            activity.findViewById(R.id.commit_btn).performClick();
+            AccountFixture.run(500);
+            String expected = emptyMessage != null ? emptyMessage : required.getContentEt().getHint().toString();
+            assertEquals(expected, ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            assertEquals(0, listed().size());
+            required.setContent(value);
+            AccountFixture.run(1000); // ButterKnife's click debounce re-arms
+        }
+
         activity.findViewById(R.id.commit_btn).performClick();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("成功"));
         assertTrue(activity.isFinishing());
-        String list = launched();
-        assertTrue(list, list.contains("\"pstype\":\"" + kind + "\""));
-        assertTrue(list, list.contains(title()) || list.contains("100"));
-    }
-
-    @Test
-    public void anEmptyRequiredFieldGetsTheBarsOwnHint() throws Exception {
-        Activity activity = open();
-        fill(activity.findViewById(android.R.id.content));
-        // the title, or on the three contract forms without one the signing date
-        DefaultMenuBar required = activity.findViewById(R.id.title_bar);
-        if (required == null) required = activity.findViewById(R.id.sign_date_bar);
-        required.setContent("");
-        activity.findViewById(R.id.commit_btn).performClick();
-        AccountFixture.run(500);
-        assertEquals(required.getContentEt().getHint().toString(), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        assertFalse(launched().contains("\"pstype\":\"" + kind + "\""));
+        JsonArray list = listed();
+        assertEquals(list.toString(), 1, list.size());
+        String rec = list.get(0).toString();
+        assertTrue(rec, rec.contains("\"pstype\":\"" + kind + "\""));
+        assertEquals(approvers == null ? "" : "1", list.get(0).getAsJsonObject().get("approver").getAsString());
+        List<String> lost = new ArrayList<>();
+        for (String t : typed) {
+            String[] v = t.substring(t.indexOf('=') + 1).split("\\|");
+            if (!rec.contains(v[0]) && (v.length == 1 || !rec.contains("\"" + v[1] + "\""))) lost.add(t);
+        }
+        assertTrue("not stored: " + lost + " in " + rec, lost.isEmpty());
     }
 }

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
+import com.oa.sihongyj.service.DownAPKService;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 
 import org.junit.After;
@@ -67,14 +71,30 @@ public class AboutActivityTest {
                 shadowOf((android.webkit.WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** A newer version on the stand-in marks the version row as soon as the page opens. */
+    /** A newer version on the stand-in marks the version row; its dialog starts the download. */
     @Test
-    public void newerVersionIsMarked() {
+    public void newerVersionIsMarkedAndDownloaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OaServer.setAppVersion("2.0", "1.0", false);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         EditText content = ((DefaultMenuBar) about.findViewById(R.id.version_info_mb)).getContentEt();
         waitFor(() -> content.getHint() != null && content.getHint().length() > 0);
         assertEquals("发现新版本~", content.getHint().toString());
+
+        click(about.findViewById(R.id.version_info_mb));
+        waitFor(() -> updateConfirm(about) != null);
+        updateConfirm(about).performClick();
+        assertEquals(DownAPKService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** The update dialog's confirm button, once that dialog shows (the loading dialog may show too). */
+    private static View updateConfirm(AboutActivity about) {
+        for (Fragment f : about.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().findViewById(R.id.confirm_tv) != null)
+                return ((DialogFragment) f).getDialog().findViewById(R.id.confirm_tv);
+        return null;
     }
 
     @Test
