@@ -4,6 +4,8 @@
 // rows there.
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +48,14 @@ final class Records {
         /** One of those by the form field "id" (StaffComeOutDetBean). */
         APPEAR_DETAIL,
         /** A staff member's card by the form field "staff_company_id" (StaffCardDetBean). */
-        STAFF_CARD
+        STAFF_CARD,
+        /**
+         * Won bid applications (pstype 42 whose field win is "1"), by the slug as KIND_LIST; arg
+         * "won" = all of them, "building" = not yet completed, "completed" = field completed "1".
+         */
+        WON_BIDS,
+        /** The path's entry in options.json, the part named by the value of the form field arg. */
+        LIBRARY_PART
     }
 
     static final class Route {
@@ -190,6 +199,13 @@ final class Records {
         row("staff/certification", Role.STAFF_CARD, null);
         row("work/reminders", Role.REMINDERS, null);
         row("my_information/get_notice", Role.NOTICES, null);
+        // Won bids, building and completed projects (JobModelImpl), as the main page counts them.
+        row("user_launch/win_bid", Role.WON_BIDS, "won");
+        row("user_launch/building_contruction", Role.WON_BIDS, "building");
+        row("user_launch/completed_contruction", Role.WON_BIDS, "completed");
+        // Certificates of one class (JobCardModelImpl.cDetailsList): "db" names the tab's part
+        // (cert, qual, licen). The other library lists are plain options.json entries.
+        row("user_launch/certification_detail", Role.LIBRARY_PART, "db");
     }
 
     private static void launch(String path, String pstype, int pstypeKey, String pstypeCn) {
@@ -259,6 +275,10 @@ final class Records {
                 return OaServer.ok(Collections.singletonMap("list", reminders(s)));
             case NOTICES:
                 return OaServer.ok(notices(s));
+            case LIBRARY_PART: {
+                JsonObject entry = server.options.getAsJsonObject(path);
+                return entry.has(form.getOrDefault(r.arg, "")) ? OaServer.ok(entry.get(form.get(r.arg))) : OaServer.error("没有这类证件");
+            }
             default:
                 return OaServer.ok(list(r, s, form));
         }
@@ -542,6 +562,11 @@ final class Records {
             switch (r.role) {
                 case KIND_LIST:
                     keep = r.arg.equals(rec.get("pstype"))
+                            && (slug.equals("mine") ? mine : !slug.equals("deal") || approvers(rec).contains(me));
+                    break;
+                case WON_BIDS:
+                    keep = BID_APPLY.equals(rec.get("pstype")) && "1".equals(rec.get("win"))
+                            && (r.arg.equals("won") || r.arg.equals("completed") == "1".equals(rec.get("completed")))
                             && (slug.equals("mine") ? mine : !slug.equals("deal") || approvers(rec).contains(me));
                     break;
                 case LAUNCHED_LIST:

@@ -16,8 +16,8 @@ public class MListBean extends BaseBean {
         private String name;
         private String code;
         private String asset;
-        private String num;
-        private String num_use;
+        private int num;
+        private int num_use;
 
         public String getId() {
             return id;
@@ -35,11 +35,11 @@ public class MListBean extends BaseBean {
             return asset;
         }
 
-        public String getNum() {
+        public int getNum() {
             return num;
         }
 
-        public String getNum_use() {
+        public int getNum_use() {
             return num_use;
         }
     }
