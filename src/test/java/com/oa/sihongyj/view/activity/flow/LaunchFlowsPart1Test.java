@@ -20,14 +20,27 @@ import com.google.gson.JsonParser;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
+import com.oa.sihongyj.adapter.CustomerLibAdapter;
+import com.oa.sihongyj.model.model.CustomCLibBean;
 import com.oa.sihongyj.model.model.ModuleMaterialListBean;
+import com.oa.sihongyj.model.model.ModuleReturnSealBean;
+import com.oa.sihongyj.model.model.ModuleWaitUseSealBean;
 import com.oa.sihongyj.model.model.MultiMultiModuleBean;
+import com.oa.sihongyj.model.model.RequireBean;
 import com.oa.sihongyj.view.activity.flow.attendance.AddPunchClockActivity;
+import com.oa.sihongyj.view.activity.flow.attendance.AddWorkActivity;
+import com.oa.sihongyj.view.activity.flow.attendance.BusinessTravelActivity;
 import com.oa.sihongyj.view.activity.flow.attendance.PleaseVacationActivity;
+import com.oa.sihongyj.view.activity.flow.material.MaterialApplyActivity;
 import com.oa.sihongyj.view.activity.flow.material.MaterialReturnsActivity;
 import com.oa.sihongyj.view.activity.flow.office.CaseRegisterActivity;
+import com.oa.sihongyj.view.activity.flow.run.BidApplyBillActivity;
+import com.oa.sihongyj.view.activity.flow.run.CustomerLibraryActivity;
 import com.oa.sihongyj.view.activity.flow.run.IntroduceMsgActivity;
 import com.oa.sihongyj.view.activity.flow.seal.EngraveSealApplyActivity;
+import com.oa.sihongyj.view.activity.flow.seal.LocaleUseSealActivity;
+import com.oa.sihongyj.view.activity.flow.seal.SealBorrowsActivity;
+import com.oa.sihongyj.view.activity.flow.seal.SealReturnsActivity;
 import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
 import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
@@ -128,17 +141,32 @@ public class LaunchFlowsPart1Test {
 
     /** The record with this title in the given job list, or null. */
     private JsonObject inList(String listPath, String title) throws Exception {
+        return inList(listPath, "title", title);
+    }
+
+    /** The record whose field key holds value in the given job list, or null. */
+    private JsonObject inList(String listPath, String key, String title) throws Exception {
         JsonElement data = JsonParser.parseString(post(listPath, "token", token)).getAsJsonObject().get("data");
         JsonElement rows = data.isJsonArray() ? data : data.getAsJsonObject().entrySet().stream()
                 .map(e -> e.getValue()).filter(JsonElement::isJsonArray).findFirst().orElse(null);
         if (rows != null)
             for (JsonElement r : rows.getAsJsonArray())
-                if (title.equals(r.getAsJsonObject().get("title").getAsString())) return r.getAsJsonObject();
+                if (r.getAsJsonObject().has(key) && title.equals(r.getAsJsonObject().get(key).getAsString()))
+                    return r.getAsJsonObject();
         return null;
     }
 
     private static String field(JsonObject rec, String name) {
         return rec.get(name).getAsString();
+    }
+
+    private static void reason(Activity form, int id, String text) {
+        ((CommReasonView) form.findViewById(id)).setContent(text);
+    }
+
+    /** Puts one chosen item into a form's multi-select, as its selection screen leaves it. */
+    private static void select(Activity form, int id, MultiMultiModuleBean item) {
+        ((CommMultiSelectView) form.findViewById(id)).setData(Collections.singletonList(item.setSelect(true)));
     }
 
     // ---- attendance
@@ -199,6 +227,42 @@ public class LaunchFlowsPart1Test {
         assertEquals("2025-02-05 18:00", field(rec, "etime"));
     }
 
+    @Test
+    public void overtimeFormLaunchesItsFlow() throws Exception {
+        AddWorkActivity form = open(AddWorkActivity.class, "5");
+        bar(form, R.id.title_bar, "周六加班");
+        bar(form, R.id.start_date_bar, "2025-02-08 09:00");
+        bar(form, R.id.end_date_bar, "2025-02-08 17:00");
+        bar(form, R.id.time_length_bar, "8小时");
+        reason(form, R.id.comm_reason_v, "赶工期");
+        chooseApprover(form);
+        commit(form);
+        waitForToast("加班条添加成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/addwork", "周六加班");
+        assertEquals("2025-02-08 09:00", field(rec, "stime"));
+        assertEquals("8小时", field(rec, "long"));
+        assertEquals("赶工期", field(rec, "reason"));
+        assertEquals("1", field(rec, "approver"));
+    }
+
+    @Test
+    public void businessTripFormLaunchesItsFlow() throws Exception {
+        BusinessTravelActivity form = open(BusinessTravelActivity.class, "7");
+        bar(form, R.id.title_bar, "南京出差");
+        bar(form, R.id.start_date_bar, "2025-03-03 08:00");
+        bar(form, R.id.end_date_bar, "2025-03-04 18:00");
+        bar(form, R.id.time_length_bar, "2天");
+        bar(form, R.id.address_bar, "南京");
+        reason(form, R.id.comm_reason_v, "参加评审");
+        chooseApprover(form);
+        commit(form);
+        waitForToast("出差条添加成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/business_travel", "南京出差");
+        assertEquals("南京", field(rec, "address"));
+        assertEquals("2天", field(rec, "long"));
+        assertEquals("参加评审", field(rec, "reason"));
+    }
+
     // ---- office
 
     @Test
@@ -247,6 +311,64 @@ public class LaunchFlowsPart1Test {
         assertEquals("办理施工许可", field(rec, "dispose_thing"));
     }
 
+    @Test
+    public void bidApplyFormLaunchesItsFlow() throws Exception {
+        BidApplyBillActivity form = open(BidApplyBillActivity.class, "42");
+        bar(form, R.id.title_bar, "投标：城区道路");
+        bar(form, R.id.name_bar, "城区道路改造");
+        DefaultMenuBar type = form.findViewById(R.id.type_bar);
+        type.setTag(2);
+        type.setContent("市政");
+        DefaultMenuBar mode = form.findViewById(R.id.mode_bar);
+        mode.setTag(1);
+        mode.setContent("自营");
+        bar(form, R.id.construction_unit_bar, "泗洪县住建局");
+        bar(form, R.id.money_bar, "120");
+        DefaultMenuBar partner = form.findViewById(R.id.partner_bar);
+        partner.setTag("3");
+        partner.setContent("宿迁建工");
+        select(form, R.id.comm_multi_select_v, new MultiMultiModuleBean().setRequireBean(new RequireBean.DataBean().setId("5")));
+        chooseApprover(form);
+        commit(form);
+        waitForToast("投标申请单保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/bid", "投标：城区道路");
+        assertEquals("城区道路改造", field(rec, "project_name"));
+        assertEquals("2", field(rec, "project_type"));
+        assertEquals("1", field(rec, "bid_mode"));
+        assertEquals("泗洪县住建局", field(rec, "developers"));
+        assertEquals("5", field(rec, "quatify_req"));
+        assertEquals("3", field(rec, "customer_id"));
+    }
+
+    /** The customer library has no approvers: it is kept as typed. */
+    @Test
+    public void customerFormSavesTheCustomer() throws Exception {
+        CustomerLibraryActivity form = open(CustomerLibraryActivity.class, "1001");
+        bar(form, R.id.name_bar, "宿迁建工");
+        bar(form, R.id.liaisons_bar, "赵六");
+        bar(form, R.id.tel_bar, "13900000999");
+        DefaultMenuBar quality = form.findViewById(R.id.quality_bar);
+        quality.setTag(3);
+        quality.setContent("3星");
+        reason(form, R.id.address_bar, "宿迁市宿城区");
+        // a new customer starts with one project-experience row, filled as its row views fill it
+        RecyclerView rows = form.findViewById(R.id.ex_rv);
+        CustomCLibBean row = ((CustomerLibAdapter) rows.getAdapter()).getData().get(0);
+        row.setName("城东安置房");
+        row.setTypeId(2);
+        row.setMoney("300");
+        row.setStartDate("2024-01-01");
+        row.setEndDate("2024-12-31");
+        commit(form);
+        waitForToast("客户库保存成功");
+        JsonObject rec = inList("user_launch/customer", "customer_name", "宿迁建工");
+        assertEquals("赵六", field(rec, "liaison"));
+        assertEquals("13900000999", field(rec, "tel"));
+        assertEquals("3", field(rec, "quality"));
+        assertEquals("宿迁市宿城区", field(rec, "address"));
+        assertTrue(field(rec, "detail"), field(rec, "detail").contains("\"name\":\"城东安置房\""));
+    }
+
     // ---- materials
 
     @Test
@@ -262,6 +384,24 @@ public class LaunchFlowsPart1Test {
         waitForToast("物资归还信息保存成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/apply_sku_back", "归还电钻");
         assertTrue(field(rec, "claim_details"), field(rec, "claim_details").contains("\"sku_id\":7"));
+    }
+
+    @Test
+    public void materialApplyFormLaunchesItsFlow() throws Exception {
+        MaterialApplyActivity form = open(MaterialApplyActivity.class, "25");
+        bar(form, R.id.title_bar, "领用电钻");
+        reason(form, R.id.remarks_bar, "工地用");
+        ModuleMaterialListBean.DataBean drill = new ModuleMaterialListBean.DataBean();
+        drill.setId("7");
+        MultiMultiModuleBean item = new MultiMultiModuleBean().setmListBean(drill);
+        item.setInputValue("2"); // the count typed in the row
+        select(form, R.id.comm_seal_v, item);
+        chooseApprover(form);
+        commit(form);
+        waitForToast("物资申请信息保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/apply_sku", "领用电钻");
+        assertTrue(field(rec, "claim_details"), field(rec, "claim_details").contains("{\"sku_id\":7,\"sku_num\":2}"));
+        assertEquals("工地用", field(rec, "remarks"));
     }
 
     // ---- seals
@@ -281,5 +421,54 @@ public class LaunchFlowsPart1Test {
         assertEquals("泗洪建设合同专用章", field(rec, "words"));
         assertEquals("2", field(rec, "type"));
         assertEquals("add", field(rec, "do"));
+    }
+
+    @Test
+    public void onSiteSealUseFormLaunchesItsFlow() throws Exception {
+        LocaleUseSealActivity form = open(LocaleUseSealActivity.class, "18");
+        bar(form, R.id.title_bar, "现场用公章");
+        reason(form, R.id.remarks_bar, "签合同");
+        ModuleWaitUseSealBean.DataBean seal = new ModuleWaitUseSealBean.DataBean();
+        seal.setId("4");
+        select(form, R.id.comm_seal_v, new MultiMultiModuleBean().setWaitSeALBean(seal));
+        chooseApprover(form);
+        commit(form);
+        waitForToast("现场印章借出信息保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/sealusing", "现场用公章");
+        assertEquals("4", field(rec, "seal_id"));
+        assertEquals("签合同", field(rec, "remarks"));
+    }
+
+    @Test
+    public void sealLendingFormLaunchesItsFlow() throws Exception {
+        SealBorrowsActivity form = open(SealBorrowsActivity.class, "18");
+        bar(form, R.id.title_bar, "借合同章");
+        bar(form, R.id.date_bar, "2025-06-30");
+        ModuleWaitUseSealBean.DataBean seal = new ModuleWaitUseSealBean.DataBean();
+        seal.setId("6");
+        select(form, R.id.comm_seal_v, new MultiMultiModuleBean().setWaitSeALBean(seal));
+        chooseApprover(form);
+        commit(form);
+        waitForToast("印章调配信息保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/sealusing", "借合同章");
+        assertEquals("6", field(rec, "seal_id"));
+        assertEquals("2025-06-30", field(rec, "back_day"));
+    }
+
+    @Test
+    public void sealReturnFormLaunchesItsFlow() throws Exception {
+        SealReturnsActivity form = open(SealReturnsActivity.class, "17");
+        bar(form, R.id.title_bar, "归还合同章");
+        bar(form, R.id.odd_number_bar, "SF1234567");
+        ModuleReturnSealBean.DataBean seal = new ModuleReturnSealBean.DataBean();
+        seal.setId("6");
+        seal.setX_id("9");
+        select(form, R.id.comm_seal_v, new MultiMultiModuleBean().setReturnSealBean(seal));
+        chooseApprover(form);
+        commit(form);
+        waitForToast("印章归还信息保存成功，请等待审批人审批");
+        JsonObject rec = inList("user_launch/sealbackdo", "归还合同章");
+        assertEquals("9|6", field(rec, "seal_id"));
+        assertEquals("SF1234567", field(rec, "express"));
     }
 }
