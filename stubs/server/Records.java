@@ -4,6 +4,7 @@
 // rows there.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -655,7 +656,35 @@ final class Records {
                     : approverEntry(a, act.get("status"), "1", act.get("opinion"), act.get("approve_time")));
         }
         copy.put("approver_detail", detail);
+        derive(copy);
         return copy;
+    }
+
+    /**
+     * Fields the server works out from what the forms post: logout_cn from logout; a certificate
+     * contract's cert_status from its end_date; a deposit's or bond's deposit_type_name (type 1
+     * paid, 2 returned) as the launch menu names the kind; a bond's is_clear, "0" when the form
+     * sends none (a paid bond); a distribution Ⅱ's type, posted as the option's key, as its name.
+     */
+    private void derive(Map<String, Object> rec) {
+        rec.put("logout_cn", "1".equals(rec.get("logout")) ? "已注销" : "未注销");
+        Object pstype = rec.get("pstype");
+        if ("46".equals(pstype)) {
+            String end = padDate(text(rec, "end_date"));
+            rec.put("cert_status", !end.isEmpty() && end.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0 ? "已过期" : "正常");
+        }
+        if ("28".equals(pstype) || "41".equals(pstype)) {
+            String key = String.valueOf((Integer) rec.get("pstype_key") + ("2".equals(rec.get("deposit_type")) ? 1 : 0));
+            for (JsonElement sort : server.options.getAsJsonObject("process_launch/index").getAsJsonArray("process_list"))
+                for (JsonElement kind : sort.getAsJsonObject().getAsJsonArray("sub"))
+                    if (key.equals(kind.getAsJsonObject().get("key").getAsString()))
+                        rec.put("deposit_type_name", kind.getAsJsonObject().get("name").getAsString());
+        }
+        if ("41".equals(pstype) && text(rec, "is_clear").isEmpty()) rec.put("is_clear", "0");
+        if ("11".equals(pstype))
+            for (JsonElement option : server.options.getAsJsonArray("type_data/distribute"))
+                if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, "type")))
+                    rec.put("type", option.getAsJsonObject().get("value").getAsString());
     }
 
     private Map<String, Object> approverEntry(String staffId, String status, String flag, String opinion, String time) {
