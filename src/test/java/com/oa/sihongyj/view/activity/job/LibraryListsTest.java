@@ -1,0 +1,107 @@
+package com.oa.sihongyj.view.activity.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.oa.sihongyj.AccountFixture;
+import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.MainPageFlow;
+import com.oa.sihongyj.R;
+import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.material.MaterialListActivity;
+import com.oa.sihongyj.view.activity.job.run.CompletionEListActivity;
+import com.oa.sihongyj.view.activity.job.run.CompletionEReportListActivity;
+import com.oa.sihongyj.view.activity.job.seal.SealListActivity;
+import com.oa.sihongyj.view.activity.job.tax.CancelAAActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The material and seal libraries, the completed projects and reports, and a bank account's cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryListsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobsFlow.start();
+    }
+
+    @After
+    public void tearDown() {
+        StartFlow.stopServer();
+    }
+
+    @Test
+    public void materialRowShowsStockWithItsTotal() {
+        StartFlow flow = JobsFlow.openAsApprover(MaterialListActivity.class);
+        assertTrue(flow.describe(), flow.texts().contains("安全帽"));
+        assertTrue(flow.describe(), flow.texts().contains("可用库存：38"));
+        assertTrue(flow.describe(), flow.texts().contains("已用库存：12"));
+        assertTrue(flow.describe(), flow.texts().contains("总库存：50"));
+    }
+
+    @Test
+    public void sealRowShowsItsStateAndKeeper() {
+        StartFlow flow = JobsFlow.openAsApprover(SealListActivity.class);
+        assertTrue(flow.describe(), flow.texts().contains("公司公章"));
+        assertTrue(flow.describe(), flow.texts().contains("闲置中"));
+        assertTrue(flow.describe(), flow.texts().contains("使用中"));
+        assertTrue(flow.describe(), flow.texts().contains("保管人：张三"));
+    }
+
+    @Test
+    public void completedProjectsShowOnlyCompletedWonBids() throws Exception {
+        assertShowsOnlyCompleted(CompletionEListActivity.class);
+    }
+
+    @Test
+    public void completionReportsShowOnlyCompletedWonBids() throws Exception {
+        assertShowsOnlyCompleted(CompletionEReportListActivity.class);
+    }
+
+    private static void assertShowsOnlyCompleted(Class<?> list) throws Exception {
+        JobsFlow.launch("process_launch/bid_do", "title", "投标-桥梁", "project_name", "河道桥梁新建", "win", "1", "completed", "1");
+        JobsFlow.launch("process_launch/bid_do", "title", "投标-道路", "project_name", "城区道路改造", "win", "1");
+        StartFlow flow = JobsFlow.openAsApprover(list);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("河道桥梁新建"));
+        assertFalse(flow.describe(), flow.texts().contains("城区道路改造"));
+    }
+
+    @Test
+    public void cancellingAnAccountMarksItLoggedOut() throws Exception {
+        String id = JobsFlow.launch("process_launch/open_bank_account_do", "title", "银行开户甲");
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
+        flow.current().startActivity(new Intent(flow.current(), CancelAAActivity.class).putExtra("aid", id));
+        flow.run(1_000);
+        flow.find(R.id.commit_btn).performClick();
+        flow.run(500);
+        assertEquals("请输入销户原因", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) flow.find(R.id.remarks_bar).findViewById(R.id.reason_et)).setText("账户不再使用");
+        flow.run(500);
+        flow.find(R.id.commit_btn).performClick();
+        flow.run(1_000);
+        assertEquals("销户成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail(id).contains("\"logout\":\"1\""));
+    }
+
+    private static String detail(String id) throws Exception {
+        Matcher m = Pattern.compile("\"token\":\"([^\"]+)\"")
+                .matcher(AccountFixture.post("login/login", "user", JobsFlow.LAUNCHER, "pass", JobsFlow.PASSWORD));
+        assertTrue(m.find());
+        AccountFixture.post("select_company/choose", "token", m.group(1), "company_id", "1");
+        return AccountFixture.post("user_launch/get_detail", "token", m.group(1), "id", id);
+    }
+}
