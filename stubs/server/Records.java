@@ -5,7 +5,6 @@
 package server;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,9 +53,7 @@ final class Records {
          * Won bid applications (pstype 42 whose field win is "1"), by the slug as KIND_LIST; arg
          * "won" = all of them, "building" = not yet completed, "completed" = field completed "1".
          */
-        WON_BIDS,
-        /** The path's entry in options.json, the part named by the value of the form field arg. */
-        LIBRARY_PART
+        WON_BIDS
     }
 
     static final class Route {
@@ -176,9 +173,8 @@ final class Records {
         row("user_launch/cost_invoice", Role.KIND_LIST, "40");
         row("edit_process/labor_contract_del", Role.DELETE, "id");
         // Job lists' own actions and "to return" lists (JobCard/Contract/Material/Seal/Run/TaxModelImpl):
-        // a to-return list shows the lending records of its kind; logouts mark the record cancelled.
-        row("user_launch/distribute_wait", Role.KIND_LIST, "13");
-        row("user_launch/wait_ya_zheng", Role.KIND_LIST, "53");
+        // a to-return list shows the lending records of its kind (certificates: Certificates); logouts
+        // mark the record cancelled.
         row("user_launch/sealback", Role.KIND_LIST, "18");
         row("edit_process/labor_contract_logout", Role.CANCEL, "id");
         row("edit_process/seal_cancel", Role.CANCEL, "id");
@@ -204,9 +200,6 @@ final class Records {
         row("user_launch/win_bid", Role.WON_BIDS, "won");
         row("user_launch/building_contruction", Role.WON_BIDS, "building");
         row("user_launch/completed_contruction", Role.WON_BIDS, "completed");
-        // Certificates of one class (JobCardModelImpl.cDetailsList): "db" names the tab's part
-        // (cert, qual, licen). The other library lists are plain options.json entries.
-        row("user_launch/certification_detail", Role.LIBRARY_PART, "db");
     }
 
     private static void launch(String path, String pstype, int pstypeKey, String pstypeCn) {
@@ -221,22 +214,27 @@ final class Records {
     static final int PAGE_SIZE = 10;
 
     private final OaServer server;
+    private final Certificates certificates;
     /** Newest first. */
     private final List<Map<String, Object>> records = new ArrayList<>();
     private int nextId = 1;
 
     Records(OaServer server) {
         this.server = server;
+        this.certificates = new Certificates(server);
     }
 
     /** The answer for a route of the table, or null when the table has no such path. */
     Map<String, Object> answer(String path, OaServer.Session s, Map<String, String> form) {
+        Map<String, Object> fromCertificates = certificates.answer(path, s, form, records);
+        if (fromCertificates != null) return fromCertificates;
         Route r = TABLE.get(path);
         if (r == null) return null;
         switch (r.role) {
             case LAUNCH:
                 return launch(r, s, form);
             case DETAIL: {
+                if ("604".equals(form.get("pstype_key")) || "703".equals(form.get("pstype_key"))) return libraryItem(s, form);
                 Map<String, Object> rec = find(s, form.get("id"));
                 return rec == null ? OaServer.error("记录不存在") : OaServer.ok(withApprovers(rec));
             }
@@ -276,10 +274,6 @@ final class Records {
                 return OaServer.ok(Collections.singletonMap("list", reminders(s)));
             case NOTICES:
                 return OaServer.ok(notices(s));
-            case LIBRARY_PART: {
-                JsonObject entry = server.options.getAsJsonObject(path);
-                return entry.has(form.getOrDefault(r.arg, "")) ? OaServer.ok(entry.get(form.get(r.arg))) : OaServer.error("没有这类证件");
-            }
             default:
                 return OaServer.ok(list(r, s, form));
         }
@@ -406,23 +400,9 @@ final class Records {
         people.put("absent_num", 0);
         result.put("personnel_dynamic", people);
 
-        // Certificates and money have no records of their own kinds here yet: all zero.
-        Map<String, Object> certStatus = new LinkedHashMap<>();
-        certStatus.put("total", 0);
-        List<Map<String, Object>> steps = new ArrayList<>();
-        for (String type : new String[]{"expire_soon", "expired", "overdue", "idle", "lent", "pledged"}) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("type", type);
-            m.put("num", 0);
-            steps.add(m);
-        }
-        certStatus.put("lists", steps);
-        result.put("certificate_status", certStatus);
-        Map<String, Object> cert = new LinkedHashMap<>();
-        for (String k : new String[]{"total", "builder", "secondary_builder", "survey", "superior", "architect",
-                "cost", "three", "nine", "job_title", "noc", "other"})
-            cert.put(k, 0);
-        result.put("enterprise_certificate", cert);
+        result.put("certificate_status", certificates.states(s, records));
+        result.put("enterprise_certificate", certificates.counts());
+        // Money has no records of its own kind here yet: zero.
         Map<String, Object> fee = new LinkedHashMap<>();
         fee.put("income", 0.0);
         fee.put("expend", 0.0);
@@ -661,13 +641,20 @@ final class Records {
     }
 
     /**
-     * Fields the server works out from what the forms post: logout_cn from logout; a certificate
+     * Fields the server works out from what the forms post: logout_cn from logout; a work report's
+     * status_cn from its status; a certificate
      * contract's cert_status from its end_date; a deposit's or bond's deposit_type_name (type 1
      * paid, 2 returned) as the launch menu names the kind; a bond's is_clear, "0" when the form
-     * sends none (a paid bond); a distribution Ⅱ's type, posted as the option's key, as its name.
+     * sends none (a paid bond); a distribution Ⅱ's type, posted as the option's key, as its name;
+     * the certificates a certificate record names (Certificates.expand).
      */
     private void derive(Map<String, Object> rec) {
         rec.put("logout_cn", "1".equals(rec.get("logout")) ? "已注销" : "未注销");
+        // A work report posted with status 1 is published (完成); its detail shows the status as that text.
+        if ("1003".equals(rec.get("pstype"))) {
+            rec.put("status_cn", "1".equals(rec.get("status")) ? "完成" : "未完成");
+            rec.put("status", rec.get("status_cn"));
+        }
         Object pstype = rec.get("pstype");
         if ("46".equals(pstype)) {
             String end = padDate(text(rec, "end_date"));
@@ -681,6 +668,7 @@ final class Records {
                         rec.put("deposit_type_name", kind.getAsJsonObject().get("name").getAsString());
         }
         if ("41".equals(pstype) && text(rec, "is_clear").isEmpty()) rec.put("is_clear", "0");
+        certificates.expand(rec, records);
         if ("11".equals(pstype))
             for (JsonElement option : server.options.getAsJsonArray("type_data/distribute"))
                 if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, "type")))
@@ -699,6 +687,40 @@ final class Records {
         m.put("opinion", opinion);
         m.put("approve_time", time);
         return m;
+    }
+
+    /**
+     * A seal (pstype_key 604) or a material (703) of the libraries in options.json by the form
+     * field id (SealListDBean, MaterialDBean); a material with its agreed applications (领用) and
+     * returns (归还) whose claim_details name it.
+     */
+    private Map<String, Object> libraryItem(OaServer.Session s, Map<String, String> form) {
+        boolean seal = "604".equals(form.get("pstype_key"));
+        for (JsonElement e : server.options.getAsJsonArray(seal ? "user_launch/seal" : "user_launch/sku")) {
+            if (!e.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) item.put(f.getKey(), f.getValue().getAsString());
+            item.put("accessory_url", new ArrayList<>());
+            if (seal) return OaServer.ok(item);
+            List<Map<String, Object>> moves = new ArrayList<>();
+            for (Map<String, Object> rec : ofCompany(s)) {
+                if (!Arrays.asList("25", "26").contains(rec.get("pstype")) || !"1".equals(rec.get("status")) || text(rec, "claim_details").isEmpty()) continue;
+                for (JsonElement line : com.google.gson.JsonParser.parseString(text(rec, "claim_details")).getAsJsonArray()) {
+                    if (!line.getAsJsonObject().get("sku_id").getAsString().equals(form.get("id"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("type", "25".equals(rec.get("pstype")) ? "领用" : "归还");
+                    m.put("code", rec.get("id"));
+                    m.put("create_time", rec.get("addtime"));
+                    m.put("num_in", line.getAsJsonObject().get("sku_num").getAsString());
+                    m.put("price", "");
+                    m.put("remark", text(rec, "title"));
+                    moves.add(m);
+                }
+            }
+            item.put("detail", moves);
+            return OaServer.ok(item);
+        }
+        return OaServer.error("记录不存在");
     }
 
     /** Certificate distributions (pstype 13, 11) of the caller's company, agreed and with an out address; one when id is given. */

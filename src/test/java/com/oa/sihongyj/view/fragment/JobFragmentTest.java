@@ -2,9 +2,13 @@ package com.oa.sihongyj.view.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.oa.sihongyj.MainPageFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
 import com.oa.sihongyj.view.activity.job.attendance.BusinessTravelListActivity;
+import com.oa.sihongyj.view.activity.job.run.CustomerLibraryListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,5 +47,14 @@ public class JobFragmentTest {
         flow.clickText("由我审批的");
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("已审批"));
+
+        // Every area's modules are listed: the last category's last module opens its screen too.
+        flow.current().finish();
+        flow.run(1_000);
+        RecyclerView modules = (RecyclerView) flow.find(R.id.recycler_view);
+        modules.scrollToPosition(modules.getAdapter().getItemCount() - 1);
+        flow.run(1_000);
+        flow.clickText("客户库");
+        flow.until(CustomerLibraryListActivity.class);
     }
 }

@@ -31,6 +31,6 @@ public class MainFragmentTest {
 
         assertTrue(flow.describe(), flow.texts().contains("示例建设有限公司"));
         assertTrue(flow.describe(), flow.texts().contains("0 条"));
-        assertTrue(flow.describe(), flow.texts().contains("证件总数：0本"));
+        assertTrue(flow.describe(), flow.texts().contains("证件总数：3本"));
     }
 }

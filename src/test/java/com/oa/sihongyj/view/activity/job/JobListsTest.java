@@ -27,6 +27,18 @@ import com.oa.sihongyj.view.activity.job.contract.details.EContractDActivity;
 import com.oa.sihongyj.view.activity.job.contract.details.LaborContractDActivity;
 import com.oa.sihongyj.view.activity.job.material.MaterialReturnsListActivity;
 import com.oa.sihongyj.view.activity.job.material.details.MaterialReturnsDActivity;
+import com.oa.sihongyj.view.activity.job.attendance.AddPCListActivity;
+import com.oa.sihongyj.view.activity.job.attendance.AddWorkListActivity;
+import com.oa.sihongyj.view.activity.job.attendance.details.AddPCDActivity;
+import com.oa.sihongyj.view.activity.job.attendance.details.AddWorkDActivity;
+import com.oa.sihongyj.view.activity.job.run.CompletionEListActivity;
+import com.oa.sihongyj.view.activity.job.run.CompletionEReportListActivity;
+import com.oa.sihongyj.view.activity.job.run.HitBidListActivity;
+import com.oa.sihongyj.view.activity.job.run.HitBidNoticeListActivity;
+import com.oa.sihongyj.view.activity.job.run.details.CompletionEDActivity;
+import com.oa.sihongyj.view.activity.job.run.details.CompletionEReportDActivity;
+import com.oa.sihongyj.view.activity.job.run.details.HitBidDActivity;
+import com.oa.sihongyj.view.activity.job.run.details.HitBidNoticeDActivity;
 import com.oa.sihongyj.view.activity.job.run.BidApplyBillListActivity;
 import com.oa.sihongyj.view.activity.job.run.CustomerLibraryListActivity;
 import com.oa.sihongyj.view.activity.job.run.EingListActivity;
@@ -89,9 +101,9 @@ public class JobListsTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> lists() {
         return Arrays.asList(new Object[][]{
-                {CReturnsListActivity.class, CReturnsDActivity.class, "process_launch/distribute_back_do", "由我审批的", "归还证件甲", "归还证件甲", "", new String[]{"title", "归还证件甲"}},
-                {EngineeringPledgesCListActivity.class, EngineeringPledgesCDActivity.class, "process_launch/yazheng_book_do", "我审批的", "押证申请甲", "押证工程甲", "", new String[]{"title", "押证申请甲", "project_name", "押证工程甲"}},
-                {PledgesCReturnsListActivity.class, PledgesCReturnsDActivity.class, "process_launch/yazheng_back_do", "我审批的", "押证归还甲", "押证归还甲", "", new String[]{"title", "押证归还甲"}},
+                {CReturnsListActivity.class, CReturnsDActivity.class, "process_launch/distribute_back_do", "由我审批的", "归还证件甲", "苏132000001", "", new String[]{"title", "归还证件甲", "certification_id", "1"}},
+                {EngineeringPledgesCListActivity.class, EngineeringPledgesCDActivity.class, "process_launch/yazheng_book_do", "我审批的", "押证申请甲", "一级建造师\n安全员", "", new String[]{"title", "押证申请甲", "project_name", "押证工程甲", "person_ids", "p1", "cert_ids", "1|3"}},
+                {PledgesCReturnsListActivity.class, PledgesCReturnsDActivity.class, "process_launch/yazheng_back_do", "我审批的", "押证归还甲", "320102198001010011", "", new String[]{"title", "押证归还甲", "staff_id", "p1"}},
                 {CInvoking2ListActivity.class, CInvoking2DActivity.class, "Distribute2/edit", "由我审批的", "证件调配乙", "证件调配乙", "请根据调配需求最少选择一本证书", new String[]{"title", "证件调配乙", "type", "1"}},
                 {AddedCListActivity.class, AddedCDActivity.class, "process_launch/apply_contract_laowu_do", "由我审批的", "补充合同甲", "补充备注甲", "", new String[]{"title", "补充合同甲", "remark", "补充备注甲"}},
                 {BCContactListActivity.class, BCContactDActivity.class, "process_launch/contract_branch_company_do", "由我审批的", "分公司合同甲", "分公司备注甲", "", new String[]{"title", "分公司合同甲", "remark", "分公司备注甲"}},
@@ -117,6 +129,12 @@ public class JobListsTest {
                 {TaxPVoucherListActivity.class, TaxPVoucherDActivity.class, "process_launch/tax_record_do", "由我审批的", "完税凭证甲", "完税凭证备注", "", new String[]{"title", "完税凭证甲", "remark", "完税凭证备注"}},
                 {ReceivablesListActivity.class, ReceivablesDActivity.class, "process_launch/gather_do", "由我审批的", "收款甲", "收款备注甲", "", new String[]{"title", "收款甲", "remark", "收款备注甲"}},
                 {ReimbursementListActivity.class, ReimbursementDActivity.class, "process_launch/reimburse_do", "由我审批的", "报销申请甲", "报销申请甲", "", new String[]{"title", "报销申请甲"}},
+                {AddPCListActivity.class, AddPCDActivity.class, "process_launch/budeng_do", "由我审批的", "审批中", "忘打卡", "", new String[]{"title", "补卡甲", "reason", "忘打卡"}},
+                {AddWorkListActivity.class, AddWorkDActivity.class, "process_launch/addwork_do", "由我审批的", "审批中", "赶标书", "", new String[]{"title", "周末加班", "reason", "赶标书"}},
+                {HitBidListActivity.class, HitBidDActivity.class, "process_launch/bid_do", "由我审批的", "桥梁工程甲", "桥梁工程甲", null, new String[]{"title", "投标-桥梁", "project_name", "桥梁工程甲", "win", "1"}},
+                {HitBidNoticeListActivity.class, HitBidNoticeDActivity.class, "process_launch/bid_do", null, "桥梁工程甲", "桥梁工程甲", null, new String[]{"title", "投标-桥梁", "project_name", "桥梁工程甲", "win", "1"}},
+                {CompletionEListActivity.class, CompletionEDActivity.class, "process_launch/bid_do", null, "桥梁工程甲", "桥梁工程甲", null, new String[]{"title", "投标-桥梁", "project_name", "桥梁工程甲", "win", "1", "completed", "1"}},
+                {CompletionEReportListActivity.class, CompletionEReportDActivity.class, "process_launch/bid_do", null, "桥梁工程甲", "桥梁工程甲", null, new String[]{"title", "投标-桥梁", "project_name", "桥梁工程甲", "win", "1", "completed", "1"}},
         });
     }
 

@@ -13,9 +13,11 @@ import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
 import com.oa.sihongyj.view.activity.job.material.MaterialListActivity;
+import com.oa.sihongyj.view.activity.job.material.details.MaterialDActivity;
 import com.oa.sihongyj.view.activity.job.run.CompletionEListActivity;
 import com.oa.sihongyj.view.activity.job.run.CompletionEReportListActivity;
 import com.oa.sihongyj.view.activity.job.seal.SealListActivity;
+import com.oa.sihongyj.view.activity.job.seal.details.SealListDActivity;
 import com.oa.sihongyj.view.activity.job.tax.CancelAAActivity;
 
 import org.junit.After;
@@ -28,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The material and seal libraries, the completed projects and reports, and a bank account's cancellation. */
+/**
+ * The material and seal libraries with their details, the completed projects and reports, and a
+ * bank account's cancellation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryListsTest {
 
@@ -43,21 +48,41 @@ public class LibraryListsTest {
     }
 
     @Test
-    public void materialRowShowsStockWithItsTotal() {
-        StartFlow flow = JobsFlow.openAsApprover(MaterialListActivity.class);
+    public void materialRowShowsStockWithItsTotal() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/apply_sku_do", "title", "领安全帽", "claim_details", "[{\"sku_id\":1,\"sku_num\":3}]"));
+        StartFlow flow = openFromWorkTab(MaterialListActivity.class, 703);
         assertTrue(flow.describe(), flow.texts().contains("安全帽"));
         assertTrue(flow.describe(), flow.texts().contains("可用库存：38"));
         assertTrue(flow.describe(), flow.texts().contains("已用库存：12"));
         assertTrue(flow.describe(), flow.texts().contains("总库存：50"));
+
+        flow.clickText("安全帽");
+        flow.until(MaterialDActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("WZ001"));
+        assertTrue(flow.describe(), flow.texts().contains("领安全帽"));
     }
 
     @Test
     public void sealRowShowsItsStateAndKeeper() {
-        StartFlow flow = JobsFlow.openAsApprover(SealListActivity.class);
+        StartFlow flow = openFromWorkTab(SealListActivity.class, 604);
         assertTrue(flow.describe(), flow.texts().contains("公司公章"));
         assertTrue(flow.describe(), flow.texts().contains("闲置中"));
         assertTrue(flow.describe(), flow.texts().contains("使用中"));
         assertTrue(flow.describe(), flow.texts().contains("保管人：张三"));
+
+        flow.clickText("公司公章");
+        flow.until(SealListDActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("3213000000001"));
+    }
+
+    /** The approver on the main screen, then the library list as the work tab opens it (with its key). */
+    private static StartFlow openFromWorkTab(Class<?> list, int key) {
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
+        flow.current().startActivity(new Intent(flow.current(), list).putExtra("psTypeKey", key));
+        flow.run(2_000);
+        return flow;
     }
 
     @Test

@@ -82,8 +82,9 @@ public class MaterialApplyDBean extends BaseBean {
             private String name;
             private String code;
             private String type;
-            private String num;
-            private String num_ava;
+            /* The detail screen adds the two to show the stock before this application. */
+            private int num;
+            private int num_ava;
 
             public String getName() {
                 return name;
@@ -97,11 +98,11 @@ public class MaterialApplyDBean extends BaseBean {
                 return type;
             }
 
-            public String getNum() {
+            public int getNum() {
                 return num;
             }
 
-            public String getNum_ava() {
+            public int getNum_ava() {
                 return num_ava;
             }
         }

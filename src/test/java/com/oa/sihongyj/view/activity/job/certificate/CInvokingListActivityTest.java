@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A certificate lending waits for the approver in 证件调配: he opens it, sees its fields and agrees. */
+/**
+ * A certificate lending waits for the approver in 证件调配: he opens it, sees its fields and the
+ * certificate it asks for, and agrees.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CInvokingListActivityTest {
     private String id;
@@ -21,7 +24,8 @@ public class CInvokingListActivityTest {
     @Before
     public void setUp() throws Exception {
         JobsFlow.start();
-        id = JobsFlow.launch("process_launch/distribute_do", "title", "借安全员证", "type", "1", "out_address", "南京工地", "remarks", "投标用");
+        id = JobsFlow.launch("process_launch/distribute_do", "title", "借安全员证", "type", "1", "out_address", "南京工地", "remarks", "投标用",
+                "certification_id", "3");
     }
 
     @After
@@ -40,6 +44,8 @@ public class CInvokingListActivityTest {
         flow.until(CInvokingDActivity.class);
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("南京工地"));
+        assertTrue(flow.describe(), flow.texts().contains("人员证书1"));
+        assertTrue(flow.describe(), flow.texts().contains("苏建安C0000001"));
 
         flow.clickText("同意");
         JobsFlow.confirmOpinion(flow, "可以");

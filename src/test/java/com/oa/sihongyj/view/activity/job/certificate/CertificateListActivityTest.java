@@ -3,8 +3,17 @@ package com.oa.sihongyj.view.activity.job.certificate;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.BarChart;
 import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.MainPageFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.certificate.details.CertificateDActivity;
+import com.oa.sihongyj.view.custom.chart.SealChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The certificate library shows its classes with counts; a class opens its certificates, tab by tab. */
+/**
+ * The certificate library shows its classes with counts; a class opens its certificates, tab by
+ * tab, and a certificate its holder's details. A bar of the main page's 持证情况 chart opens the
+ * certificates of its kind.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateListActivityTest {
 
@@ -37,5 +50,44 @@ public class CertificateListActivityTest {
         assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
         assertTrue(flow.describe(), flow.texts().contains("证书所属人：张三"));
         assertFalse(flow.describe(), flow.texts().contains("资质编号：D232000001"));
+        assertFalse(flow.describe(), flow.texts().contains("证书编号：苏建安C0000001"));
+
+        flow.clickText("证书编号：苏132000001");
+        flow.until(CertificateDActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("张三-一级建造师"));
+        assertTrue(flow.describe(), flow.texts().contains("苏1322015000001"));
+        assertTrue(flow.describe(), flow.texts().contains("其它证书1"));
+        assertTrue(flow.describe(), flow.texts().contains("苏建安C0000001"));
+    }
+
+    @Test
+    public void chartBarOpensItsCertificates() {
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
+        ((ViewPager) flow.find(R.id.chart_view_pager)).setCurrentItem(1);
+        flow.run(1_000);
+        SealChart chart = find(flow.current().getWindow().getDecorView(), SealChart.class);
+        assertTrue(flow.describe(), flow.texts().contains("证件总数：3本"));
+
+        ((BarChart) chart.findViewById(R.id.chart)).highlightValue(0f, 0);
+        flow.until(TypeCardListActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
+        assertFalse(flow.describe(), flow.texts().contains("证书编号：苏建安C0000001"));
+
+        flow.clickText("证书编号：苏132000002");
+        flow.until(CertificateDActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("李四-一级建造师"));
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 }

@@ -1,0 +1,43 @@
+package com.oa.sihongyj.view.activity.job.office;
+
+import static org.junit.Assert.assertTrue;
+
+import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.office.details.WorkReportDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A submitted work report shows as published in 工作报告, and opens with its content. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkReportListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobsFlow.start();
+    }
+
+    @After
+    public void tearDown() {
+        StartFlow.stopServer();
+    }
+
+    @Test
+    public void submittedReportIsPublished() throws Exception {
+        JobsFlow.launchPlain("process_launch/report_do", "title", "第一周周报", "type", "周报", "x_day", "2024-05-06",
+                "content", "完成投标文件", "person", "张三", "status", "1");
+        StartFlow flow = JobsFlow.openAs(JobsFlow.LAUNCHER, WorkReportListActivity.class);
+        assertTrue(flow.describe(), flow.texts().contains("第一周周报"));
+        assertTrue(flow.describe(), flow.texts().contains("已发布"));
+
+        flow.clickText("第一周周报");
+        flow.until(WorkReportDetailsActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("完成投标文件"));
+        assertTrue(flow.describe(), flow.texts().contains("已发布"));
+    }
+}
