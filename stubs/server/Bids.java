@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, part four: tenders (the bid/... paths). The tenders, provinces
 // with their cities and the company's qualifications come from options.json ("_bids",
 // "bid/getAllCity", "bid/get_company_qualification"); each staff member's collected tenders and
-// push setting live in memory. The pushed tenders are those the push setting matches.
+// push setting live in memory. The pushed tenders are those the push setting matches. The
+// qualification requirements a bid may name are the "type_data/qual_type_json" tree.
 package server;
 
 import com.google.gson.JsonElement;
@@ -51,9 +52,40 @@ final class Bids {
                 return OaServer.ok(settingForApp(settings.get(key(s))));
             case "bid/set_send":
                 return saveSetting(s, form);
+            case "related/choose_big_qualification":
+                return OaServer.ok(qualificationLevel(server.options.getAsJsonObject("type_data/qual_type_json"), null));
+            case "related/choose_child_qualification":
+                return OaServer.ok(qualificationLevel(server.options.getAsJsonObject("type_data/qual_type_json"), form.get("id")));
             default:
                 return null;
         }
+    }
+
+    /**
+     * The qualification requirements a tender may ask for (the "type_data/qual_type_json" tree):
+     * the children of the node with this id (of the root when id is null), as id and name; a leaf
+     * has none.
+     */
+    private static List<Map<String, Object>> qualificationLevel(JsonObject root, String id) {
+        JsonObject node = id == null ? root : findNode(root, id);
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (node == null) return out;
+        for (JsonElement e : node.getAsJsonArray("child")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", e.getAsJsonObject().get("id").getAsString());
+            m.put("name", e.getAsJsonObject().get("name").getAsString());
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static JsonObject findNode(JsonObject node, String id) {
+        for (JsonElement e : node.getAsJsonArray("child")) {
+            JsonObject child = e.getAsJsonObject();
+            JsonObject found = id.equals(child.get("id").getAsString()) ? child : findNode(child, id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String key(OaServer.Session s) {

@@ -118,6 +118,8 @@ final class Records {
         row("user_launch/bid", Role.KIND_LIST, "42");
         row("user_launch/introduce_letter", Role.KIND_LIST, "44");
         row("user_launch/customer", Role.KIND_LIST, "1001");
+        // The contract and bid forms choose their partner among the customers.
+        row("related/choose_customer", Role.KIND_LIST, "1001");
         // Certificates, contracts, finance and tax (ApplyCertificate/Contract/TaxModelImpl launches,
         // JobCard/Contract/TaxModelImpl lists). Returns of a deposit or bond post to the launch path
         // of the deposit or bond, so they are stored as that kind.
@@ -568,7 +570,7 @@ final class Records {
         return new ArrayList<>(out.subList(from, Math.min(out.size(), from + PAGE_SIZE)));
     }
 
-    /** The list filters the app sends: keyname (any field), name (launcher), type, date range. */
+    /** The list filters the app sends: keyname (any field), name (launcher), customer_name, type, date range. */
     private static boolean matchesFilters(Map<String, Object> rec, Map<String, String> form) {
         String keyname = form.get("keyname");
         if (!OaServer.isEmpty(keyname)) {
@@ -578,6 +580,8 @@ final class Records {
         }
         String name = form.get("name");
         if (!OaServer.isEmpty(name) && !String.valueOf(rec.get("name")).contains(name)) return false;
+        String customer = form.get("customer_name");
+        if (!OaServer.isEmpty(customer) && !text(rec, "customer_name").contains(customer)) return false;
         String type = form.containsKey("pstype") ? form.get("pstype") : form.get("ptypes");
         if (!OaServer.isEmpty(type) && !type.equals(rec.get("pstype"))) return false;
         String day = ((String) rec.get("addtime")).substring(0, 10);

@@ -229,8 +229,9 @@ public class FlowFormsTest {
             return;
         }
         if (v instanceof DefaultMenuBar) {
-            // the attachments' header and the totals the forms add up are shown, not sent
-            if (id.matches("accessory_bar|.*total_money_bar") || id.equals(shownOnly)) return;
+            // the attachments' header and the totals the forms add up are shown, not sent; a detail
+            // row's bars show its bean, which is filled below
+            if (id.matches("accessory_bar|.*total_money_bar") || id.equals(shownOnly) || inRow(v)) return;
             DefaultMenuBar bar = (DefaultMenuBar) v;
             int n = typed.size() + 11;
             String value = id.equals("title_bar") ? title() : id.contains("rate") ? n + ".5"
@@ -259,6 +260,12 @@ public class FlowFormsTest {
                 }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fill(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static boolean inRow(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent())
+            if (p instanceof RecyclerView) return true;
+        return false;
     }
 
     /** The records in the form's own job list. */

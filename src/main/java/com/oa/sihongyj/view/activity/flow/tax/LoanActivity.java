@@ -215,13 +215,13 @@ public class LoanActivity extends BaseNewFlowPathActivity<LoanAcContract.LoanVie
 
   @Override
   public void onSaveSuccess() {
-    showToastInfo("保存付款单信息成功，请等待审批人审批");
+    showToastInfo("保存借款信息成功，请等待审批人审批");
     finish();
   }
 
   @Override
   public void onSaveFailed() {
-    showToastInfo("保存付款单信息失败，请重试");
+    showToastInfo("保存借款信息失败，请重试");
   }
 
   @Override

@@ -1,0 +1,95 @@
+package com.oa.sihongyj.view.activity.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.MainPageFlow;
+import com.oa.sihongyj.R;
+import com.oa.sihongyj.StartFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The forms' choice screens read the stand-in: certificates not lent out for a lending and what
+ * the caller borrowed for a return, the customers for a partner, the qualification tree level by
+ * level for a requirement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobsFlow.start();
+    }
+
+    @After
+    public void tearDown() {
+        StartFlow.stopServer();
+    }
+
+    @Test
+    public void certificateChoicesFollowWhatIsLent() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/distribute_do", "title", "借建造师证", "type", "1",
+                "back_day", "2030-01-31", "certification_id", "1"));
+        StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), MultiSelectModuleActivity.class, "人员证书");
+        assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
+        assertFalse(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
+
+        flow.current().finish();
+        flow.run(1_000);
+        flow = open(flow, MultiSelectModuleActivity.class, "待归还人员证书");
+        assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
+        assertFalse(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
+    }
+
+    @Test
+    public void partnerChoiceListsTheCustomers() throws Exception {
+        JobsFlow.launchPlain("process_launch/customer_do", "customer_name", "示例城投", "liaison", "王经理", "quality", "4");
+        JobsFlow.launchPlain("process_launch/customer_do", "customer_name", "园区开发公司", "liaison", "李经理", "quality", "3");
+        StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), CooperativePartnerActivity.class, null);
+        assertTrue(flow.describe(), flow.texts().contains("客户名称: 示例城投"));
+        assertTrue(flow.describe(), flow.texts().contains("质量: 4星"));
+        assertTrue(flow.describe(), flow.texts().contains("客户名称: 园区开发公司"));
+    }
+
+    @Test
+    public void requirementChoiceWalksTheQualificationTree() {
+        StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), SelectRequireActivity.class, null);
+        flow.clickText("请选择");
+        confirmPicker(flow);
+        assertTrue(flow.describe(), flow.texts().contains("建筑工程施工总承包"));
+        assertEquals(View.GONE, flow.current().findViewById(R.id.commit_btn).getVisibility());
+
+        flow.clickText("请选择");
+        confirmPicker(flow);
+        assertTrue(flow.describe(), flow.texts().contains("一级"));
+        assertEquals(View.VISIBLE, flow.current().findViewById(R.id.commit_btn).getVisibility());
+    }
+
+    /** The choice screen, opened over the current screen as a form opens it. */
+    private static StartFlow open(StartFlow flow, Class<?> screen, String key) {
+        flow.current().startActivity(new Intent(flow.current(), screen).putExtra("key", key));
+        flow.run(2_000);
+        return flow;
+    }
+
+    /** Takes the picker's first option. */
+    private static void confirmPicker(StartFlow flow) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        flow.run(1_000);
+    }
+}
