@@ -175,11 +175,9 @@ final class Records {
         row("user_launch/cost_invoice", Role.KIND_LIST, "40");
         row("edit_process/labor_contract_del", Role.DELETE, "id");
         // Job lists' own actions and "to return" lists (JobCard/Contract/Material/Seal/Run/TaxModelImpl):
-        // a to-return list shows the lending records of its kind (certificates: Certificates); logouts
-        // mark the record cancelled.
-        row("user_launch/sealback", Role.KIND_LIST, "18");
+        // a to-return list shows the lending records of its kind (certificates: Certificates, seals:
+        // Stock); logouts mark the record cancelled.
         row("edit_process/labor_contract_logout", Role.CANCEL, "id");
-        row("edit_process/seal_cancel", Role.CANCEL, "id");
         row("edit_process/bid_logout", Role.CANCEL, "aid");
         row("edit_process/bank_account_logout", Role.CANCEL, "aid");
         row("edit_process/sku_del", Role.DELETE, "id");
@@ -217,6 +215,7 @@ final class Records {
 
     private final OaServer server;
     private final Certificates certificates;
+    private final Stock stock;
     /** Newest first. */
     private final List<Map<String, Object>> records = new ArrayList<>();
     private int nextId = 1;
@@ -224,19 +223,22 @@ final class Records {
     Records(OaServer server) {
         this.server = server;
         this.certificates = new Certificates(server);
+        this.stock = new Stock(server);
     }
 
     /** The answer for a route of the table, or null when the table has no such path. */
     Map<String, Object> answer(String path, OaServer.Session s, Map<String, String> form) {
         Map<String, Object> fromCertificates = certificates.answer(path, s, form, records);
         if (fromCertificates != null) return fromCertificates;
+        Map<String, Object> fromStock = stock.answer(path, s, form, records);
+        if (fromStock != null) return fromStock;
         Route r = TABLE.get(path);
         if (r == null) return null;
         switch (r.role) {
             case LAUNCH:
                 return launch(r, s, form);
             case DETAIL: {
-                if ("604".equals(form.get("pstype_key")) || "703".equals(form.get("pstype_key"))) return libraryItem(s, form);
+                if ("604".equals(form.get("pstype_key")) || "703".equals(form.get("pstype_key"))) return stock.item(s, form, records);
                 Map<String, Object> rec = find(s, form.get("id"));
                 return rec == null ? OaServer.error("记录不存在") : OaServer.ok(withApprovers(rec));
             }
@@ -650,7 +652,7 @@ final class Records {
      * contract's cert_status from its end_date; a deposit's or bond's deposit_type_name (type 1
      * paid, 2 returned) as the launch menu names the kind; a bond's is_clear, "0" when the form
      * sends none (a paid bond); a distribution Ⅱ's type, posted as the option's key, as its name;
-     * the certificates a certificate record names (Certificates.expand).
+     * the certificates, seals or materials a record names (Certificates.expand, Stock.expand).
      */
     private void derive(Map<String, Object> rec) {
         rec.put("logout_cn", "1".equals(rec.get("logout")) ? "已注销" : "未注销");
@@ -673,6 +675,7 @@ final class Records {
         }
         if ("41".equals(pstype) && text(rec, "is_clear").isEmpty()) rec.put("is_clear", "0");
         certificates.expand(rec, records);
+        stock.expand(rec, records);
         if ("11".equals(pstype))
             for (JsonElement option : server.options.getAsJsonArray("type_data/distribute"))
                 if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, "type")))
@@ -691,40 +694,6 @@ final class Records {
         m.put("opinion", opinion);
         m.put("approve_time", time);
         return m;
-    }
-
-    /**
-     * A seal (pstype_key 604) or a material (703) of the libraries in options.json by the form
-     * field id (SealListDBean, MaterialDBean); a material with its agreed applications (领用) and
-     * returns (归还) whose claim_details name it.
-     */
-    private Map<String, Object> libraryItem(OaServer.Session s, Map<String, String> form) {
-        boolean seal = "604".equals(form.get("pstype_key"));
-        for (JsonElement e : server.options.getAsJsonArray(seal ? "user_launch/seal" : "user_launch/sku")) {
-            if (!e.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) continue;
-            Map<String, Object> item = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) item.put(f.getKey(), f.getValue().getAsString());
-            item.put("accessory_url", new ArrayList<>());
-            if (seal) return OaServer.ok(item);
-            List<Map<String, Object>> moves = new ArrayList<>();
-            for (Map<String, Object> rec : ofCompany(s)) {
-                if (!Arrays.asList("25", "26").contains(rec.get("pstype")) || !"1".equals(rec.get("status")) || text(rec, "claim_details").isEmpty()) continue;
-                for (JsonElement line : com.google.gson.JsonParser.parseString(text(rec, "claim_details")).getAsJsonArray()) {
-                    if (!line.getAsJsonObject().get("sku_id").getAsString().equals(form.get("id"))) continue;
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("type", "25".equals(rec.get("pstype")) ? "领用" : "归还");
-                    m.put("code", rec.get("id"));
-                    m.put("create_time", rec.get("addtime"));
-                    m.put("num_in", line.getAsJsonObject().get("sku_num").getAsString());
-                    m.put("price", "");
-                    m.put("remark", text(rec, "title"));
-                    moves.add(m);
-                }
-            }
-            item.put("detail", moves);
-            return OaServer.ok(item);
-        }
-        return OaServer.error("记录不存在");
     }
 
     /** Certificate distributions (pstype 13, 11) of the caller's company, agreed and with an out address; one when id is given. */

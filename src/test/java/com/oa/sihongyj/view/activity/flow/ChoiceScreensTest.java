@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The forms' choice screens read the stand-in: certificates not lent out for a lending and what
- * the caller borrowed for a return, the customers for a partner, the qualification tree level by
- * level for a requirement.
+ * The forms' choice screens read the stand-in: certificates, seals and materials free to take for
+ * a lending or application and what the caller holds for a return, the customers for a partner, the
+ * qualification tree level by level for a requirement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceScreensTest {
@@ -53,6 +53,25 @@ public class ChoiceScreensTest {
         flow = open(flow, MultiSelectModuleActivity.class, "待归还人员证书");
         assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
         assertFalse(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
+    }
+
+    @Test
+    public void sealAndMaterialChoicesFollowTheStock() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/Seal_do", "title", "借公章", "seal_id", "1", "back_day", "2030-01-31"));
+        JobsFlow.agree(JobsFlow.launch("process_launch/apply_sku_do", "title", "领全站仪", "claim_details", "[{\"sku_id\":2,\"sku_num\":1}]"));
+        StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), MultiSelectModuleActivity.class, "待归还印章");
+        assertTrue(flow.describe(), flow.texts().contains("公司公章"));
+
+        flow.current().finish();
+        flow.run(1_000);
+        flow = open(flow, MultiSelectModuleActivity.class, "领用物资");
+        assertTrue(flow.describe(), flow.texts().contains("安全帽"));
+        assertFalse(flow.describe(), flow.texts().contains("全站仪"));
+
+        flow.current().finish();
+        flow.run(1_000);
+        flow = open(flow, MultiSelectModuleActivity.class, "待归还物资");
+        assertTrue(flow.describe(), flow.texts().contains("全站仪"));
     }
 
     @Test

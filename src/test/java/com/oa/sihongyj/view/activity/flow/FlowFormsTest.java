@@ -262,6 +262,18 @@ public class FlowFormsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fill(((ViewGroup) v).getChildAt(i));
     }
 
+    /** The form's own view with this id, not a detail row's (rows may reuse the form's ids). */
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V formView(View v, int id) {
+        if (v.getId() == id) return (V) v;
+        if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = formView(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static boolean inRow(View v) {
         for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent())
             if (p instanceof RecyclerView) return true;
@@ -280,7 +292,7 @@ public class FlowFormsTest {
         if (approvers != null) chooseApprover(activity);
 
         if (emptyBar != 0) {
-            DefaultMenuBar required = activity.findViewById(emptyBar);
+            DefaultMenuBar required = formView(activity.findViewById(android.R.id.content), emptyBar);
             String value = required.getContent();
             required.setContent("");
             activity.findViewById(R.id.commit_btn).performClick();

@@ -112,7 +112,7 @@ public class JobListsTest {
                 {LaborContractListActivity.class, LaborContractDActivity.class, "process_launch/labor_contract_do", null, "劳务公司甲 - 劳务合同", "劳务公司甲", null, new String[]{"title", "劳务合同甲", "b_name", "劳务公司甲"}},
                 {MaterialReturnsListActivity.class, MaterialReturnsDActivity.class, "process_launch/apply_sku_back_do", "由我审批的", "物资归还甲", "物资归还甲", "", new String[]{"title", "物资归还甲"}},
                 {EngraveSAListActivity.class, EngraveSADActivity.class, "process_launch/seal_made", "由我审批的", "刻印申请甲", "刻印申请甲", "", new String[]{"title", "刻印申请甲"}},
-                {SealBorrowsListActivity.class, SealBorrowsDActivity.class, "process_launch/Seal_do", "由我审批的", "印章借用甲", "印章借用甲", "", new String[]{"title", "印章借用甲"}},
+                {SealBorrowsListActivity.class, SealBorrowsDActivity.class, "process_launch/Seal_do", "由我审批的", "印章借用甲", "3213000000001", "", new String[]{"title", "印章借用甲", "seal_id", "1"}},
                 {BidApplyBillListActivity.class, BidApplyBillDActivity.class, "process_launch/bid_do", "由我审批的", "投标申请甲", "投标工程甲", "", new String[]{"title", "投标申请甲", "project_name", "投标工程甲"}},
                 {CustomerLibraryListActivity.class, CustomerLibraryDActivity.class, "process_launch/customer_do", "全部客户", "客户公司甲", "客户备注甲", null, new String[]{"customer_name", "客户公司甲", "remark", "客户备注甲"}},
                 {EingListActivity.class, EingDActivity.class, "process_launch/bid_do", "由我审批的", "在建工程甲", "在建备注甲", "", new String[]{"title", "在建工程甲", "remark", "在建备注甲", "win", "1"}},

@@ -17,6 +17,7 @@ import com.oa.sihongyj.view.activity.job.material.details.MaterialDActivity;
 import com.oa.sihongyj.view.activity.job.run.CompletionEListActivity;
 import com.oa.sihongyj.view.activity.job.run.CompletionEReportListActivity;
 import com.oa.sihongyj.view.activity.job.seal.SealListActivity;
+import com.oa.sihongyj.view.activity.job.seal.ToReturnSealListActivity;
 import com.oa.sihongyj.view.activity.job.seal.details.SealListDActivity;
 import com.oa.sihongyj.view.activity.job.tax.CancelAAActivity;
 
@@ -52,8 +53,8 @@ public class LibraryListsTest {
         JobsFlow.agree(JobsFlow.launch("process_launch/apply_sku_do", "title", "领安全帽", "claim_details", "[{\"sku_id\":1,\"sku_num\":3}]"));
         StartFlow flow = openFromWorkTab(MaterialListActivity.class, 703);
         assertTrue(flow.describe(), flow.texts().contains("安全帽"));
-        assertTrue(flow.describe(), flow.texts().contains("可用库存：38"));
-        assertTrue(flow.describe(), flow.texts().contains("已用库存：12"));
+        assertTrue(flow.describe(), flow.texts().contains("可用库存：35"));
+        assertTrue(flow.describe(), flow.texts().contains("已用库存：15"));
         assertTrue(flow.describe(), flow.texts().contains("总库存：50"));
 
         flow.clickText("安全帽");
@@ -64,7 +65,7 @@ public class LibraryListsTest {
     }
 
     @Test
-    public void sealRowShowsItsStateAndKeeper() {
+    public void sealRowShowsItsStateAndKeeper() throws Exception {
         StartFlow flow = openFromWorkTab(SealListActivity.class, 604);
         assertTrue(flow.describe(), flow.texts().contains("公司公章"));
         assertTrue(flow.describe(), flow.texts().contains("闲置中"));
@@ -75,6 +76,29 @@ public class LibraryListsTest {
         flow.until(SealListDActivity.class);
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("3213000000001"));
+    }
+
+    @Test
+    public void lentSealIsInUseUntilReturned() throws Exception {
+        String lending = JobsFlow.launch("process_launch/Seal_do", "title", "借公章", "seal_id", "1", "back_day", "2030-01-31");
+        JobsFlow.agree(lending);
+        StartFlow flow = openFromWorkTab(SealListActivity.class, 604);
+        assertFalse(flow.describe(), flow.texts().contains("闲置中"));
+        flow.current().finish();
+        flow.run(1_000);
+        flow.current().startActivity(new Intent(flow.current(), ToReturnSealListActivity.class));
+        flow.run(2_000);
+        flow.clickText("全部待归还的");
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("印章名：公司公章"));
+
+        // The return form sends its choice as "seal|lending".
+        JobsFlow.agree(JobsFlow.launch("process_launch/sealusing_back_do", "title", "还公章", "seal_id", "1|" + lending));
+        flow.current().finish();
+        flow.run(1_000);
+        flow.current().startActivity(new Intent(flow.current(), SealListActivity.class).putExtra("psTypeKey", 604));
+        flow.run(2_000);
+        assertTrue(flow.describe(), flow.texts().contains("闲置中"));
     }
 
     /** The approver on the main screen, then the library list as the work tab opens it (with its key). */

@@ -21,7 +21,8 @@ public class MaterialApplyListActivityTest {
     @Before
     public void setUp() throws Exception {
         JobsFlow.start();
-        id = JobsFlow.launch("process_launch/apply_sku_do", "title", "领用安全帽", "reason", "新员工入职");
+        id = JobsFlow.launch("process_launch/apply_sku_do", "title", "领用安全帽", "reason", "新员工入职",
+                "claim_details", "[{\"sku_id\":1,\"sku_num\":2}]");
     }
 
     @After
@@ -40,6 +41,7 @@ public class MaterialApplyListActivityTest {
         flow.until(MaterialApplyDActivity.class);
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("新员工入职"));
+        assertTrue(flow.describe(), flow.texts().contains("WZ001"));
 
         flow.clickText("同意");
         JobsFlow.confirmOpinion(flow, "同意发放");

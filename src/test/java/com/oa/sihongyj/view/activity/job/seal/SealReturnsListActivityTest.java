@@ -42,6 +42,7 @@ public class SealReturnsListActivityTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("SF1234567"));
         assertTrue(flow.describe(), flow.texts().contains("已寄回"));
+        assertTrue(flow.describe(), flow.texts().contains("3213000000001"));
 
         flow.clickText("同意");
         JobsFlow.confirmOpinion(flow, "收到");
