@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part five: the company's certificate library ("_certificates" in
+// Stand-in for the app's backend, part six: the company's certificate library ("_certificates" in
 // options.json: personal certificates of their holders, qualifications, licences) and the lists the
 // app reads from it: the classes with counts, a part's certificates, a chart key's certificates, one
 // certificate with its holder's others, and the certificates lent or pledged by agreed records and

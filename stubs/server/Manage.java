@@ -3,7 +3,7 @@
 // company's accounts (status 在职) and the people listed under "_staff" in options.json; the
 // statistics are worked out per staff member from the punches the stand-in holds, through the same
 // month statistics the punch screens read (workrecord/month_count), and from approved leave,
-// overtime and travel records.
+// overtime and travel records. The approver and participant pickers list the accounts.
 package server;
 
 import com.google.gson.JsonElement;
@@ -44,6 +44,10 @@ final class Manage {
                 return result(staffOf(s, form.get("status"), form.get("department_id")));
             case "staff/management_search":
                 return search(s, form);
+            case "staff/approver_list":
+                return OaServer.ok(java.util.Collections.singletonMap("appr", people(s, true)));
+            case "staff/select_people1":
+                return OaServer.ok(peopleByDepartment(s));
             case "Attendance/Daily":
                 return daily(s, form.get("date"));
             case "Attendance/monthly":
@@ -116,6 +120,51 @@ final class Manage {
         st.profile.put("if_shebao", "0");
         st.profile.put("marry", "0");
         return st;
+    }
+
+    /**
+     * The company's staff who can sign in (its accounts), as the approver and participant pickers
+     * read them: id, name, department_name (with photo when not for approvers).
+     */
+    private List<Map<String, Object>> people(OaServer.Session s, boolean approvers) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Staff st : staff(s)) {
+            if (st.account == null) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", st.get("id"));
+            m.put("name", st.get("name"));
+            m.put(approvers ? "department_name" : "photo", st.get(approvers ? "department_name" : "photo"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Those people under their departments (the ones without a department last); empty departments left out. */
+    private List<Map<String, Object>> peopleByDepartment(OaServer.Session s) {
+        Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+        for (JsonElement e : server.options.getAsJsonArray("staff/select_department"))
+            byId.put(e.getAsJsonObject().get("id").getAsString(), group(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().get("name").getAsString()));
+        byId.put(NO_DEPARTMENT, group(NO_DEPARTMENT, "未分配部门"));
+        List<Map<String, Object>> people = people(s, false);
+        int i = 0;
+        for (Staff st : staff(s)) {
+            if (st.account == null) continue;
+            @SuppressWarnings("unchecked") List<Object> person = (List<Object>) byId.get(departmentId(st)).get("person");
+            person.add(people.get(i++));
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : byId.values()) if (!((List<?>) g.get("person")).isEmpty()) out.add(g);
+        return out;
+    }
+
+    private static Map<String, Object> group(String id, String name) {
+        Map<String, Object> department = new LinkedHashMap<>();
+        department.put("id", id);
+        department.put("name", name);
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("department", department);
+        g.put("person", new ArrayList<>());
+        return g;
     }
 
     /** status "1" 在职, "0" 离职, "2" 挂职, "99" (or none) all. */

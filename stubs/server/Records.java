@@ -33,6 +33,8 @@ final class Records {
         APPROVE,
         /** Removes the record named by the route's id field; only its launcher may. */
         DELETE,
+        /** Replaces the posted fields of the record named by the form field "id"; only its launcher may. */
+        EDIT,
         /** Marks the record named by the route's id field as cancelled (logout "1"). */
         CANCEL,
         /** The main page's counts, charts and short lists, computed from the records (MainDataBean). */
@@ -97,6 +99,10 @@ final class Records {
         row("user_launch/message", Role.KIND_LIST, "23");
         row("edit_process/task_del", Role.DELETE, "id");
         row("edit_process/task_edit", Role.SET_STATUS, "id");
+        row("edit_process/report_edit", Role.EDIT, null);
+        row("edit_process/message_edit", Role.EDIT, null);
+        row("edit_process/customer_edit", Role.EDIT, null);
+        row("edit_process/labor_contract_edit", Role.EDIT, null);
         row("edit_process/report_del", Role.DELETE, "id");
         row("edit_process/message_del", Role.DELETE, "id");
         // Seals, materials and business (ApplySeal/Material/RunModelImpl launches, JobSeal/Material/
@@ -216,6 +222,7 @@ final class Records {
     private final OaServer server;
     private final Certificates certificates;
     private final Stock stock;
+    private final Related related;
     /** Newest first. */
     private final List<Map<String, Object>> records = new ArrayList<>();
     private int nextId = 1;
@@ -224,6 +231,7 @@ final class Records {
         this.server = server;
         this.certificates = new Certificates(server);
         this.stock = new Stock(server);
+        this.related = new Related(server);
     }
 
     /** The answer for a route of the table, or null when the table has no such path. */
@@ -232,6 +240,8 @@ final class Records {
         if (fromCertificates != null) return fromCertificates;
         Map<String, Object> fromStock = stock.answer(path, s, form, records);
         if (fromStock != null) return fromStock;
+        Map<String, Object> fromRelated = related.answer(path, s, form, records);
+        if (fromRelated != null) return fromRelated;
         Route r = TABLE.get(path);
         if (r == null) return null;
         switch (r.role) {
@@ -256,6 +266,14 @@ final class Records {
                 if (rec == null) return OaServer.error("记录不存在");
                 if (!s.staffId().equals(rec.get("sc_id"))) return OaServer.error("只能修改自己发起的记录");
                 rec.put("status", form.get("status"));
+                return OaServer.envelope("200", "修改成功", null);
+            }
+            case EDIT: {
+                Map<String, Object> rec = find(s, form.get("id"));
+                if (rec == null) return OaServer.error("记录不存在");
+                if (!s.staffId().equals(rec.get("sc_id"))) return OaServer.error("只能修改自己发起的记录");
+                for (Map.Entry<String, String> e : form.entrySet())
+                    if (!e.getKey().equals("token") && !e.getKey().equals("id")) rec.put(e.getKey(), e.getValue());
                 return OaServer.envelope("200", "修改成功", null);
             }
             case CANCEL: {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part six: the company's seals and materials ("user_launch/seal"
+// Stand-in for the app's backend, part seven: the company's seals and materials ("user_launch/seal"
 // and "user_launch/sku" in options.json) as the records use them. A seal is in use while an agreed
 // lending (pstype 18) names it and no agreed return (17) has given it back, under review while a
 // lending waits, or cancelled (9) by the seal list; a material's stock falls by agreed applications

@@ -21,6 +21,7 @@ import com.oa.sihongyj.view.activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -32,7 +33,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import server.OaServer;
@@ -55,6 +58,8 @@ public final class StartFlow {
     private ActivityController<? extends Activity> controller;
     /** The activities under the showing one, newest first, as the back stack holds them. */
     private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+    /** The request code each showing screen was started with for a result. */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     /** Starts the backend stand-in on a free loopback port and points the app at it. */
     public static void startServer() throws Exception {
@@ -133,6 +138,7 @@ public final class StartFlow {
     }
 
     private boolean followStarted() {
+        ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) return backFromFinished();
@@ -143,6 +149,7 @@ public final class StartFlow {
             ActivityController<? extends Activity> old = controller.pause();
             controller = Robolectric.buildActivity(cls, next).setup();
             current = controller.get();
+            if (forResult != null && forResult.intent.filterEquals(next)) requestCodes.put(current, forResult.requestCode);
             old.stop();
             if (old.get().isFinishing()) old.destroy();
             else below.push(old);
@@ -160,7 +167,13 @@ public final class StartFlow {
     private boolean backFromFinished() {
         if (!current.isFinishing() || below.isEmpty()) return false;
         ActivityController<? extends Activity> finished = controller.pause();
-        controller = below.pop().restart().resume();
+        controller = below.pop().restart();
+        // A screen started for a result hands it back before the one under it resumes.
+        Integer requestCode = requestCodes.remove(finished.get());
+        if (requestCode != null)
+            shadowOf(controller.get()).callOnActivityResult(requestCode, shadowOf(finished.get()).getResultCode(),
+                    shadowOf(finished.get()).getResultIntent());
+        controller.resume();
         current = controller.get();
         finished.stop().destroy();
         return true;

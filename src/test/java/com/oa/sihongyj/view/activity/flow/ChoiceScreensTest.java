@@ -14,6 +14,7 @@ import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.flow.contract.CardContractActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +97,29 @@ public class ChoiceScreensTest {
         confirmPicker(flow);
         assertTrue(flow.describe(), flow.texts().contains("一级"));
         assertEquals(View.VISIBLE, flow.current().findViewById(R.id.commit_btn).getVisibility());
+    }
+
+    @Test
+    public void pledgeChoiceLeavesOutPledgedHolders() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/yazheng_book_do", "title", "一号工程押证", "person_ids", "p1", "cert_ids", "1|3"));
+        StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), SecondaryMultiSelectActivity.class, "人员证书");
+        assertTrue(flow.describe(), flow.texts().contains("李四"));
+        assertFalse(flow.describe(), flow.texts().contains("张三"));
+    }
+
+    @Test
+    public void cardTypeChoiceWalksTheTypeTree() {
+        StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), CardContractActivity.class, null);
+        flow.find(R.id.type_bar).performClick();
+        flow.until(SelectCardTypeActivity.class);
+        flow.clickText("请选择");
+        confirmPicker(flow);
+        flow.clickText("请选择");
+        confirmPicker(flow);
+        flow.find(R.id.commit_btn).performClick();
+        flow.until(CardContractActivity.class);
+        flow.run(500);
+        assertTrue(flow.describe(), flow.texts().contains("一级建造师"));
     }
 
     /** The choice screen, opened over the current screen as a form opens it. */
