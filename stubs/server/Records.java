@@ -666,7 +666,7 @@ final class Records {
 
     /**
      * Fields the server works out from what the forms post: logout_cn from logout; a work report's
-     * status_cn from its status; a certificate
+     * status_cn from its status, its copied people's names and its type's name; a certificate
      * contract's cert_status from its end_date; a deposit's or bond's deposit_type_name (type 1
      * paid, 2 returned) as the launch menu names the kind; a bond's is_clear, "0" when the form
      * sends none (a paid bond); a distribution Ⅱ's type, posted as the option's key, as its name;
@@ -678,6 +678,19 @@ final class Records {
         if ("1003".equals(rec.get("pstype"))) {
             rec.put("status_cn", "1".equals(rec.get("status")) ? "完成" : "未完成");
             rec.put("status", rec.get("status_cn"));
+            // The form posts the copied people as staff ids; the detail reads them as person_id and their names as person.
+            List<String> names = new ArrayList<>();
+            for (String id : text(rec, "person").isEmpty() ? new String[0] : text(rec, "person").split(",")) {
+                OaServer.Account a = server.accountByStaffId(id);
+                names.add(a == null ? id : displayName(a));
+            }
+            rec.put("person_id", rec.get("person"));
+            rec.put("person", String.join(",", names));
+            // The type is posted as the option's key; the detail reads it as type_id and its name as type.
+            rec.put("type_id", rec.get("type"));
+            for (JsonElement option : server.options.getAsJsonArray("type_data/report_type"))
+                if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, "type_id")))
+                    rec.put("type", option.getAsJsonObject().get("value").getAsString());
         }
         Object pstype = rec.get("pstype");
         if ("46".equals(pstype)) {

@@ -14,10 +14,10 @@ public class LaborCListBean extends BaseBean {
     public static class DataBean {
         private String id;
         private String logout;
-        private String b_name;
-        private String a_name;
-        private String b_tel;
-        private String b_id_card;
+        private String B_name;
+        private String A_name;
+        private String B_tel;
+        private String B_id_card;
         private String job;
         private String sign_date;
         private String stime;
@@ -36,35 +36,35 @@ public class LaborCListBean extends BaseBean {
         }
 
         public String getB_name() {
-            return b_name;
+            return B_name;
         }
 
         public void setB_name(String b_name) {
-            this.b_name = b_name;
+            this.B_name = b_name;
         }
 
         public String getA_name() {
-            return a_name;
+            return A_name;
         }
 
         public void setA_name(String a_name) {
-            this.a_name = a_name;
+            this.A_name = a_name;
         }
 
         public String getB_tel() {
-            return b_tel;
+            return B_tel;
         }
 
         public void setB_tel(String b_tel) {
-            this.b_tel = b_tel;
+            this.B_tel = b_tel;
         }
 
         public String getB_id_card() {
-            return b_id_card;
+            return B_id_card;
         }
 
         public void setB_id_card(String b_id_card) {
-            this.b_id_card = b_id_card;
+            this.B_id_card = b_id_card;
         }
 
         public String getJob() {

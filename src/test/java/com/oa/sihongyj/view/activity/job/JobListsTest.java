@@ -109,7 +109,7 @@ public class JobListsTest {
                 {BCContactListActivity.class, BCContactDActivity.class, "process_launch/contract_branch_company_do", "由我审批的", "分公司合同甲", "分公司备注甲", "", new String[]{"title", "分公司合同甲", "remark", "分公司备注甲"}},
                 {CardContractListActivity.class, CardContractDActivity.class, "process_launch/contract_certificate_do", "由我审批的", "证件合同甲", "证件合同备注", "", new String[]{"title", "证件合同甲", "remark", "证件合同备注"}},
                 {EContractListActivity.class, EContractDActivity.class, "process_launch/project_contract_do", "由我审批的", "工程合同甲", "工程合同备注", "", new String[]{"title", "工程合同甲", "remark", "工程合同备注", "start_working_date", "2026-01-01", "end_working_date", "2026-12-31"}},
-                {LaborContractListActivity.class, LaborContractDActivity.class, "process_launch/labor_contract_do", null, "劳务公司甲 - 劳务合同", "劳务公司甲", null, new String[]{"title", "劳务合同甲", "b_name", "劳务公司甲"}},
+                {LaborContractListActivity.class, LaborContractDActivity.class, "process_launch/labor_contract_do", null, "劳务公司甲 - 劳务合同", "劳务公司甲", null, new String[]{"title", "劳务合同甲", "B_name", "劳务公司甲"}},
                 {MaterialReturnsListActivity.class, MaterialReturnsDActivity.class, "process_launch/apply_sku_back_do", "由我审批的", "物资归还甲", "物资归还甲", "", new String[]{"title", "物资归还甲"}},
                 {EngraveSAListActivity.class, EngraveSADActivity.class, "process_launch/seal_made", "由我审批的", "刻印申请甲", "刻印申请甲", "", new String[]{"title", "刻印申请甲"}},
                 {SealBorrowsListActivity.class, SealBorrowsDActivity.class, "process_launch/Seal_do", "由我审批的", "印章借用甲", "3213000000001", "", new String[]{"title", "印章借用甲", "seal_id", "1"}},

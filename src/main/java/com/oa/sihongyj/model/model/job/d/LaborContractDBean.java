@@ -29,13 +29,13 @@ public class LaborContractDBean extends BaseBean {
 
         private String id;//记录id
         private String contract_code;//合同编号
-        private String a_name;//甲方名称
-        private String a_tel;//甲方电话
-        private String a_address;//甲方地址
-        private String b_name;//乙方姓名
-        private String b_tel;//乙方电话
-        private String b_id_card;//乙方身份证号
-        private String b_address;//乙方地址
+        private String A_name;//甲方名称
+        private String A_tel;//甲方电话
+        private String A_address;//甲方地址
+        private String B_name;//乙方姓名
+        private String B_tel;//乙方电话
+        private String B_id_card;//乙方身份证号
+        private String B_address;//乙方地址
         private String job;//工作岗位
         private String wage;//工资
         private String stime;//开始日期
@@ -60,59 +60,59 @@ public class LaborContractDBean extends BaseBean {
         }
 
         public String getA_name() {
-            return a_name;
+            return A_name;
         }
 
         public void setA_name(String a_name) {
-            this.a_name = a_name;
+            this.A_name = a_name;
         }
 
         public String getA_tel() {
-            return a_tel;
+            return A_tel;
         }
 
         public void setA_tel(String a_tel) {
-            this.a_tel = a_tel;
+            this.A_tel = a_tel;
         }
 
         public String getA_address() {
-            return a_address;
+            return A_address;
         }
 
         public void setA_address(String a_address) {
-            this.a_address = a_address;
+            this.A_address = a_address;
         }
 
         public String getB_name() {
-            return b_name;
+            return B_name;
         }
 
         public void setB_name(String b_name) {
-            this.b_name = b_name;
+            this.B_name = b_name;
         }
 
         public String getB_tel() {
-            return b_tel;
+            return B_tel;
         }
 
         public void setB_tel(String b_tel) {
-            this.b_tel = b_tel;
+            this.B_tel = b_tel;
         }
 
         public String getB_id_card() {
-            return b_id_card;
+            return B_id_card;
         }
 
         public void setB_id_card(String b_id_card) {
-            this.b_id_card = b_id_card;
+            this.B_id_card = b_id_card;
         }
 
         public String getB_address() {
-            return b_address;
+            return B_address;
         }
 
         public void setB_address(String b_address) {
-            this.b_address = b_address;
+            this.B_address = b_address;
         }
 
         public String getJob() {

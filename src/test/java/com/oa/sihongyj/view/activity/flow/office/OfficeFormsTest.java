@@ -17,6 +17,7 @@ import com.oa.sihongyj.view.activity.flow.NewFlowPathActivity;
 import com.oa.sihongyj.view.activity.flow.SelectPersonActivity;
 import com.oa.sihongyj.view.activity.job.office.NotifyOrSendMsgListActivity;
 import com.oa.sihongyj.view.activity.job.office.WorkReportListActivity;
+import com.oa.sihongyj.view.activity.job.office.details.WorkReportDetailsActivity;
 import com.oa.sihongyj.view.activity.job.office.WorkTaskListActivity;
 import com.oa.sihongyj.view.custom.CommReasonView;
 
@@ -124,6 +125,27 @@ public class OfficeFormsTest {
         flow.current().startActivity(new Intent(flow.current(), WorkReportListActivity.class));
         flow.run(2_000);
         assertTrue(flow.describe(), flow.texts().contains("第一周周报"));
+    }
+
+    @Test
+    public void reportIsEditedFromItsDetail() throws Exception {
+        JobsFlow.launchPlain("process_launch/report_do", "title", "第一周周报", "type", "2", "x_day", "2024-05-06",
+                "content", "完成投标文件", "person", "2", "status", "1");
+        StartFlow flow = JobsFlow.openAs(JobsFlow.LAUNCHER, WorkReportListActivity.class);
+        flow.clickText("第一周周报");
+        flow.until(WorkReportDetailsActivity.class);
+        flow.run(1_000);
+        flow.clickText("修改");
+        flow.until(WorkReportActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("第一周周报"));
+
+        ((EditText) ((CustomMenuBar) flow.find(R.id.title_bar)).getContentEt()).setText("第一周周报（修订）");
+        flow.find(R.id.commit_btn).performClick();
+        flow.run(2_000);
+        flow.until(WorkReportDetailsActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("第一周周报（修订）"));
     }
 
     @Test

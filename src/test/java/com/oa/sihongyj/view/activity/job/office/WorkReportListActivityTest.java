@@ -28,11 +28,12 @@ public class WorkReportListActivityTest {
 
     @Test
     public void submittedReportIsPublished() throws Exception {
-        JobsFlow.launchPlain("process_launch/report_do", "title", "第一周周报", "type", "周报", "x_day", "2024-05-06",
+        JobsFlow.launchPlain("process_launch/report_do", "title", "第一周周报", "type", "2", "x_day", "2024-05-06",
                 "content", "完成投标文件", "person", "张三", "status", "1");
         StartFlow flow = JobsFlow.openAs(JobsFlow.LAUNCHER, WorkReportListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("第一周周报"));
         assertTrue(flow.describe(), flow.texts().contains("已发布"));
+        assertTrue(flow.describe(), flow.texts().contains("报告类型：周报"));
 
         flow.clickText("第一周周报");
         flow.until(WorkReportDetailsActivity.class);
