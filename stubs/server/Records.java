@@ -665,7 +665,8 @@ final class Records {
     }
 
     /**
-     * Fields the server works out from what the forms post: logout_cn from logout; a work report's
+     * Fields the server works out from what the forms post: logout_cn from logout; the name of a
+     * linked record (related_module_name); a work report's
      * status_cn from its status, its copied people's names and its type's name; a certificate
      * contract's cert_status from its end_date; a deposit's or bond's deposit_type_name (type 1
      * paid, 2 returned) as the launch menu names the kind; a bond's is_clear, "0" when the form
@@ -674,6 +675,11 @@ final class Records {
      */
     private void derive(Map<String, Object> rec) {
         rec.put("logout_cn", "1".equals(rec.get("logout")) ? "已注销" : "未注销");
+        // A linked record (related_module: its kind's pstype code, related_module_id: its id) is named by its project or title.
+        if (!text(rec, "related_module").isEmpty() && !"0".equals(rec.get("related_module")))
+            for (Map<String, Object> linked : records)
+                if (linked.get("id").equals(rec.get("related_module_id")) && linked.get("company_id").equals(rec.get("company_id")))
+                    rec.put("related_module_name", text(linked, "project_name").isEmpty() ? text(linked, "title") : text(linked, "project_name"));
         // A work report posted with status 1 is published (完成); its detail shows the status as that text.
         if ("1003".equals(rec.get("pstype"))) {
             rec.put("status_cn", "1".equals(rec.get("status")) ? "完成" : "未完成");

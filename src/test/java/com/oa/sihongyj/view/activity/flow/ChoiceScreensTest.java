@@ -9,12 +9,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
 import com.oa.sihongyj.view.activity.flow.contract.CardContractActivity;
+import com.oa.sihongyj.view.activity.flow.seal.LocaleUseSealActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +123,36 @@ public class ChoiceScreensTest {
         flow.until(CardContractActivity.class);
         flow.run(500);
         assertTrue(flow.describe(), flow.texts().contains("一级建造师"));
+    }
+
+    @Test
+    public void linkedRecordIsChosenThroughItsModule() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/project_contract_do", "title", "桥梁施工合同", "project_name", "河道桥梁工程"));
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.LAUNCHER);
+        flow.current().startActivity(new Intent(flow.current(), LocaleUseSealActivity.class).putExtra("pstype", "18").putExtra("approve_id", ""));
+        flow.run(2_000);
+        flow.find(R.id.comm_conn_v).findViewById(R.id.module_bar).performClick();
+        flow.run(500);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("工程合同"));
+        confirmPicker(flow);
+        flow.until(SelectModuleDetailsActivity.class);
+        flow.run(1_000);
+        flow.clickText("河道桥梁工程");
+        flow.until(LocaleUseSealActivity.class);
+        flow.run(500);
+        assertTrue(flow.describe(), flow.texts().contains("河道桥梁工程"));
+    }
+
+    private static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The choice screen, opened over the current screen as a form opens it. */
