@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The certificate library shows its classes with counts; a class opens its certificates, tab by
  * tab, and a certificate its holder's details. A bar of the main page's 持证情况 chart opens the
- * certificates of its kind.
+ * certificates of its kind, a state of its 证件状态 page those in that state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateListActivityTest {
@@ -79,6 +79,17 @@ public class CertificateListActivityTest {
         flow.until(CertificateDActivity.class);
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("李四-一级建造师"));
+    }
+
+    @Test
+    public void statePageOpensTheCertificatesInThatState() {
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
+        // 苏132000002 ran out on 2026-09-30; the library's other two certificates have not.
+        flow.clickText("已过期\n1本");
+        flow.until(CardDetailsListActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
+        assertFalse(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
     }
 
     private static <V extends View> V find(View v, Class<V> type) {
