@@ -206,9 +206,9 @@ final class Certificates {
         String field = ID_FIELD.getOrDefault(db, "certification_id");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : agreed(s, form, records, "13")) {
-            for (String id : ids(rec, field)) {
+            for (String id : Records.ids(rec, field)) {
                 JsonObject c = byId(id);
-                if (c == null || given(records, rec, "12", field, id)) continue;
+                if (c == null || Records.given(records, rec, "12", field, id)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", rec.get("id"));
                 m.put("title", rec.get("title"));
@@ -238,11 +238,11 @@ final class Certificates {
     private List<Map<String, Object>> pledged(OaServer.Session s, Map<String, String> form, List<Map<String, Object>> records) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : agreed(s, form, records, "53")) {
-            for (String holder : ids(rec, "person_ids")) {
-                if (given(records, rec, "54", "staff_id", holder)) continue;
+            for (String holder : Records.ids(rec, "person_ids")) {
+                if (Records.given(records, rec, "54", "staff_id", holder)) continue;
                 String name = "";
                 List<String> certs = new ArrayList<>();
-                for (String id : ids(rec, "cert_ids").stream().flatMap(g -> Arrays.stream(g.split("\\|"))).toArray(String[]::new)) {
+                for (String id : Records.ids(rec, "cert_ids").stream().flatMap(g -> Arrays.stream(g.split("\\|"))).toArray(String[]::new)) {
                     JsonObject c = byId(id);
                     if (c == null || !holder.equals(text(c, "holder_id"))) continue;
                     name = text(c, "holder");
@@ -275,19 +275,6 @@ final class Certificates {
                     && (OaServer.isEmpty(form.get("keyname")) || String.valueOf(rec.get("title")).contains(form.get("keyname"))))
                 out.add(rec);
         return out;
-    }
-
-    /**
-     * True when an agreed record of the kind, newer than rec, names the id in its field: alone, or
-     * as "id|record" with rec's id, as the return forms send what they chose.
-     */
-    private static boolean given(List<Map<String, Object>> records, Map<String, Object> rec, String pstype, String field, String id) {
-        for (Map<String, Object> back : records) {
-            if (back == rec) return false; // records are newest first
-            if (pstype.equals(back.get("pstype")) && "1".equals(back.get("status")) && rec.get("company_id").equals(back.get("company_id"))
-                    && (ids(back, field).contains(id) || ids(back, field).contains(id + "|" + rec.get("id")))) return true;
-        }
-        return false;
     }
 
     /** Certificates of the db part not lent by an agreed distribution, to choose for a new one. */
@@ -348,23 +335,9 @@ final class Certificates {
         return new ArrayList<>(byHolder.values());
     }
 
-    /**
-     * The rows a choice screen's search key (form field name) finds in any text, and of them the
-     * page the form field page asks for, ten rows a page (page 0 and 1 are the first).
-     */
+    /** The rows a choice screen's search key (form field name) finds, on the page asked for. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, String> form) {
-        String key = form.get("name");
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : all)
-            if (OaServer.isEmpty(key) || row.values().stream().anyMatch(v -> v instanceof String && ((String) v).contains(key))) rows.add(row);
-        if (OaServer.isEmpty(form.get("page"))) return rows;
-        int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(form.get("page"))) - 1) * Records.PAGE_SIZE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Records.PAGE_SIZE)));
-    }
-
-    private static List<String> ids(Map<String, Object> rec, String field) {
-        Object v = rec.get(field);
-        return v == null || v.toString().isEmpty() ? new ArrayList<>() : Arrays.asList(v.toString().split(","));
+        return Records.page(Records.search(all, form.get("name")), form);
     }
 
     private static boolean matches(JsonObject c, String keyname) {
@@ -409,7 +382,7 @@ final class Certificates {
         for (Map<String, Object> rec : agreed(s, new LinkedHashMap<>(), records, "13")) {
             String back = String.valueOf(rec.getOrDefault("back_day", ""));
             if (back.isEmpty() || back.compareTo(today) >= 0) continue;
-            for (String id : ids(rec, "certification_id")) if (!given(records, rec, "12", "certification_id", id)) out.add(id);
+            for (String id : Records.ids(rec, "certification_id")) if (!Records.given(records, rec, "12", "certification_id", id)) out.add(id);
         }
         return out;
     }
@@ -450,7 +423,7 @@ final class Certificates {
             String[] names = {"certification", "qualification", "licence"};
             for (int i = 0; i < names.length; i++) {
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (String choice : ids(rec, fields[i])) {
+                for (String choice : Records.ids(rec, fields[i])) {
                     String[] pair = choice.split("\\|");
                     JsonObject c = byId(pair[0]);
                     if (c == null) continue;
@@ -475,10 +448,10 @@ final class Certificates {
             if ("12".equals(pstype)) rec.put("detail", parts);
         } else if ("53".equals(pstype)) {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String holder : ids(rec, "person_ids")) {
+            for (String holder : Records.ids(rec, "person_ids")) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 List<String> certs = new ArrayList<>();
-                for (String id : ids(rec, "cert_ids").stream().flatMap(g -> Arrays.stream(g.split("\\|"))).toArray(String[]::new)) {
+                for (String id : Records.ids(rec, "cert_ids").stream().flatMap(g -> Arrays.stream(g.split("\\|"))).toArray(String[]::new)) {
                     JsonObject c = byId(id);
                     if (c == null || !holder.equals(text(c, "holder_id"))) continue;
                     m.put("staff_name", text(c, "holder"));
@@ -493,7 +466,7 @@ final class Certificates {
             rec.put("staff_name", rec.get("name"));
         } else if ("54".equals(pstype)) {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String choice : ids(rec, "staff_id")) {
+            for (String choice : Records.ids(rec, "staff_id")) {
                 String[] pair = choice.split("\\|");
                 Map<String, Object> pledge = pair.length > 1 ? recordById(records, pair[1]) : null;
                 for (JsonObject c : library()) {

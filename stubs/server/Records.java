@@ -584,10 +584,43 @@ final class Records {
             }
             if (keep && matchesFilters(rec, form)) out.add(withApprovers(rec));
         }
-        if (!form.containsKey("page")) return out;
-        int page = Math.max(1, Integer.parseInt(form.get("page")));
-        int from = Math.min(out.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(out.subList(from, Math.min(out.size(), from + PAGE_SIZE)));
+        return page(out, form);
+    }
+
+    // ------------------------------------------------ shared by the parts that list from the records
+
+    /** The page the form field page asks for, PAGE_SIZE rows a page (page 0 and 1 are the first); all rows when none is asked. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> form) {
+        if (OaServer.isEmpty(form.get("page"))) return rows;
+        int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(form.get("page"))) - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    /** The rows with the search key in any text field (all of them when the key is empty). */
+    static List<Map<String, Object>> search(List<Map<String, Object>> rows, String key) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows)
+            if (OaServer.isEmpty(key) || row.values().stream().anyMatch(v -> v instanceof String && ((String) v).contains(key))) out.add(row);
+        return out;
+    }
+
+    /** The comma-separated values of a record's field. */
+    static List<String> ids(Map<String, Object> rec, String field) {
+        Object v = rec.get(field);
+        return v == null || v.toString().isEmpty() ? new ArrayList<>() : Arrays.asList(v.toString().split(","));
+    }
+
+    /**
+     * True when an agreed record of the kind, newer than rec, names the id in its field: alone, or
+     * as "id|record" with rec's id, as the return forms send what they chose.
+     */
+    static boolean given(List<Map<String, Object>> records, Map<String, Object> rec, String pstype, String field, String id) {
+        for (Map<String, Object> back : records) {
+            if (back == rec) return false; // records are newest first
+            if (pstype.equals(back.get("pstype")) && "1".equals(back.get("status")) && rec.get("company_id").equals(back.get("company_id"))
+                    && (ids(back, field).contains(id) || ids(back, field).contains(id + "|" + rec.get("id")))) return true;
+        }
+        return false;
     }
 
     /** The list filters the app sends: keyname (any field), name (launcher), customer_name, type, date range. */

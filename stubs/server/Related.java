@@ -260,17 +260,9 @@ final class Related {
 
     // ------------------------------------------------------------------------------------ lists
 
-    /**
-     * The rows whose text holds the search key (any field), and of them the page the form field
-     * page asks for, ten rows a page (page 0 and 1 are the first); all of them when no page is given.
-     */
+    /** The rows with the search key in any text field, on the page asked for. */
     private List<Map<String, Object>> page(List<Map<String, Object>> all, String key, Map<String, String> form) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : all)
-            if (OaServer.isEmpty(key) || row.values().stream().anyMatch(v -> v instanceof String && ((String) v).contains(key))) rows.add(row);
-        if (OaServer.isEmpty(form.get("page"))) return rows;
-        int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(form.get("page"))) - 1) * Records.PAGE_SIZE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Records.PAGE_SIZE)));
+        return Records.page(Records.search(all, key), form);
     }
 
     // ----------------------------------------------------------------------------------- values

@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,10 +42,10 @@ final class Stock {
             case "staff/seal": {
                 List<Map<String, Object>> idle = new ArrayList<>();
                 for (Map<String, Object> seal : seals(s, records)) if ("0".equals(seal.get("status"))) idle.add(seal);
-                return OaServer.ok(page(filter(idle, form.get("name"), null), form));
+                return OaServer.ok(Records.page(filter(idle, form.get("name"), null), form));
             }
             case "staff/seal_back":
-                return OaServer.ok(page(filter(lentSeals(s, records, true), form.get("name"), null), form));
+                return OaServer.ok(Records.page(filter(lentSeals(s, records, true), form.get("name"), null), form));
             case "user_launch/sealback":
                 return OaServer.ok(filter(lentSeals(s, records, "mine".equals(form.get("slug"))), form.get("name"), form.get("keyname")));
             case "user_launch/sku":
@@ -59,10 +58,10 @@ final class Stock {
                         row.put("num", Integer.parseInt((String) m.get("num")));
                         inStock.add(row);
                     }
-                return OaServer.ok(page(filter(inStock, form.get("name"), null), form));
+                return OaServer.ok(Records.page(filter(inStock, form.get("name"), null), form));
             }
             case "related/choose_sku_back":
-                return OaServer.ok(page(filter(held(s, records), form.get("name"), null), form));
+                return OaServer.ok(Records.page(filter(held(s, records), form.get("name"), null), form));
             default:
                 return null;
         }
@@ -85,10 +84,6 @@ final class Stock {
         return v == null ? "" : v.toString();
     }
 
-    private static List<String> ids(Map<String, Object> rec, String field) {
-        return text(rec, field).isEmpty() ? Collections.emptyList() : Arrays.asList(text(rec, field).split(","));
-    }
-
     private static List<Map<String, Object>> ofKind(String companyId, List<Map<String, Object>> records, String pstype) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : records)
@@ -103,7 +98,7 @@ final class Stock {
         List<Object> lent = new ArrayList<>();
         for (Map<String, Object> row : lentSeals(s, records, false)) lent.add(row.get("x_id"));
         List<Object> asked = new ArrayList<>();
-        for (Map<String, Object> rec : ofKind(s.companyId, records, LENDING)) if ("0".equals(rec.get("status"))) asked.addAll(ids(rec, "seal_id"));
+        for (Map<String, Object> rec : ofKind(s.companyId, records, LENDING)) if ("0".equals(rec.get("status"))) asked.addAll(Records.ids(rec, "seal_id"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonElement e : server.options.getAsJsonArray("user_launch/seal")) {
             Map<String, Object> seal = fields(e.getAsJsonObject());
@@ -126,9 +121,9 @@ final class Stock {
         List<Map<String, Object>> lendings = ofKind(s.companyId, records, LENDING);
         for (Map<String, Object> rec : lendings) {
             if (!"1".equals(rec.get("status")) || mine && !s.staffId().equals(rec.get("sc_id"))) continue;
-            for (String id : ids(rec, "seal_id")) {
+            for (String id : Records.ids(rec, "seal_id")) {
                 JsonObject seal = library("user_launch/seal", id);
-                if (seal == null || given(records, rec, SEAL_RETURN, "seal_id", id)) continue;
+                if (seal == null || Records.given(records, rec, SEAL_RETURN, "seal_id", id)) continue;
                 Map<String, Object> m = fields(seal);
                 m.put("x_id", id);
                 m.put("id", rec.get("id"));
@@ -139,16 +134,6 @@ final class Stock {
             }
         }
         return out;
-    }
-
-    /** True when an agreed record of the kind, newer than rec, names the id alone or as "id|rec". */
-    private static boolean given(List<Map<String, Object>> records, Map<String, Object> rec, String pstype, String field, String id) {
-        for (Map<String, Object> back : records) {
-            if (back == rec) return false; // records are newest first
-            if (pstype.equals(back.get("pstype")) && "1".equals(back.get("status")) && rec.get("company_id").equals(back.get("company_id"))
-                    && (ids(back, field).contains(id) || ids(back, field).contains(id + "|" + rec.get("id")))) return true;
-        }
-        return false;
     }
 
     // -------------------------------------------------------------------------------- materials
@@ -238,7 +223,7 @@ final class Stock {
         Object pstype = rec.get("pstype");
         if (LENDING.equals(pstype) || SEAL_RETURN.equals(pstype)) {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String choice : ids(rec, "seal_id")) {
+            for (String choice : Records.ids(rec, "seal_id")) {
                 String[] pair = choice.split("\\|");
                 JsonObject seal = library("user_launch/seal", pair[0]);
                 if (seal == null) continue;
@@ -279,10 +264,4 @@ final class Stock {
         return out;
     }
 
-    /** The page the form field page asks for, ten rows a page (page 0 and 1 are the first). */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> form) {
-        if (OaServer.isEmpty(form.get("page"))) return rows;
-        int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(form.get("page"))) - 1) * Records.PAGE_SIZE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Records.PAGE_SIZE)));
-    }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -226,6 +228,25 @@ public final class StartFlow {
             if (v != null && v.isShown()) return v;
         }
         throw new AssertionError("no visible view " + current.getResources().getResourceEntryName(id) + " on " + describe());
+    }
+
+    /** Confirms the open picker with the choice its wheels show. */
+    public void confirmPicker() {
+        run(500);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        run(1_000);
+    }
+
+    /** The first view of the type in the tree under v, or null. */
+    public static <V extends View> V findView(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = findView(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** Clicks the visible text, or the nearest clickable view around it, dialogs first. */

@@ -3,13 +3,10 @@ package com.oa.sihongyj.view.activity.flow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.oa.sihongyj.JobsFlow;
@@ -92,12 +89,12 @@ public class ChoiceScreensTest {
     public void requirementChoiceWalksTheQualificationTree() {
         StartFlow flow = open(MainPageFlow.logInToMain(JobsFlow.LAUNCHER), SelectRequireActivity.class, null);
         flow.clickText("请选择");
-        confirmPicker(flow);
+        flow.confirmPicker();
         assertTrue(flow.describe(), flow.texts().contains("建筑工程施工总承包"));
         assertEquals(View.GONE, flow.current().findViewById(R.id.commit_btn).getVisibility());
 
         flow.clickText("请选择");
-        confirmPicker(flow);
+        flow.confirmPicker();
         assertTrue(flow.describe(), flow.texts().contains("一级"));
         assertEquals(View.VISIBLE, flow.current().findViewById(R.id.commit_btn).getVisibility());
     }
@@ -116,9 +113,9 @@ public class ChoiceScreensTest {
         flow.find(R.id.type_bar).performClick();
         flow.until(SelectCardTypeActivity.class);
         flow.clickText("请选择");
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.clickText("请选择");
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.find(R.id.commit_btn).performClick();
         flow.until(CardContractActivity.class);
         flow.run(500);
@@ -134,9 +131,9 @@ public class ChoiceScreensTest {
         flow.find(R.id.comm_conn_v).findViewById(R.id.module_bar).performClick();
         flow.run(500);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker wheel = StartFlow.findView(picker.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("工程合同"));
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.until(SelectModuleDetailsActivity.class);
         flow.run(1_000);
         flow.clickText("河道桥梁工程");
@@ -145,27 +142,10 @@ public class ChoiceScreensTest {
         assertTrue(flow.describe(), flow.texts().contains("河道桥梁工程"));
     }
 
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /** The choice screen, opened over the current screen as a form opens it. */
     private static StartFlow open(StartFlow flow, Class<?> screen, String key) {
         flow.current().startActivity(new Intent(flow.current(), screen).putExtra("key", key));
         flow.run(2_000);
         return flow;
-    }
-
-    /** Takes the picker's first option. */
-    private static void confirmPicker(StartFlow flow) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        flow.run(1_000);
     }
 }

@@ -2,11 +2,8 @@ package com.oa.sihongyj.view.activity.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
@@ -18,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tender push setting: a city and the company's qualifications are saved, and show again when the screen reopens. */
@@ -45,7 +41,7 @@ public class BidListSettingActivityTest {
         assertEquals("请选择招标城市", ShadowToast.getTextOfLatestToast());
 
         flow.find(R.id.address_bar).performClick();
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.find(R.id.all_add_tv).performClick();
         flow.run(1_000);
         flow.find(R.id.commit_btn).performClick();
@@ -58,12 +54,5 @@ public class BidListSettingActivityTest {
         flow.run(2_000);
         assertTrue(flow.describe(), flow.texts().contains("江苏省"));
         assertTrue(flow.describe(), flow.texts().contains("建筑工程施工总承包二级"));
-    }
-
-    private static void confirmPicker(StartFlow flow) {
-        flow.run(500);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        flow.run(500);
     }
 }

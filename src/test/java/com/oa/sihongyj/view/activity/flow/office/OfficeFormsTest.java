@@ -2,11 +2,8 @@ package com.oa.sihongyj.view.activity.flow.office;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.oa.sihongyj.JobsFlow;
@@ -26,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import win.zwping.custombar_lib.CustomMenuBar;
@@ -76,9 +72,9 @@ public class OfficeFormsTest {
         ((EditText) ((CustomMenuBar) flow.find(R.id.title_bar)).getContentEt()).setText("整理投标资料");
         ((CommReasonView) flow.find(R.id.comm_content_v)).setContent("汇总三家报价");
         flow.find(R.id.date_bar).performClick();
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.find(R.id.liability_people_bar).performClick();
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.find(R.id.commit_btn).performClick();
         flow.run(2_000);
         assertEquals("工作任务保存成功", ShadowToast.getTextOfLatestToast());
@@ -101,9 +97,9 @@ public class OfficeFormsTest {
 
         ((EditText) ((CustomMenuBar) flow.find(R.id.title_bar)).getContentEt()).setText("第一周周报");
         flow.find(R.id.type_bar).performClick();
-        confirmPicker(flow);
+        flow.confirmPicker();
         flow.find(R.id.date_bar).performClick();
-        confirmPicker(flow);
+        flow.confirmPicker();
         ((CommReasonView) flow.find(R.id.comm_content_v)).setContent("完成投标文件");
         flow.find(R.id.commit_btn).performClick();
         flow.run(500);
@@ -172,12 +168,5 @@ public class OfficeFormsTest {
         flow.current().startActivity(new Intent(flow.current(), NotifyOrSendMsgListActivity.class));
         flow.run(2_000);
         assertTrue(flow.describe(), flow.texts().contains("节日放假通知"));
-    }
-
-    private static void confirmPicker(StartFlow flow) {
-        flow.run(500);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        flow.run(500);
     }
 }

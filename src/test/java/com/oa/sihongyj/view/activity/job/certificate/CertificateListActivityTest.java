@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.oa.sihongyj.JobsFlow;
@@ -66,7 +65,7 @@ public class CertificateListActivityTest {
         StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
         ((ViewPager) flow.find(R.id.chart_view_pager)).setCurrentItem(1);
         flow.run(1_000);
-        SealChart chart = find(flow.current().getWindow().getDecorView(), SealChart.class);
+        SealChart chart = StartFlow.findView(flow.current().getWindow().getDecorView(), SealChart.class);
         assertTrue(flow.describe(), flow.texts().contains("证件总数：3本"));
 
         ((BarChart) chart.findViewById(R.id.chart)).highlightValue(0f, 0);
@@ -90,15 +89,5 @@ public class CertificateListActivityTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
         assertFalse(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
-    }
-
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }
