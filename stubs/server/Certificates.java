@@ -242,7 +242,7 @@ final class Certificates {
                 if (Records.given(records, rec, "54", "staff_id", holder)) continue;
                 String name = "";
                 List<String> certs = new ArrayList<>();
-                for (String id : Records.ids(rec, "cert_ids").stream().flatMap(g -> Arrays.stream(g.split("\\|"))).toArray(String[]::new)) {
+                for (String id : pledgedCerts(rec)) {
                     JsonObject c = byId(id);
                     if (c == null || !holder.equals(text(c, "holder_id"))) continue;
                     name = text(c, "holder");
@@ -338,6 +338,13 @@ final class Certificates {
     /** The rows a choice screen's search key (form field name) finds, on the page asked for. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, String> form) {
         return Records.page(Records.search(all, form.get("name")), form);
+    }
+
+    /** A pledge's certificate ids: the form sends them as "a|b" per holder, the holders joined by commas. */
+    private static List<String> pledgedCerts(Map<String, Object> rec) {
+        List<String> out = new ArrayList<>();
+        for (String group : Records.ids(rec, "cert_ids")) out.addAll(Arrays.asList(group.split("\\|")));
+        return out;
     }
 
     private static boolean matches(JsonObject c, String keyname) {
@@ -451,7 +458,7 @@ final class Certificates {
             for (String holder : Records.ids(rec, "person_ids")) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 List<String> certs = new ArrayList<>();
-                for (String id : Records.ids(rec, "cert_ids").stream().flatMap(g -> Arrays.stream(g.split("\\|"))).toArray(String[]::new)) {
+                for (String id : pledgedCerts(rec)) {
                     JsonObject c = byId(id);
                     if (c == null || !holder.equals(text(c, "holder_id"))) continue;
                     m.put("staff_name", text(c, "holder"));

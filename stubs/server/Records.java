@@ -719,7 +719,7 @@ final class Records {
             rec.put("status", rec.get("status_cn"));
             // The form posts the copied people as staff ids; the detail reads them as person_id and their names as person.
             List<String> names = new ArrayList<>();
-            for (String id : text(rec, "person").isEmpty() ? new String[0] : text(rec, "person").split(",")) {
+            for (String id : ids(rec, "person")) {
                 OaServer.Account a = server.accountByStaffId(id);
                 names.add(a == null ? id : displayName(a));
             }
@@ -727,9 +727,7 @@ final class Records {
             rec.put("person", String.join(",", names));
             // The type is posted as the option's key; the detail reads it as type_id and its name as type.
             rec.put("type_id", rec.get("type"));
-            for (JsonElement option : server.options.getAsJsonArray("type_data/report_type"))
-                if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, "type_id")))
-                    rec.put("type", option.getAsJsonObject().get("value").getAsString());
+            nameOption(rec, "type", "type_data/report_type");
         }
         Object pstype = rec.get("pstype");
         if ("46".equals(pstype)) {
@@ -747,9 +745,14 @@ final class Records {
         certificates.expand(rec, records);
         stock.expand(rec, records);
         if ("11".equals(pstype))
-            for (JsonElement option : server.options.getAsJsonArray("type_data/distribute"))
-                if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, "type")))
-                    rec.put("type", option.getAsJsonObject().get("value").getAsString());
+            nameOption(rec, "type", "type_data/distribute");
+    }
+
+    /** Replaces the field's value, an option's key as the form posts it, with that option's name in the list. */
+    private void nameOption(Map<String, Object> rec, String field, String options) {
+        for (JsonElement option : server.options.getAsJsonArray(options))
+            if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, field)))
+                rec.put(field, option.getAsJsonObject().get("value").getAsString());
     }
 
     private Map<String, Object> approverEntry(String staffId, String status, String flag, String opinion, String time) {
