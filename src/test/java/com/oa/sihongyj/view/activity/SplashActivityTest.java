@@ -1,12 +1,15 @@
 package com.oa.sihongyj.view.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.UserSession;
 import com.oa.sihongyj.view.activity.user.LoginActivity;
 
 import org.junit.After;
@@ -58,5 +61,17 @@ public class SplashActivityTest {
         assertTrue(flow.describe(), ((TextView) flow.find(R.id.content_tv)).getText().toString().contains("2.0"));
         flow.find(R.id.confirm_tv);
         flow.find(R.id.cancel_tv);
+    }
+
+    /** A stored login the backend no longer knows gets code 501 on main: the session goes and login shows. */
+    @Test
+    public void aLoginTheBackendForgotReturnsToLogin() throws Exception {
+        AccountFixture.signIn("13800000003", "secret1");
+        StartFlow.startServer(); // a fresh backend: no sessions
+        HawkUtil.put("GuidePageActivity_FLAG", true);
+        StartFlow flow = new StartFlow().launch();
+        flow.until(LoginActivity.class);
+
+        assertNull(UserSession.getToken());
     }
 }

@@ -27,15 +27,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The bid tab: the stand-in's tenders, narrowed by the region and category chosen. */
+/** The bid tab: the stand-in's tenders, narrowed by the region and category chosen, and those the push setting recommends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class BidListFragmentTest {
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         AccountFixture.startServer();
-        AccountFixture.signIn("13900000081", "secret1");
+        token = AccountFixture.signIn("13900000081", "secret1");
     }
 
     @After
@@ -90,5 +91,21 @@ public class BidListFragmentTest {
         pick(0); // 工程建设
         waitFor(() -> titles(list).equals(List.of("杭州市河道整治水利工程招标")));
         assertEquals("浙江省", ((TextView) host.findViewById(R.id.address_tv)).getText().toString());
+    }
+
+    /** The recommended tab shows the server's word until a push setting is saved, then the tenders it matches. */
+    @Test
+    public void recommendedTabNeedsAPushSetting() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BidListFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        host.findViewById(R.id.tab2_tv).performClick();
+        waitFor(() -> host.findViewById(R.id.empty_tv) != null && "您还未设置招标推送，请先到招标推送设置中设置"
+                .equals(((TextView) host.findViewById(R.id.empty_tv)).getText().toString()));
+
+        AccountFixture.post("bid/set_send", "token", token, "qua_ids", "1,2,", "bid_province", "1", "money", "500",
+                "bid_weixin_notice", "0", "bid_city", "102,103");
+        host.findViewById(R.id.tab2_tv).performClick();
+        waitFor(() -> titles(list).equals(List.of("苏州工业园区厂房建设工程施工招标", "宿迁市泗洪县城区道路改造工程施工招标")));
     }
 }
