@@ -246,7 +246,8 @@ public final class OaServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            form.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // Leading spaces of a key are dropped, as a PHP backend does (" token" is read as "token").
+            form.put(URLDecoder.decode(k, StandardCharsets.UTF_8).replaceFirst("^ +", ""), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
     }
 
@@ -264,6 +265,7 @@ public final class OaServer {
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
             byte[] content = Arrays.copyOfRange(body, headEnd + 4, next - 2); // CRLF before the boundary
             String name = headerParam(head, "name");
+            if (name != null) name = name.replaceFirst("^ +", ""); // as in a form, leading spaces of a key are dropped
             String filename = headerParam(head, "filename");
             if (name != null) {
                 if (filename != null) {

@@ -211,8 +211,9 @@ public class AppUiUtil {
     }
 
     public static void showImagePreview(Activity activity, String image) {
-        // imageLoader is a static field, so this replaces the loader for every later launch of
-        // DisplayNineImgActivity. It is set before startActivity so the preview uses it.
+        // DisplayNineImgActivity.loader is a static field, so this replaces the loader for every
+        // later launch of DisplayNineImgActivity. It is set before startActivity so the preview
+        // uses it.
         DisplayNineImgActivity.loader = new BaseImageLoader() {
             @Override
             public void loadImage(Context context, NineImgViewHolder holder, String url) {

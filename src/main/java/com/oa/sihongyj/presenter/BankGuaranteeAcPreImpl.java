@@ -141,7 +141,7 @@ public class BankGuaranteeAcPreImpl extends BankGuaranteeAcContract.IPresenter i
     }
 
     /**
-     * Hides loading and passes the list on. onCompressed is reached through a cast, so getView()
+     * Hides loading and passes the list on. loadApprovers is reached through a cast, so getView()
      * must be a BankGuaranteeAcView.
      */
     @Override

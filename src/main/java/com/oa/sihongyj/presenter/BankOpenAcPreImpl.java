@@ -127,7 +127,7 @@ public class BankOpenAcPreImpl extends BankOpenAcContract.IPresenter implements 
     }
 
     /**
-     * The cast means getView() must be a BankOpenView for onCompressed to be reachable.
+     * The cast means getView() must be a BankOpenView for loadApprovers to be reachable.
      */
     @Override
     public void c(List<String> compressedFiles) {

@@ -116,7 +116,8 @@ public class BidDepositAcPreImpl extends BidDepositAcContract.IPresenter impleme
     }
 
     /**
-     * Hides loading, then forwards the list to onCompressed through a cast to BidDepositView.
+     * Hides loading, then forwards the list to uploadAttachments through a cast to
+     * BidDepositAcContract.IView.
      */
     @Override
     public void c(List<String> compressedFiles) {

@@ -111,7 +111,7 @@ public class BranchCCAcPreImpl extends BranchCCAcContract.IPresenter implements 
     }
 
     /**
-     * onCompressed is reached through a cast, so getView() must be a BranchCCView.
+     * uploadAttachments is reached through a cast, so getView() must be a BranchCCView.
      */
     @Override
     public void c(List<String> compressedFiles) {

@@ -51,8 +51,8 @@ public class CostInvoiceAcPreImpl extends CostInvoiceAcContract.IPresenter imple
 
     @Override
     public void getApplyInfo(String busiNum, String id) {
-        // onStart and onFinish wrap the apply-info fetch in loading. On success the callback
-        // chains into loadApList with the same id.
+        // onStart and onFinish wrap the apply-info fetch in loading. With no template (onNoData)
+        // the callback chains into loadApList with the same id.
         AppUiUtil.loadApplyInfo(getView().getContext2(), busiNum, new AppUiUtil.ApplyCallback() {
             @Override
             public void onStart() {
@@ -82,8 +82,8 @@ public class CostInvoiceAcPreImpl extends CostInvoiceAcContract.IPresenter imple
     }
 
     /**
-     * The tag 3 reply goes to showApprovalPeople, or to approvalPeopleFail if the code is not
-     * "200".
+     * The tag 3 reply goes to onApprovalPeopleLoaded, or to onApprovalPeopleFailed if the code is
+     * not "200".
      */
     private void loadApList(String id) {
         getView().showLoading();

@@ -28,7 +28,7 @@ public class EInvoiceAcPreImpl extends EInvoiceAcContract.IPresenter implements 
 
 
     /**
-     * The tag 0 reply is shown through showInvoiceType and invoiceTypeFail. Tag 2 is not used in
+     * The tag 0 reply is shown through setTypeData and showBaseInfoError. Tag 2 is not used in
      * this class.
      */
     @Override
@@ -74,8 +74,7 @@ public class EInvoiceAcPreImpl extends EInvoiceAcContract.IPresenter implements 
     }
 
     /**
-     * The tag 3 reply goes to showApprovalPeople, or to approvalPeopleFail if the code is not
-     * "200".
+     * The tag 3 reply goes to showApprovers, or to showApproverError if the code is not "200".
      */
     private void loadApList(String id) {
         getView().showLoading();

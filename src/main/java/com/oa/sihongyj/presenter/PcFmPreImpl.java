@@ -34,8 +34,7 @@ public class PcFmPreImpl extends PcFmContract.IPresenter implements DataView {
 
     @Override
     public <T extends BaseBean> void onSuccess(int requestType, boolean isList, T t) {
-        // onRequestFinished runs for every result, success or failure, before the indicator is
-        // hidden.
+        // showEmpty runs for every answer, code 200 or not, before the indicator is hidden.
         getView().showEmpty();
         getView().hideLoading();
         // Any id other than 1 is treated as the day-record result.

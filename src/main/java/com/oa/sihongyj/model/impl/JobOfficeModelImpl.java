@@ -83,7 +83,7 @@ public class JobOfficeModelImpl implements IModel.Job.Office {
                 .tag(mContext)
                 .params("token", UserSession.getToken())
                 .params("id", id)
-                .params("status", status)
+                .params(" status", status)
                 .execute(new BaseBeanCallback<BaseBean>() {
 
                     @Override

@@ -131,9 +131,9 @@ public class LoginModelImpl implements IModel.ILogin {
         // Session token, old and new password all go in the same form body.
         OkGo.<SimpleBean>post("https://www.office-api.example/app_new_api/my_information/modify_pwd")
                 .tag(context)
-                .params("token", UserSession.getToken())
-                .params("old_pwd", oldPwd)
-                .params("new_pwd", newPwd)
+                .params(" token", UserSession.getToken())
+                .params(" old_pwd", oldPwd)
+                .params(" new_pwd", newPwd)
                 .execute(new BaseBeanCallback<SimpleBean>() {
 
                     @Override
@@ -176,7 +176,7 @@ public class LoginModelImpl implements IModel.ILogin {
         // Takes no arguments beyond the session token read at call time.
         OkGo.<OssTokenBean>post("https://www.office-api.example/app_new_api/oss_sts_secret/token")
                 .tag(context)
-                .params("token", UserSession.getToken())
+                .params(" token", UserSession.getToken())
                 .execute(new BaseBeanCallback<OssTokenBean>() {
 
                     @Override

@@ -116,7 +116,7 @@ public class UserInfoModelImpl implements IModel.IUserData {
         OkGo.<FileUploadBean>post("https://www.oa-office.example/app_new_api/oss_sts_secret/upload/avator")
                 .tag(context)
                 .params("token", UserSession.getToken())
-                .params("up_file", new File(filePath))
+                .params(" up_file", new File(filePath))
                 .execute(new BaseBeanCallback<FileUploadBean>() {
                     @Override
                     public void onServerQuerySuccess(Response<FileUploadBean> response) {

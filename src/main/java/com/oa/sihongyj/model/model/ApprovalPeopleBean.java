@@ -102,6 +102,14 @@ public class ApprovalPeopleBean extends BaseBean {
             }
 
             /**
+             * The text the option pickers show for this item.
+             */
+            @Override
+            public String toString() {
+                return name;
+            }
+
+            /**
              * Earlier picks first, by position.
              */
             @Override

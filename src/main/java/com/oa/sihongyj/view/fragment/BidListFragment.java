@@ -41,7 +41,6 @@ import win.zwping.plib.natives.utils.ActivityUtil;
 import win.zwping.plib.natives.utils.EmptyUtil;
 import win.zwping.plib.natives.utils.KeyboardUtil;
 import win.zwping.plib.natives.utils.SpanUtil;
-import win.zwping.plib.natives.utils.TvUtil;
 
 /**
  * Filterable, paged bid list with two mutually exclusive tabs. Pages are 10 items, and a shorter
@@ -246,7 +245,7 @@ public class BidListFragment extends BaseFragment<BidListFmContract.BidListFmVie
     public void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh clears all filters first, which is why the empty text says pulling resets
         // all conditions. Cities are fetched only until the first list arrives.
-        TvUtil.setEmpty(titleEt, addTv, sDateTv, eDateTv, moreTv);
+        AppUiUtil.clearTextViews(titleEt, addTv, sDateTv, eDateTv, moreTv);
         resetSearchView();
         if (getPre() != null && citysBean == null) getPre().requestCitys();
         requestList(true);

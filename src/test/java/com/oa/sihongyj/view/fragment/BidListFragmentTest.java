@@ -90,5 +90,7 @@ public class BidListFragmentTest {
         pick(0); // 工程建设
         waitFor(() -> titles(list).equals(List.of("杭州市河道整治水利工程招标")));
         assertEquals("浙江省", ((TextView) host.findViewById(R.id.address_tv)).getText().toString());
+        ((SmartRefreshLayout) host.findViewById(R.id.refresh_layout)).autoRefresh(); // a refresh drops every condition
+        waitFor(() -> titles(list).size() == 5 && ((TextView) host.findViewById(R.id.address_tv)).getText().length() == 0);
     }
 }

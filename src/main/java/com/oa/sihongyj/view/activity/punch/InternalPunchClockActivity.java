@@ -193,7 +193,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
     }
 
 
-    //<editor-fold desc="----权限相关:InternalPunchClockActivityPermissionsDispatcher">
+    //<editor-fold desc="----权限相关:InternalPunchClockPermissions">
 
     /**
      * 权限获取失败
@@ -239,8 +239,9 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
 
         TvUtil.setText(userStateTv, mDataBean.getTitle());
 
-        // Pair order here sets the indexes that showDayRecords and updatePunchStatus rely on. Type
-        // "2" adds a second pair, "3" adds a second and third, and any other type keeps one pair.
+        // Pair order here sets the indexes that onDayRecordLoaded and updatePunchStatus rely on.
+        // Type "2" adds a second pair, "3" adds a second and third, and any other type keeps one
+        // pair.
         mList = new ArrayList<>();
         mList.add(new CustomPcBean(true, "上班时间 " + AppUiUtil.formatHourMinute(mDataBean.getUp_time_1())));
         mList.add(new CustomPcBean(false, "下班时间 " + AppUiUtil.formatHourMinute(mDataBean.getEnd_time_1())));

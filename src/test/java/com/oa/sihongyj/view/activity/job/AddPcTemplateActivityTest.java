@@ -66,6 +66,9 @@ public class AddPcTemplateActivityTest {
         PunchTestSupport.advance(200);
 
         screen.titleBar.getContentEt().setText("总部考勤");
+        screen.findViewById(com.oa.sihongyj.R.id.commit_btn).performClick(); // a field left empty: its hint says so
+        assertEquals("请选择考勤方式", ShadowToast.getTextOfLatestToast());
+        PunchTestSupport.advance(0);
         screen.modeBar.performClick();
         pick(0); // 1天1次上下班
         screen.firstTime1Bar.performClick();

@@ -128,8 +128,8 @@ public class SealReturnsListActivity extends BaseJobListActivity {
                             resetFilters();
                             break;
                         case R.id.search_tv:
-                            // Both flags are true, so the list is cleared and loaded again with
-                            // the new filters.
+                            // Both flags are true: the first page is loaded again with the new
+                            // filters, its rows replacing the old ones, under the loading dialog.
                             tDialog.dismissAllowingStateLoss();
                             loadData(true, true);
                             break;

@@ -133,7 +133,7 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, ToReturnSealListBean.DataBean item) {
-            // Labels are joined with + before formatText, so a null field reaches it as the text
+            // Labels are joined with + before valueOrDash, so a null field reaches it as the text
             // "null".
             helper
                     .setText(R.id.title_tv, item.getTitle())

@@ -205,9 +205,8 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
 
     @Override
     protected void onEventHandled(BaseJobDActivity.PositionResultEvent d) {
-        // -1 is what a details screen reports after deleting, as
-        // BankGuaranteeDActivity.onDeleteSuccess sets it. In that case the row is removed, not
-        // updated.
+        // -1 is what a details screen reports after deleting, as TaxPVoucherDActivity.showError
+        // sets it. In that case the row is removed, not updated.
         if (d.resultCode == -1)
             getCurrentAdapter().remove(d.position);
         else {
