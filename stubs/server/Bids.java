@@ -79,7 +79,7 @@ final class Bids {
         return out;
     }
 
-    private static JsonObject findNode(JsonObject node, String id) {
+    static JsonObject findNode(JsonObject node, String id) {
         for (JsonElement e : node.getAsJsonArray("child")) {
             JsonObject child = e.getAsJsonObject();
             JsonObject found = id.equals(child.get("id").getAsString()) ? child : findNode(child, id);

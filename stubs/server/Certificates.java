@@ -426,7 +426,7 @@ final class Certificates {
         Object pstype = rec.get("pstype");
         if ("13".equals(pstype) || "11".equals(pstype) || "12".equals(pstype)) {
             Map<String, Object> parts = "12".equals(pstype) ? new LinkedHashMap<>() : rec;
-            String[] fields = "11".equals(pstype) ? new String[]{"need_cert", "need_qual", "need_lice"} : ID_FIELD.values().toArray(new String[0]);
+            String[] fields = ID_FIELD.values().toArray(new String[0]);
             String[] names = {"certification", "qualification", "licence"};
             for (int i = 0; i < names.length; i++) {
                 List<Map<String, Object>> rows = new ArrayList<>();

@@ -5,6 +5,9 @@
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -279,8 +282,26 @@ final class Records {
             case CANCEL: {
                 Map<String, Object> rec = find(s, form.get(r.arg));
                 if (rec == null) return OaServer.error("记录不存在");
-                rec.put("logout", "1");
-                return OaServer.envelope("200", "作废成功", null);
+                // bid_logout posts status 1 to cancel and 0 to restore, bank_account_logout type 1
+                // and 2; the other lists post the record's logout as it stands, which they turn over.
+                boolean bank = path.endsWith("bank_account_logout");
+                boolean cancel = path.endsWith("bid_logout") ? "1".equals(form.get("status"))
+                        : bank ? !"2".equals(form.get("type")) : !"1".equals(form.get("status"));
+                rec.put("logout", cancel ? "1" : "0");
+                if (cancel && form.containsKey("used_money")) rec.put("used_money", form.get("used_money"));
+                if (bank) {
+                    // The account's detail lists each cancel (type 1, with its time as remark) and restore (type 2).
+                    Map<String, Object> act = new LinkedHashMap<>();
+                    act.put("type", cancel ? 1 : 2);
+                    act.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    act.put("sname", displayName(s.account));
+                    act.put("remark", form.getOrDefault("remark", ""));
+                    act.put("reason", form.getOrDefault("reason", ""));
+                    @SuppressWarnings("unchecked")
+                    List<Map<String, Object>> acts = (List<Map<String, Object>>) rec.computeIfAbsent("logout_info", k -> new ArrayList<>());
+                    acts.add(act);
+                }
+                return OaServer.envelope("200", cancel ? "作废成功" : "恢复成功", null);
             }
             case APPEAR_LIST:
                 return OaServer.ok(Collections.singletonMap("result", Collections.singletonMap("appear_list", appearances(s, null))));
@@ -546,6 +567,9 @@ final class Records {
         act.put("opinion", form.getOrDefault("opinion", ""));
         act.put("approve_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         acted(rec).put(s.staffId(), act);
+        // A distribution Ⅱ's approver picks the certificates it lends (CInvoking2DActivity).
+        for (String f : new String[]{"certification_id", "qualification_id", "licence_id"})
+            if ("11".equals(rec.get("pstype")) && form.containsKey(f)) rec.put(f, form.get(f));
         if (!agree) rec.put("status", "2");
         else if (acted(rec).keySet().containsAll(approvers(rec))) rec.put("status", "1");
         // ETBean: data.status is the record's status as a number (0 = still waiting for others).
@@ -698,61 +722,357 @@ final class Records {
     }
 
     /**
-     * Fields the server works out from what the forms post: logout_cn from logout; the name of a
-     * linked record (related_module_name); a work report's
-     * status_cn from its status, its copied people's names and its type's name; a certificate
-     * contract's cert_status from its end_date; a deposit's or bond's deposit_type_name (type 1
-     * paid, 2 returned) as the launch menu names the kind; a bond's is_clear, "0" when the form
-     * sends none (a paid bond); a distribution Ⅱ's type, posted as the option's key, as its name;
-     * the certificates, seals or materials a record names (Certificates.expand, Stock.expand).
+     * Fields the server works out from what the forms post, on the copy the app gets (the stored
+     * record keeps what was posted): "null" (a bar left empty) as no value; logout_cn from logout
+     * (a bid application's as its list names it); the uploaded files (accessory_url) from
+     * file_upload; per kind, fields the screens read under other names, option keys and staff ids
+     * as names, row lists posted as JSON text as lists with their totals, and the linked record
+     * (related_module, its id and name); the certificates, seals or materials a record names
+     * (Certificates.expand, Stock.expand).
      */
     private void derive(Map<String, Object> rec) {
-        rec.put("logout_cn", "1".equals(rec.get("logout")) ? "已注销" : "未注销");
-        // A linked record (related_module: its kind's pstype code, related_module_id: its id) is named by its project or title.
-        if (!text(rec, "related_module").isEmpty() && !"0".equals(rec.get("related_module")))
-            for (Map<String, Object> linked : records)
-                if (linked.get("id").equals(rec.get("related_module_id")) && linked.get("company_id").equals(rec.get("company_id")))
-                    rec.put("related_module_name", text(linked, "project_name").isEmpty() ? text(linked, "title") : text(linked, "project_name"));
-        // A work report posted with status 1 is published (完成); its detail shows the status as that text.
-        if ("1003".equals(rec.get("pstype"))) {
-            rec.put("status_cn", "1".equals(rec.get("status")) ? "完成" : "未完成");
-            rec.put("status", rec.get("status_cn"));
-            // The form posts the copied people as staff ids; the detail reads them as person_id and their names as person.
-            List<String> names = new ArrayList<>();
-            for (String id : ids(rec, "person")) {
-                OaServer.Account a = server.accountByStaffId(id);
-                names.add(a == null ? id : displayName(a));
-            }
-            rec.put("person_id", rec.get("person"));
-            rec.put("person", String.join(",", names));
-            // The type is posted as the option's key; the detail reads it as type_id and its name as type.
-            rec.put("type_id", rec.get("type"));
-            nameOption(rec, "type", "type_data/report_type");
-        }
+        rec.replaceAll((k, v) -> "null".equals(v) ? "" : v);
         Object pstype = rec.get("pstype");
-        if ("46".equals(pstype)) {
-            String end = padDate(text(rec, "end_date"));
-            rec.put("cert_status", !end.isEmpty() && end.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0 ? "已过期" : "正常");
+        boolean out = "1".equals(rec.get("logout"));
+        rec.put("logout_cn", BID_APPLY.equals(pstype) ? (out ? "已取消" : "正常") : out ? "已注销" : "未注销");
+        if (rec.containsKey("file_upload")) rec.put("accessory_url", accessories(rec));
+        switch (String.valueOf(pstype)) {
+            case LEAVE:
+                nameOption(rec, "type", "type_data/leave");
+                alias(rec, "long", "longtime");
+                break;
+            case "2":
+                nameOption(rec, "period", "type_data/budeng_type");
+                break;
+            case "5":
+                alias(rec, "long", "longtime");
+                break;
+            case TRAVEL:
+                alias(rec, "long", "longtime");
+                alias(rec, "address", "out_address");
+                break;
+            case "27": {
+                nameOption(rec, "case_type", "type_data/case_type");
+                Map<String, Object> linked = linked(rec, text(rec, "related_module_id"));
+                if (linked != null) rec.put("related_module_detail", Map.of("id", linked.get("id"), "pstype", linked.get("pstype")));
+                break;
+            }
+            case WORK_TASK:
+                rec.put("m_person", names(rec, "m_person"));
+                rec.put("person", names(rec, "person"));
+                break;
+            case "1003":
+                // A work report posted with status 1 is published (完成); its detail shows the status as that text.
+                rec.put("status_cn", "1".equals(rec.get("status")) ? "完成" : "未完成");
+                rec.put("status", rec.get("status_cn"));
+                // The form posts the copied people as staff ids and the type as the option's key; the
+                // detail reads them as person_id and type_id, and their names as person and type.
+                rec.put("person_id", rec.get("person"));
+                rec.put("person", names(rec, "person"));
+                rec.put("type_id", rec.get("type"));
+                nameOption(rec, "type", "type_data/report_type");
+                break;
+            case NOTICE: {
+                List<String> departments = new ArrayList<>();
+                for (JsonElement d : server.options.getAsJsonArray("staff/select_department"))
+                    if (ids(rec, "department_id").contains(d.getAsJsonObject().get("id").getAsString()))
+                        departments.add(d.getAsJsonObject().get("name").getAsString());
+                rec.put("department_cn", String.join(",", departments));
+                break;
+            }
+            case BID_APPLY: {
+                nameOption(rec, "bid_mode", "type_data/business_mode");
+                nameOption(rec, "project_type", "type_data/project", "project_type_cn");
+                List<String> quals = new ArrayList<>();
+                for (String id : ids(rec, "quatify_req")) {
+                    JsonObject node = Bids.findNode(server.options.getAsJsonObject("type_data/qual_type_json"), id);
+                    quals.add(node == null ? id : node.get("name").getAsString());
+                }
+                rec.put("quatify_req", String.join(",", quals));
+                Map<String, Object> customer = linked(rec, text(rec, "customer_id"));
+                if (customer != null) rec.put("customer_id_name", customer.get("customer_name"));
+                break;
+            }
+            case "44":
+                // Valid from effect_date for effect_days days, the first day counted.
+                try {
+                    java.util.Calendar c = java.util.Calendar.getInstance();
+                    c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(padDate(text(rec, "effect_date"))));
+                    c.add(java.util.Calendar.DAY_OF_MONTH, Integer.parseInt(text(rec, "effect_days").trim()) - 1);
+                    rec.put("effect_end_date", new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+                } catch (java.text.ParseException | NumberFormatException e) {
+                    rec.put("effect_end_date", "");
+                }
+                break;
+            case "1001": {
+                // The projects are posted as JSON text; each row names its type (type_name, or its key's name).
+                List<Map<String, Object>> projects = Related.rows(rec, "detail");
+                for (Map<String, Object> p : projects)
+                    p.put("project_type", text(p, "type_name").isEmpty() ? related.optionName("type_data/project", text(p, "type")) : p.get("type_name"));
+                rec.put("detail", projects);
+                break;
+            }
+            case "17":
+            case "25":
+            case "26":
+                // The seal return and material lists name the applicant and the department so.
+                rec.put("staff_name", rec.get("name"));
+                rec.put("d_name", rec.get("department_name"));
+                break;
+            case "19":
+                rec.put("staff_name", rec.get("name"));
+                nameOption(rec, "type", "type_data/seal_type", "type_name");
+                break;
+            case "13":
+            case "11":
+                nameOption(rec, "type", "type_data/distribute");
+                alias(rec, "project_from", "related_module");
+                alias(rec, "project_id", "related_module_id");
+                break;
+            case "53":
+                alias(rec, "project_id", "related_module_id");
+                break;
+            case "46":
+                String certType = related.certType(related.option("type_data/cert_type"), text(rec, "cert_type"));
+                if (!certType.isEmpty()) rec.put("cert_type", certType);
+                rec.put("cert_type_name", rec.get("cert_type"));
+                nameOption(rec, "pay_way", "type_data/cert_pay_type");
+                String end = padDate(text(rec, "end_date"));
+                rec.put("cert_status", !end.isEmpty() && end.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0 ? "已过期" : "正常");
+                break;
+            case "45": {
+                nameOption(rec, "project_type", "type_data/project", "project_type_cn");
+                Map<String, Object> customer = linked(rec, text(rec, "customer_id"));
+                if (customer != null) rec.put("customer_name", customer.get("customer_name"));
+                Map<String, Object> bid = linked(rec, text(rec, "bid_id"));
+                rec.put("completed", bid != null && "1".equals(bid.get("completed")) ? "已竣工" : "在建");
+                gathered(rec, "contract_money");
+                break;
+            }
+            case Related.COMMON_CONTRACT:
+                alias(rec, "title", "contract_name");
+                nameOption(rec, "contract_type", "type_data/contract_type", "contract_type_name");
+                gathered(rec, "money");
+                break;
+            case "50":
+                alias(rec, "title", "contract_name");
+                nameOption(rec, "class_type", "type_data/laowu_major", "class_type_name");
+                nameOption(rec, "contract_type", "type_data/contract_from", "contract_type_name");
+                nameOption(rec, "contract_from", "type_data/laowu_type", "contract_from_name");
+                nameOption(rec, "price_type", "type_data/price_type", "price_type_name");
+                alias(rec, "project", "related_module_id");
+                break;
+            case Related.BID_DEPOSIT:
+            case Related.PERFORM_BOND:
+                deposit(rec);
+                break;
+            case Related.PROJECT_FUND: {
+                List<Map<String, Object>> pays = Related.rows(rec, "pay_detial");
+                for (int i = 0; i < pays.size(); i++) {
+                    Map<String, Object> p = pays.get(i);
+                    p.put("pay_id", String.valueOf(i + 1));
+                    p.put("aid", rec.get("id"));
+                    Map<String, Object> invoice = linked(rec, text(p, "pay_invoice_id")), contract = linked(rec, text(p, "common_contract_id"));
+                    p.put("pay_invoice_id_cn", invoice == null ? "" : "成本发票-" + text(invoice, "invoice_no"));
+                    p.put("common_contract_id_cn", contract == null ? "" : "通用合同-" + text(contract, "title"));
+                    // The fund type is the key of a type and the subtype the key of one of its children.
+                    for (JsonElement t : related.option("type_data/project_funds"))
+                        if (t.getAsJsonObject().get("key").getAsString().equals(text(p, "project_fund_type"))) {
+                            p.put("project_fund_type", t.getAsJsonObject().get("value").getAsString());
+                            String sub = text(p, "project_fund_stype");
+                            p.put("project_fund_stype", "");
+                            for (JsonElement c : t.getAsJsonObject().getAsJsonArray("child"))
+                                if (c.getAsJsonObject().get("key").getAsString().equals(sub)) p.put("project_fund_stype", c.getAsJsonObject().get("value").getAsString());
+                        }
+                }
+                List<Map<String, Object>> deductions = new ArrayList<>();
+                for (Map<String, Object> d : Related.rows(rec, "deduct_detial")) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("d_id", String.valueOf(deductions.size() + 1));
+                    m.put("aid", rec.get("id"));
+                    m.put("project", related.optionName("type_data/deduct_money_proj", text(d, "deduct_project")));
+                    m.put("type", related.optionName("type_data/deduct_money_type", text(d, "deduct_type")));
+                    m.put("money", text(d, "deduct_money"));
+                    m.put("remark", text(d, "deduct_remark"));
+                    deductions.add(m);
+                }
+                rec.put("pay_detail", pays);
+                rec.put("deduction_detail", deductions);
+                rec.put("total_pay", Related.sum(pays, "pay_money"));
+                rec.put("total_deduct", Related.sum(deductions, "money"));
+                // What the company keeps of the money that came in: its deductions.
+                rec.put("this_income", rec.get("total_deduct"));
+                break;
+            }
+            case "30":
+                nameOption(rec, "pay_mode", "type_data/common_pay_way", "pay_mode_name");
+                nameOption(rec, "pay_type", "type_data/pay_type", "pay_type_name");
+                break;
+            case "31":
+                // What the cancellation recorded as used (edit_process/process_logout).
+                rec.putIfAbsent("used_money", "0");
+                break;
+            case "32":
+                nameOption(rec, "letter_type", "type_data/bank_letter_type");
+                break;
+            case Related.GATHER:
+                rows(rec, "source_detial", "detail", "d_id", "detail_type", "type_data/gather_type", "detail_money", "gather_money");
+                break;
+            case "35":
+                nameOption(rec, "issue_type", "type_data/issue_type");
+                nameOption(rec, "tax_rate", "type_data/tax_rate1");
+                break;
+            case "36":
+                rows(rec, "reimburse_detial", "detail", "detail_id", "rtype", "type_data/reimburse_type", "sub_money", "money");
+                break;
+            case "37":
+                // Nothing in the app repays a loan.
+                rec.put("return_paid", "0");
+                break;
+            case "38":
+                nameOption(rec, "account_type", "type_data/bank_account_type");
+                break;
+            case Related.TAX_RECORD: {
+                rows(rec, "tax_detial", "detail", "d_id", "type", "type_data/tax_type", "sub_money", "tax_money");
+                // A row's rate is its tax against the sale amount.
+                BigDecimal sale = Related.money(text(rec, "sale_money"));
+                for (Object row : (List<?>) rec.get("detail")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) row;
+                    m.put("tax_rate", sale.signum() == 0 ? "" : Related.plain(Related.money(text(m, "sub_money"))
+                            .multiply(BigDecimal.valueOf(100)).divide(sale, 2, java.math.RoundingMode.HALF_UP)));
+                }
+                break;
+            }
+            case Related.COST_INVOICE:
+                nameOption(rec, "invoice_type", "type_data/invoice_type");
+                nameOption(rec, "goods_type", "type_data/goods_type");
+                // The form posts the rate's name already.
+                alias(rec, "tax_rate", "tax_rate_name");
+                break;
+            default:
+                break;
         }
-        if ("28".equals(pstype) || "41".equals(pstype)) {
-            String key = String.valueOf((Integer) rec.get("pstype_key") + ("2".equals(rec.get("deposit_type")) ? 1 : 0));
-            for (JsonElement sort : server.options.getAsJsonObject("process_launch/index").getAsJsonArray("process_list"))
-                for (JsonElement kind : sort.getAsJsonObject().getAsJsonArray("sub"))
-                    if (key.equals(kind.getAsJsonObject().get("key").getAsString()))
-                        rec.put("deposit_type_name", kind.getAsJsonObject().get("name").getAsString());
-        }
-        if ("41".equals(pstype) && text(rec, "is_clear").isEmpty()) rec.put("is_clear", "0");
+        // A linked record (related_module: its kind's pstype code, related_module_id: its id) is
+        // named by its project or title; a form that posts the id alone links the kind of that record.
+        Map<String, Object> linked = linked(rec, text(rec, "related_module_id"));
+        if (linked != null && text(rec, "related_module").isEmpty()) rec.put("related_module", linked.get("pstype"));
+        if (linked != null && !"0".equals(rec.get("related_module")))
+            rec.put("related_module_name", text(linked, "project_name").isEmpty() ? text(linked, "title") : text(linked, "project_name"));
+        if (Related.PERFORM_BOND.equals(pstype) && text(rec, "is_clear").isEmpty()) rec.put("is_clear", "0");
         certificates.expand(rec, records);
         stock.expand(rec, records);
-        if ("11".equals(pstype))
-            nameOption(rec, "type", "type_data/distribute");
+    }
+
+    /**
+     * A deposit's or bond's fields: its kind's name as the launch menu names it (deposit_type 1
+     * paid, 2 returned); the payee as the detail reads it (the deposit form posts receipt*); the
+     * payment way's name; the rows (source_detial) and their total; what was paid and what agreed
+     * returns gave back (a return: what its deposit paid, and what it gave back once agreed); the
+     * deposit a return gives back (deposited_cn), and a bond's origin (project_from).
+     */
+    private void deposit(Map<String, Object> rec) {
+        boolean isReturn = "2".equals(rec.get("deposit_type"));
+        String key = String.valueOf((Integer) rec.get("pstype_key") + (isReturn ? 1 : 0));
+        for (JsonElement sort : server.options.getAsJsonObject("process_launch/index").getAsJsonArray("process_list"))
+            for (JsonElement kind : sort.getAsJsonObject().getAsJsonArray("sub"))
+                if (key.equals(kind.getAsJsonObject().get("key").getAsString()))
+                    rec.put("deposit_type_name", kind.getAsJsonObject().get("name").getAsString());
+        for (String f : new String[]{"", "_account", "_bank"}) alias(rec, "receipt" + f, "accept" + f);
+        alias(rec, "company_receipt_account", "company_accept_account");
+        alias(rec, "project_from", "related_module");
+        nameOption(rec, "pay_way", "type_data/pay_way", "pay_way_name");
+        List<Map<String, Object>> detail = Related.sources(rec);
+        for (int i = 0; i < detail.size(); i++) {
+            detail.get(i).put("d_id", String.valueOf(i + 1));
+            detail.get(i).put("aid", rec.get("id"));
+        }
+        rec.put("detail", detail);
+        rec.put("total_money", Related.sum(detail, "source_money"));
+        Map<String, Object> paid = isReturn ? linked(rec, text(rec, "deposited_id")) : rec;
+        if (isReturn && paid != null) rec.put("deposited_cn", text(paid, "title"));
+        BigDecimal returned = BigDecimal.ZERO;
+        for (Map<String, Object> back : records)
+            if (paid != null && back.get("pstype").equals(paid.get("pstype")) && paid.get("id").equals(back.get("deposited_id"))
+                    && "1".equals(back.get("status")) && (!isReturn || back.get("id").equals(rec.get("id"))))
+                returned = returned.add(Related.money(Related.sum(Related.sources(back), "source_money")));
+        rec.put("paid", paid == null ? "0" : Related.sum(Related.sources(paid), "source_money"));
+        rec.put("return_paid", Related.plain(returned));
+    }
+
+    /**
+     * A detail's rows posted as JSON text under from: as a list under to, each numbered (idField)
+     * with the record's id (aid) and its type field's key named from the option list, and the sum
+     * of their amounts as the record's total.
+     */
+    private void rows(Map<String, Object> rec, String from, String to, String idField, String typeField, String options,
+                      String amount, String total) {
+        List<Map<String, Object>> rows = Related.rows(rec, from);
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).put(idField, String.valueOf(i + 1));
+            rows.get(i).put("aid", rec.get("id"));
+            nameOption(rows.get(i), typeField, options);
+        }
+        rec.put(to, rows);
+        rec.put(total, Related.sum(rows, amount));
+    }
+
+    /** What agreed receipts (33) linked to this contract brought in (gather_money_cn), and what its amount field still waits for. */
+    private void gathered(Map<String, Object> rec, String amount) {
+        BigDecimal in = BigDecimal.ZERO;
+        for (Map<String, Object> r : records)
+            if (Related.GATHER.equals(r.get("pstype")) && "1".equals(r.get("status")) && rec.get("company_id").equals(r.get("company_id"))
+                    && rec.get("id").equals(r.get("related_module_id")))
+                in = in.add(Related.money(Related.sum(Related.rows(r, "source_detial"), "detail_money")));
+        rec.put("gather_money_cn", Related.plain(in));
+        rec.put("collect_wait_cn", Related.plain(Related.money(text(rec, amount)).subtract(in)));
+    }
+
+    /** The uploaded files that file_upload names (their ids, comma-separated), as the details list them. */
+    private List<Map<String, Object>> accessories(Map<String, Object> rec) {
+        List<Map<String, Object>> files = new ArrayList<>();
+        for (String id : ids(rec, "file_upload")) {
+            OaServer.Upload up = server.uploads.get(id.trim());
+            if (up == null) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("file_id", up.id);
+            m.put("file_name", up.name);
+            m.put("temp_url", server.fileUrl(up.id));
+            files.add(m);
+        }
+        return files;
+    }
+
+    /** The names of the staff whose ids the field holds, comma-separated (an id stays where no account has it). */
+    private String names(Map<String, Object> rec, String field) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids(rec, field)) {
+            OaServer.Account a = server.accountByStaffId(id);
+            names.add(a == null ? id : displayName(a));
+        }
+        return String.join(",", names);
+    }
+
+    /** The record of rec's company with this id, or null. */
+    private Map<String, Object> linked(Map<String, Object> rec, String id) {
+        for (Map<String, Object> r : records)
+            if (r.get("id").equals(id) && r.get("company_id").equals(rec.get("company_id"))) return r;
+        return null;
+    }
+
+    /** Copies the field under the name a screen reads, where the form posts it under another. */
+    private static void alias(Map<String, Object> rec, String from, String to) {
+        if (!text(rec, from).isEmpty() && text(rec, to).isEmpty()) rec.put(to, rec.get(from));
     }
 
     /** Replaces the field's value, an option's key as the form posts it, with that option's name in the list. */
     private void nameOption(Map<String, Object> rec, String field, String options) {
-        for (JsonElement option : server.options.getAsJsonArray(options))
-            if (option.getAsJsonObject().get("key").getAsString().equals(text(rec, field)))
-                rec.put(field, option.getAsJsonObject().get("value").getAsString());
+        nameOption(rec, field, options, field);
+    }
+
+    /** Puts the name of the option whose key the field holds under the name to (nothing when no option has it). */
+    private void nameOption(Map<String, Object> rec, String field, String options, String to) {
+        String name = related.optionName(options, text(rec, field));
+        if (!name.isEmpty()) rec.put(to, name);
     }
 
     private Map<String, Object> approverEntry(String staffId, String status, String flag, String opinion, String time) {

@@ -202,7 +202,7 @@ final class Related {
     }
 
     /** A deposit's or bond's money rows (source_detial: source, source_money, source_account, source_bank). */
-    private List<Map<String, Object>> sources(Map<String, Object> rec) {
+    static List<Map<String, Object>> sources(Map<String, Object> rec) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows(rec, "source_detial")) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -213,7 +213,7 @@ final class Related {
     }
 
     /** A field holding a JSON array of objects, as the forms post their detail rows; none when it holds none. */
-    private List<Map<String, Object>> rows(Map<String, Object> rec, String field) {
+    static List<Map<String, Object>> rows(Map<String, Object> rec, String field) {
         List<Map<String, Object>> out = new ArrayList<>();
         JsonElement parsed;
         try {
@@ -267,13 +267,13 @@ final class Related {
 
     // ----------------------------------------------------------------------------------- values
 
-    private String text(Map<String, Object> rec, String field) {
+    private static String text(Map<String, Object> rec, String field) {
         Object v = rec.get(field);
         return v == null ? "" : v.toString();
     }
 
     /** An amount as the forms post it ("1,200.50" from a formatted bar too); zero when it is none. */
-    private BigDecimal money(String s) {
+    static BigDecimal money(String s) {
         try {
             return new BigDecimal(s.replace(",", "").trim());
         } catch (NumberFormatException e) {
@@ -281,11 +281,11 @@ final class Related {
         }
     }
 
-    private String plain(BigDecimal d) {
+    static String plain(BigDecimal d) {
         return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
     }
 
-    private String sum(List<Map<String, Object>> rows, String field) {
+    static String sum(List<Map<String, Object>> rows, String field) {
         BigDecimal total = BigDecimal.ZERO;
         for (Map<String, Object> r : rows) total = total.add(money(text(r, field)));
         return plain(total);
@@ -309,12 +309,12 @@ final class Related {
     }
 
     /** An option list of options.json (empty when it has none of that name). */
-    private JsonArray option(String path) {
+    JsonArray option(String path) {
         return server.options.has(path) ? server.options.getAsJsonArray(path) : new JsonArray();
     }
 
     /** The value of the option with the key in the list ({"key","value"}), or "" when none has it. */
-    private String optionName(String path, String key) {
+    String optionName(String path, String key) {
         for (JsonElement e : option(path)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("key").getAsString().equals(key)) return o.get("value").getAsString();
@@ -323,7 +323,7 @@ final class Related {
     }
 
     /** The name of the certificate type with the id anywhere in the type tree ({"id","name","child"}). */
-    private String certType(JsonArray tree, String id) {
+    String certType(JsonArray tree, String id) {
         for (JsonElement e : tree) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("id").getAsString().equals(id)) return o.get("name").getAsString();

@@ -203,6 +203,13 @@ public final class StartFlow {
         return out;
     }
 
+    /** The texts of the visible text views under the view. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {

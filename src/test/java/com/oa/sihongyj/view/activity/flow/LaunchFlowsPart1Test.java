@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.oa.sihongyj.AccountFixture;
+import com.oa.sihongyj.StartFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.adapter.CustomerLibAdapter;
 import com.oa.sihongyj.model.model.CustomCLibBean;
@@ -41,6 +42,13 @@ import com.oa.sihongyj.view.activity.flow.seal.EngraveSealApplyActivity;
 import com.oa.sihongyj.view.activity.flow.seal.LocaleUseSealActivity;
 import com.oa.sihongyj.view.activity.flow.seal.SealBorrowsActivity;
 import com.oa.sihongyj.view.activity.flow.seal.SealReturnsActivity;
+import com.oa.sihongyj.view.activity.job.attendance.details.AddPCDActivity;
+import com.oa.sihongyj.view.activity.job.attendance.details.BusinessTravelDActivity;
+import com.oa.sihongyj.view.activity.job.attendance.details.PleaseVacationDActivity;
+import com.oa.sihongyj.view.activity.job.office.details.CaseRegisterDetailsActivity;
+import com.oa.sihongyj.view.activity.job.run.details.BidApplyBillDActivity;
+import com.oa.sihongyj.view.activity.job.run.details.CustomerLibraryDActivity;
+import com.oa.sihongyj.view.activity.job.seal.details.EngraveSADActivity;
 import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
 import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
@@ -58,8 +66,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+
+import win.zwping.nineimg_lib.NineImg;
+import win.zwping.nineimg_lib.DisplayNineImgActivity;
 
 /**
  * Attendance, office, business, material and seal forms (issue 15), each opened as the new-flow
@@ -156,6 +173,19 @@ public class LaunchFlowsPart1Test {
         return null;
     }
 
+    /** What the record's detail screen shows, opened with the extras its list gives (FlowNavigator.startDetailPage). */
+    private <T extends Activity> T detail(Class<T> screen, JsonObject rec, int psTypeKey) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("position", -1)
+                .putExtra("id", field(rec, "id")).putExtra("psType", field(rec, "pstype")).putExtra("psTypeKey", psTypeKey);
+        T screenShown = Robolectric.buildActivity(screen, intent).setup().get();
+        AccountFixture.run(1500);
+        return screenShown;
+    }
+
+    private static List<String> shown(Activity screen) {
+        return StartFlow.texts(screen.getWindow().getDecorView());
+    }
+
     private static String field(JsonObject rec, String name) {
         return rec.get(name).getAsString();
     }
@@ -187,10 +217,24 @@ public class LaunchFlowsPart1Test {
         assertTrue(form.isFinishing());
         JsonObject rec = inList("user_launch/budeng", "补卡：一月二日");
         assertEquals("2025-01-02 08:30", field(rec, "day"));
-        assertEquals("2", field(rec, "period"));
+        assertEquals("下班", field(rec, "period"));
         assertEquals("忘记打卡", field(rec, "reason"));
         assertEquals("1", field(rec, "approver"));
-        assertFalse(field(rec, "file_upload").isEmpty());
+        // the detail lists the uploaded image by the stand-in's address; tapping it opens it
+        AddPCDActivity shown = detail(AddPCDActivity.class, rec, 202);
+        assertTrue(shown(shown).toString(), shown(shown).contains("下班"));
+        NineImg images = StartFlow.findView(shown.findViewById(android.R.id.content), NineImg.class);
+        assertEquals(1, images.getCurrentData().size());
+        String url = images.getCurrentData().get(0);
+        layOut(images);
+        images.getChildAt(0).performClick();
+        Intent open = shadowOf(shown).getNextStartedActivity();
+        assertEquals(DisplayNineImgActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Collections.singletonList(url), open.getStringArrayListExtra("list"));
+        HttpResponse<byte[]> served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
+                HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(200, served.statusCode());
+        assertTrue(served.body().length > 0);
     }
 
     @Test
@@ -213,7 +257,7 @@ public class LaunchFlowsPart1Test {
         bar(form, R.id.title_bar, "年假三天");
         bar(form, R.id.pv_start_date_bar, "2025-02-03 09:00");
         bar(form, R.id.pv_end_date_bar, "2025-02-05 18:00");
-        bar(form, R.id.time_length_bar, "3天");
+        bar(form, R.id.time_length_bar, "24");
         DefaultMenuBar type = form.findViewById(R.id.pv_type_bar);
         type.setTag(3);
         type.setContent("年假");
@@ -222,9 +266,9 @@ public class LaunchFlowsPart1Test {
         commit(form);
         waitForToast("请假发起成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/leave", "年假三天");
-        assertEquals("3", field(rec, "type"));
-        assertEquals("3天", field(rec, "long"));
+        assertEquals("年假", field(rec, "type"));
         assertEquals("2025-02-05 18:00", field(rec, "etime"));
+        assertTrue(shown(detail(PleaseVacationDActivity.class, rec, 201)).contains("24小时"));
     }
 
     @Test
@@ -251,16 +295,16 @@ public class LaunchFlowsPart1Test {
         bar(form, R.id.title_bar, "南京出差");
         bar(form, R.id.start_date_bar, "2025-03-03 08:00");
         bar(form, R.id.end_date_bar, "2025-03-04 18:00");
-        bar(form, R.id.time_length_bar, "2天");
+        bar(form, R.id.time_length_bar, "2");
         bar(form, R.id.address_bar, "南京");
         reason(form, R.id.comm_reason_v, "参加评审");
         chooseApprover(form);
         commit(form);
         waitForToast("出差条添加成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/business_travel", "南京出差");
-        assertEquals("南京", field(rec, "address"));
-        assertEquals("2天", field(rec, "long"));
         assertEquals("参加评审", field(rec, "reason"));
+        List<String> shown = shown(detail(BusinessTravelDActivity.class, rec, 204));
+        assertTrue(shown.toString(), shown.contains("南京") && shown.contains("2天"));
     }
 
     // ---- office
@@ -280,9 +324,9 @@ public class LaunchFlowsPart1Test {
         commit(form);
         waitForToast("案件登记成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/case_register", "合同纠纷登记");
-        assertEquals("1", field(rec, "case_type"));
         assertEquals("宿迁", field(rec, "case_city"));
         assertEquals("欠款未付", field(rec, "case_describe"));
+        assertTrue(shown(detail(CaseRegisterDetailsActivity.class, rec, 104)).contains("民事"));
     }
 
     // ---- business
@@ -318,26 +362,25 @@ public class LaunchFlowsPart1Test {
         bar(form, R.id.name_bar, "城区道路改造");
         DefaultMenuBar type = form.findViewById(R.id.type_bar);
         type.setTag(2);
-        type.setContent("市政");
+        type.setContent("市政工程");
         DefaultMenuBar mode = form.findViewById(R.id.mode_bar);
         mode.setTag(1);
-        mode.setContent("自营");
+        mode.setContent("公开招标");
         bar(form, R.id.construction_unit_bar, "泗洪县住建局");
         bar(form, R.id.money_bar, "120");
         DefaultMenuBar partner = form.findViewById(R.id.partner_bar);
         partner.setTag("3");
         partner.setContent("宿迁建工");
-        select(form, R.id.comm_multi_select_v, new MultiMultiModuleBean().setRequireBean(new RequireBean.DataBean().setId("5")));
+        select(form, R.id.comm_multi_select_v, new MultiMultiModuleBean().setRequireBean(new RequireBean.DataBean().setId("11")));
         chooseApprover(form);
         commit(form);
         waitForToast("投标申请单保存成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/bid", "投标：城区道路");
         assertEquals("城区道路改造", field(rec, "project_name"));
-        assertEquals("2", field(rec, "project_type"));
-        assertEquals("1", field(rec, "bid_mode"));
         assertEquals("泗洪县住建局", field(rec, "developers"));
-        assertEquals("5", field(rec, "quatify_req"));
         assertEquals("3", field(rec, "customer_id"));
+        List<String> shown = shown(detail(BidApplyBillDActivity.class, rec, 801));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("公开招标", "市政工程", "一级")));
     }
 
     /** The customer library has no approvers: it is kept as typed. */
@@ -355,7 +398,8 @@ public class LaunchFlowsPart1Test {
         RecyclerView rows = form.findViewById(R.id.ex_rv);
         CustomCLibBean row = ((CustomerLibAdapter) rows.getAdapter()).getData().get(0);
         row.setName("城东安置房");
-        row.setTypeId(2);
+        row.setTypeId(2); // the type picker sets its key and its name
+        row.setType("市政工程");
         row.setMoney("300");
         row.setStartDate("2024-01-01");
         row.setEndDate("2024-12-31");
@@ -366,7 +410,8 @@ public class LaunchFlowsPart1Test {
         assertEquals("13900000999", field(rec, "tel"));
         assertEquals("3", field(rec, "quality"));
         assertEquals("宿迁市宿城区", field(rec, "address"));
-        assertTrue(field(rec, "detail"), field(rec, "detail").contains("\"name\":\"城东安置房\""));
+        List<String> shown = shown(detail(CustomerLibraryDActivity.class, rec, 803));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("城东安置房", "市政工程")));
     }
 
     // ---- materials
@@ -419,8 +464,8 @@ public class LaunchFlowsPart1Test {
         waitForToast("刻印申请保存成功，请等待审批人审批");
         JsonObject rec = inList("seal_made/index", "刻制合同章");
         assertEquals("泗洪建设合同专用章", field(rec, "words"));
-        assertEquals("2", field(rec, "type"));
         assertEquals("add", field(rec, "do"));
+        assertTrue(shown(detail(EngraveSADActivity.class, rec, 606)).contains("合同章"));
     }
 
     @Test

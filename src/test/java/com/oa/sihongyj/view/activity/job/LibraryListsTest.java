@@ -129,7 +129,7 @@ public class LibraryListsTest {
     }
 
     @Test
-    public void cancellingAnAccountMarksItLoggedOut() throws Exception {
+    public void cancellingAnAccountMarksItLoggedOutAndRestoringTakesItBack() throws Exception {
         String id = JobsFlow.launch("process_launch/open_bank_account_do", "title", "银行开户甲");
         StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
         flow.current().startActivity(new Intent(flow.current(), CancelAAActivity.class).putExtra("aid", id));
@@ -144,6 +144,16 @@ public class LibraryListsTest {
         flow.run(1_000);
         assertEquals("销户成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail(id).contains("\"logout\":\"1\""));
+
+        // restoring it (type 1) takes the cancellation back
+        flow.current().startActivity(new Intent(flow.current(), CancelAAActivity.class).putExtra("aid", id).putExtra("type", 1));
+        flow.run(1_000);
+        ((EditText) flow.find(R.id.remarks_bar).findViewById(R.id.reason_et)).setText("账户恢复使用");
+        flow.run(500);
+        flow.find(R.id.commit_btn).performClick();
+        flow.run(1_000);
+        assertEquals("恢复成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail(id).contains("\"logout\":\"0\""));
     }
 
     private static String detail(String id) throws Exception {

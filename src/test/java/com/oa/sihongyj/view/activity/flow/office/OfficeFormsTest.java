@@ -15,6 +15,7 @@ import com.oa.sihongyj.view.activity.flow.SelectPersonActivity;
 import com.oa.sihongyj.view.activity.job.office.NotifyOrSendMsgListActivity;
 import com.oa.sihongyj.view.activity.job.office.WorkReportListActivity;
 import com.oa.sihongyj.view.activity.job.office.details.WorkReportDetailsActivity;
+import com.oa.sihongyj.view.activity.job.office.details.WorkTaskDetailsActivity;
 import com.oa.sihongyj.view.activity.job.office.WorkTaskListActivity;
 import com.oa.sihongyj.view.custom.CommReasonView;
 
@@ -84,6 +85,11 @@ public class OfficeFormsTest {
         flow.current().startActivity(new Intent(flow.current(), WorkTaskListActivity.class));
         flow.run(2_000);
         assertTrue(flow.describe(), flow.texts().contains("整理投标资料"));
+        // its detail names the people (the form posts their staff ids)
+        flow.clickText("整理投标资料");
+        flow.until(WorkTaskDetailsActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains(JobsFlow.APPROVER));
     }
 
     @Test
