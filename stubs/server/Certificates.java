@@ -2,7 +2,7 @@
 // options.json: personal certificates of their holders, qualifications, licences) and the lists the
 // app reads from it: the classes with counts, a part's certificates, a chart key's certificates, one
 // certificate with its holder's others, and the certificates lent or pledged by agreed records and
-// not yet given back.
+// not yet given back; a certificate's state is 借出 or 押证 while one of those has it.
 package server;
 
 import com.google.gson.JsonElement;
@@ -57,9 +57,9 @@ final class Certificates {
             case "user_launch/certification_detail":
                 return part(s, form, records);
             case "Workbench/enterprise_certificate_list":
-                return OaServer.ok(java.util.Collections.singletonMap("result", ofChartKey(form)));
+                return OaServer.ok(java.util.Collections.singletonMap("result", ofChartKey(s, form, records)));
             case "user_launch/get_detail":
-                return "cert".equals(form.get("db")) ? detail(form.get("id")) : null;
+                return "cert".equals(form.get("db")) ? detail(s, form.get("id"), records) : null;
             case "user_launch/distribute_wait":
                 return OaServer.ok(lent(s, form, records));
             case "user_launch/wait_ya_zheng":
@@ -111,6 +111,7 @@ final class Certificates {
         if (!ID_FIELD.containsKey(db)) return OaServer.error("没有这类证件");
         String type = form.get("slug");
         List<String> overdue = overdue(s, records);
+        Map<String, String> status = status(s, records);
         Map<String, Object> out = new LinkedHashMap<>();
         for (String d : ID_FIELD.keySet()) out.put(d + "_num", "0");
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -118,13 +119,13 @@ final class Certificates {
             String d = text(c, "db");
             out.put(d + "_num", String.valueOf(Integer.parseInt((String) out.get(d + "_num")) + 1));
             if (!d.equals(db) || !OaServer.isEmpty(type) && !type.equals(text(c, "type"))
-                    && !(Arrays.asList(STATES).contains(type) && inState(c, type, overdue)) || !matches(c, form.get("keyname"))) continue;
+                    && !(Arrays.asList(STATES).contains(type) && inState(c, type, overdue, status.get(text(c, "id")))) || !matches(c, form.get("keyname"))) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", text(c, "id"));
             m.put("name", text(c, "name"));
             m.put("code", text(c, "code"));
             m.put("date", text(c, "date"));
-            m.put("status", text(c, "status"));
+            m.put("status", status.get(text(c, "id")));
             if (d.equals("cert")) {
                 m.put("staff_name", text(c, "holder"));
                 m.put("sex", sex(c));
@@ -138,7 +139,8 @@ final class Certificates {
     }
 
     /** Personal certificates of a main-page chart key (TypeCardListBean), with its filters. */
-    private List<Map<String, Object>> ofChartKey(Map<String, String> form) {
+    private List<Map<String, Object>> ofChartKey(OaServer.Session s, Map<String, String> form, List<Map<String, Object>> records) {
+        Map<String, String> status = status(s, records);
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject c : library()) {
             if (!"cert".equals(text(c, "db")) || !text(c, "slug").equals(form.get("slug")) || !matches(c, form.get("keyname"))
@@ -149,7 +151,7 @@ final class Certificates {
             m.put("book_name", text(c, "name"));
             m.put("book_code", text(c, "code"));
             m.put("expiry_date", text(c, "date"));
-            m.put("status_cn", text(c, "status"));
+            m.put("status_cn", status.get(text(c, "id")));
             m.put("name", text(c, "holder"));
             m.put("sex", text(c, "sex"));
             m.put("if_shebao", text(c, "shebao"));
@@ -160,9 +162,10 @@ final class Certificates {
     }
 
     /** A personal certificate with its holder and the holder's other certificates (CertificateDBean). */
-    private Map<String, Object> detail(String id) {
+    private Map<String, Object> detail(OaServer.Session s, String id, List<Map<String, Object>> records) {
         JsonObject c = byId(id);
         if (c == null || !"cert".equals(text(c, "db"))) return OaServer.error("证书不存在");
+        Map<String, String> status = status(s, records);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         m.put("sc_status", text(c, "sc_status"));
@@ -177,35 +180,65 @@ final class Certificates {
         m.put("code", text(c, "code"));
         m.put("zy_code", text(c, "zy_code"));
         m.put("date", text(c, "date"));
-        m.put("status", text(c, "status"));
+        m.put("status", status.get(id));
         m.put("remarks", text(c, "remarks"));
         List<Map<String, Object>> others = new ArrayList<>();
-        for (JsonObject o : library()) {
-            if (text(o, "holder_id").isEmpty() || !text(o, "holder_id").equals(text(c, "holder_id")) || text(o, "id").equals(id)) continue;
-            Map<String, Object> n = new LinkedHashMap<>();
-            n.put("name", text(o, "name"));
-            n.put("code", text(o, "code"));
-            n.put("zy_code", text(o, "zy_code"));
-            n.put("end_day", text(o, "date"));
-            n.put("status", text(o, "status"));
-            n.put("remarks", text(o, "remarks"));
-            others.add(n);
-        }
+        for (JsonObject o : library())
+            if (!text(o, "holder_id").isEmpty() && text(o, "holder_id").equals(text(c, "holder_id")) && !text(o, "id").equals(id))
+                others.add(held(o, status));
         m.put("list", others);
         m.put("accessory_url", new ArrayList<>());
         return OaServer.ok(m);
     }
 
+    /** A personal certificate as a holder's list shows it (CertificateDBean's list, StaffCardDetBean's cert_info). */
+    private static Map<String, Object> held(JsonObject o, Map<String, String> status) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("name", text(o, "name"));
+        n.put("code", text(o, "code"));
+        n.put("zy_code", text(o, "zy_code"));
+        n.put("end_day", text(o, "date"));
+        n.put("status", status.get(text(o, "id")));
+        n.put("remarks", text(o, "remarks"));
+        return n;
+    }
+
+    /** The personal certificates of the holder with this id card (when one is given) or mobile. */
+    List<Map<String, Object>> heldBy(OaServer.Session s, String idCard, String mobile, List<Map<String, Object>> records) {
+        Map<String, String> status = status(s, records);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject c : library())
+            if ("cert".equals(text(c, "db")) && (!OaServer.isEmpty(idCard) && idCard.equals(text(c, "id_card")) || text(c, "phone").equals(mobile)))
+                out.add(held(c, status));
+        return out;
+    }
+
     /**
-     * Certificates of the db part lent by agreed distributions (pstype 13) of the caller's company
-     * and not named by an agreed return (12) launched after; slug "mine" = distributions the caller
-     * launched (ToReturnCListBean).
+     * Certificate id -> its state now: 借出 while an agreed lending has it out, 押证 while an agreed
+     * pledge holds it, else as the library stores it.
+     */
+    private Map<String, String> status(OaServer.Session s, List<Map<String, Object>> records) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (JsonObject c : library()) out.put(text(c, "id"), text(c, "status"));
+        for (String db : ID_FIELD.keySet())
+            for (Map<String, Object> row : lent(s, java.util.Collections.singletonMap("db", db), records)) out.put((String) row.get("x_id"), "借出");
+        for (Map<String, Object> row : pledged(s, new LinkedHashMap<>(), records))
+            for (String id : Records.ids(row, "cert_ids")) out.put(id, "押证");
+        return out;
+    }
+
+    /**
+     * Certificates of the db part lent by agreed distributions (pstype 13, and 11 with what its
+     * approver chose) of the caller's company and not named by an agreed return (12) launched
+     * after; slug "mine" = distributions the caller launched (ToReturnCListBean).
      */
     private List<Map<String, Object>> lent(OaServer.Session s, Map<String, String> form, List<Map<String, Object>> records) {
         String db = OaServer.isEmpty(form.get("db")) ? "cert" : form.get("db");
         String field = ID_FIELD.getOrDefault(db, "certification_id");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> rec : agreed(s, form, records, "13")) {
+        List<Map<String, Object>> lendings = agreed(s, form, records, "13");
+        lendings.addAll(agreed(s, form, records, "11"));
+        for (Map<String, Object> rec : lendings) {
             for (String id : Records.ids(rec, field)) {
                 JsonObject c = byId(id);
                 if (c == null || Records.given(records, rec, "12", field, id)) continue;
@@ -241,12 +274,13 @@ final class Certificates {
             for (String holder : Records.ids(rec, "person_ids")) {
                 if (Records.given(records, rec, "54", "staff_id", holder)) continue;
                 String name = "";
-                List<String> certs = new ArrayList<>();
+                List<String> certs = new ArrayList<>(), ids = new ArrayList<>();
                 for (String id : pledgedCerts(rec)) {
                     JsonObject c = byId(id);
                     if (c == null || !holder.equals(text(c, "holder_id"))) continue;
                     name = text(c, "holder");
                     certs.add(text(c, "name"));
+                    ids.add(id);
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", rec.get("id"));
@@ -260,6 +294,7 @@ final class Certificates {
                 m.put("yazheng_id", rec.get("id"));
                 m.put("backday", rec.getOrDefault("back_day", ""));
                 m.put("certifications", String.join(",", certs));
+                m.put("cert_ids", String.join(",", ids));
                 out.add(m);
             }
         }
@@ -362,10 +397,10 @@ final class Certificates {
 
     /**
      * Whether a certificate is in the state: past its date (expired), within half a year of it
-     * (expire_soon), lent past an agreed distribution's return day (overdue, ids given), or stored
-     * as 闲置 (idle), 借出 (lent) or 押证 (pledged).
+     * (expire_soon), lent past an agreed distribution's return day (overdue, ids given), or, by its
+     * status now, 闲置 (idle), 借出 (lent) or 押证 (pledged).
      */
-    private static boolean inState(JsonObject c, String state, List<String> overdue) {
+    private static boolean inState(JsonObject c, String state, List<String> overdue, String status) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MONTH, 6);
@@ -378,7 +413,7 @@ final class Certificates {
             case "overdue":
                 return overdue.contains(text(c, "id"));
             default:
-                return text(c, "status").equals(state.equals("idle") ? "闲置" : state.equals("lent") ? "借出" : "押证");
+                return status.equals(state.equals("idle") ? "闲置" : state.equals("lent") ? "借出" : "押证");
         }
     }
 
@@ -397,6 +432,7 @@ final class Certificates {
     /** The main page's certificate_status: personal certificates, and how many are in each state. */
     Map<String, Object> states(OaServer.Session s, List<Map<String, Object>> records) {
         List<String> overdue = overdue(s, records);
+        Map<String, String> status = status(s, records);
         int total = 0;
         List<Map<String, Object>> lists = new ArrayList<>();
         for (String state : STATES) {
@@ -409,7 +445,7 @@ final class Certificates {
             if (!"cert".equals(text(c, "db"))) continue;
             total++;
             for (Map<String, Object> m : lists)
-                if (inState(c, (String) m.get("type"), overdue)) m.put("num", (Integer) m.get("num") + 1);
+                if (inState(c, (String) m.get("type"), overdue, status.get(text(c, "id")))) m.put("num", (Integer) m.get("num") + 1);
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("total", total);

@@ -110,6 +110,12 @@ final class Manage {
         return out;
     }
 
+    /** The profile of the company's staff member with this id (as 员工管理 shows it), or null. */
+    Map<String, Object> profile(OaServer.Session s, String staffId) {
+        for (Staff st : staff(s)) if (st.get("id").equals(staffId)) return st.profile;
+        return null;
+    }
+
     private static Staff blank() {
         Staff st = new Staff();
         for (String f : FIELDS) st.profile.put(f, "");
@@ -305,17 +311,16 @@ final class Manage {
         return m;
     }
 
-    /** Kind of an approved record for leave, overtime and travel: its pstype code and list path. */
+    /** Kind of an approved record for leave, overtime and travel: its pstype code. */
     private static final Map<String, String> RECORD_KINDS = new LinkedHashMap<>();
 
     static {
-        RECORD_KINDS.put("leave", "user_launch/leave");
-        RECORD_KINDS.put("addwork", "user_launch/addwork");
-        RECORD_KINDS.put("travel", "user_launch/business_travel");
+        RECORD_KINDS.put("leave", "1");
+        RECORD_KINDS.put("addwork", "5");
+        RECORD_KINDS.put("travel", "7");
     }
 
     /** Per 在职 staff member, what the month detail lists for the type: "date" plus lay_time or address. */
-    @SuppressWarnings("unchecked")
     private List<Map<String, String>> records(OaServer.Session s, Staff st, String month, String type) {
         List<Map<String, String>> out = new ArrayList<>();
         switch (type) {
@@ -353,11 +358,9 @@ final class Manage {
                 OaServer.Session as = new OaServer.Session();
                 as.account = st.account;
                 as.companyId = s.companyId;
-                Map<String, Object> reply = server.records.answer(RECORD_KINDS.get(type), as, new LinkedHashMap<>());
-                if (reply == null || !(reply.get("data") instanceof List)) break;
-                for (Map<String, Object> rec : (List<Map<String, Object>>) reply.get("data")) {
+                for (Map<String, Object> rec : server.records.agreedOf(as, RECORD_KINDS.get(type))) {
                     String day = String.valueOf(rec.get("addtime")).substring(0, 10);
-                    if (!st.get("staff_id").equals(rec.get("sc_id")) || !"1".equals(rec.get("status")) || !day.startsWith(month)) continue;
+                    if (!day.startsWith(month)) continue;
                     Map<String, String> r = new LinkedHashMap<>();
                     r.put("date", day);
                     out.add(r);

@@ -94,7 +94,7 @@ public final class OaServer {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    /** Sets what Login/check_update answers (default: version "1.0", the manifest's, not forced). */
+    /** Sets what Login/check_update answers (default: version "1.0", the manifest's, not forced; the package of "_release"). */
     public static synchronized void setAppVersion(String newVersion, String minSupportVersion, boolean force) {
         running.newVersion = newVersion;
         running.minSupportVersion = minSupportVersion;
@@ -154,6 +154,13 @@ public final class OaServer {
 
     private OaServer(int port) throws IOException {
         options = loadOptions();
+        // The update package Login/check_update names ("_release" in options.json), served as the uploads are.
+        Upload apk = new Upload();
+        apk.id = "release";
+        apk.name = options.getAsJsonObject("_release").get("file").getAsString();
+        apk.bytes = options.getAsJsonObject("_release").get("content").getAsString().getBytes(StandardCharsets.UTF_8);
+        apk.size = apk.bytes.length;
+        uploads.put(apk.id, apk);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -435,7 +442,7 @@ public final class OaServer {
         data.put("min_support_version", minSupportVersion);
         data.put("force_update", forceUpdate ? "1" : "0");
         data.put("update_description", "版本 " + newVersion);
-        data.put("download_link", "");
+        data.put("download_link", fileUrl("release"));
         return ok(data);
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, part three: attendance (the workrecord/... paths). Templates are
 // kept as posted; each punch is kept with its time, coordinates, address and photo, and is placed in
 // a slot of the caller's template when it arrives; day records, month records and statistics are
-// worked out from the punches held.
+// worked out from the punches held and the caller's agreed leave, make-up (补卡, which fills the
+// slot it names), overtime and travel records.
 package server;
 
 import java.text.ParseException;
@@ -20,6 +21,17 @@ public final class Punches {
 
     /** Result of a slot: on time, late (clock-in after its time), early (clock-out before its time). */
     public static final String NORMAL = "1", LATE = "2", EARLY = "3";
+    /** pstype code of the make-up request (补卡). */
+    private static final String BUDENG = "2";
+    /** The day record's and month count's kinds of agreed requests, by their pstype codes. */
+    private static final Map<String, String> REQUESTS = new LinkedHashMap<>();
+
+    static {
+        REQUESTS.put("addwork", "5");
+        REQUESTS.put("leave", "1");
+        REQUESTS.put("travel", "7");
+        REQUESTS.put("budeng", BUDENG);
+    }
 
     private final OaServer server;
     /** Newest first. */
@@ -44,6 +56,8 @@ public final class Punches {
         public int slot;
         /** NORMAL, LATE or EARLY. */
         public String result;
+        /** Id of the agreed 补卡 that filled the slot (not a punch held), else null. */
+        public String budengId;
     }
 
     Punches(OaServer server) {
@@ -224,9 +238,8 @@ public final class Punches {
 
         int[] stand = slots(t);
         int now = minutes(p.time);
-        Punch[] filled = dayPunches(s, p.day, stand.length);
-        int pair = 0;
-        while (pair < stand.length / 2 - 1 && now >= (stand[pair * 2 + 1] + stand[pair * 2 + 2]) / 2) pair++;
+        Punch[] filled = dayPunches(s, p.day, stand);
+        int pair = pair(stand, now);
         int up = stand[pair * 2], end = stand[pair * 2 + 1];
         if (now <= up) {
             p.slot = pair * 2;
@@ -243,13 +256,57 @@ public final class Punches {
         return OaServer.envelope("200", "打卡成功", null);
     }
 
-    /** The caller's punches of a day by slot (null where none). */
-    private Punch[] dayPunches(OaServer.Session s, String day, int slotCount) {
-        Punch[] bySlot = new Punch[slotCount];
+    /** The pair of the template's slots a time (minutes of the day) falls in: until halfway to the next pair's clock-in. */
+    private static int pair(int[] stand, int now) {
+        int pair = 0;
+        while (pair < stand.length / 2 - 1 && now >= (stand[pair * 2 + 1] + stand[pair * 2 + 2]) / 2) pair++;
+        return pair;
+    }
+
+    /**
+     * The caller's punches of a day by slot (null where none); a slot left unpunched is filled by
+     * an agreed 补卡 of that day naming it: its period (1 clock-in, 2 clock-out) of the pair its
+     * time falls in.
+     */
+    private Punch[] dayPunches(OaServer.Session s, String day, int[] stand) {
+        Punch[] bySlot = new Punch[stand.length];
         for (Punch p : punches)
-            if (p.companyId.equals(s.companyId) && p.staffId.equals(s.staffId()) && p.day.equals(day) && p.slot < slotCount)
+            if (p.companyId.equals(s.companyId) && p.staffId.equals(s.staffId()) && p.day.equals(day) && p.slot < stand.length)
                 bySlot[p.slot] = p;
+        String shown = dashed(day);
+        for (Map<String, Object> rec : requests(s, BUDENG, shown, shown)) {
+            String[] hm = (text(rec, "day").trim() + " :").split(" ", 2)[1].split(":");
+            int at = parseInt(hm.length > 0 ? hm[0].trim() : "", 0) * 60 + parseInt(hm.length > 1 ? hm[1].trim() : "", 0);
+            int slot = pair(stand, at) * 2 + ("2".equals(rec.get("period")) ? 1 : 0);
+            if (bySlot[slot] != null) continue;
+            Punch p = new Punch();
+            p.companyId = s.companyId;
+            p.staffId = s.staffId();
+            p.day = day;
+            p.time = hhmm(at);
+            p.address = "";
+            p.picture = "";
+            p.inOut = "0";
+            p.slot = slot;
+            p.result = NORMAL;
+            p.budengId = text(rec, "id");
+            bySlot[slot] = p;
+        }
         return bySlot;
+    }
+
+    /**
+     * The caller's agreed requests of the kind (pstype) whose days meet from..to (yyyy-MM-dd): a
+     * 补卡's day, or the days from stime to etime of the others.
+     */
+    private List<Map<String, Object>> requests(OaServer.Session s, String pstype, String from, String to) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : server.records.agreedOf(s, pstype)) {
+            String start = dateOf(text(rec, BUDENG.equals(pstype) ? "day" : "stime"));
+            String end = BUDENG.equals(pstype) || text(rec, "etime").isEmpty() ? start : dateOf(text(rec, "etime"));
+            if (!start.isEmpty() && start.compareTo(to) <= 0 && end.compareTo(from) >= 0) out.add(rec);
+        }
+        return out;
     }
 
     private Map<String, Object> dayRecord(OaServer.Session s, String date) {
@@ -258,7 +315,7 @@ public final class Punches {
         String day = date == null ? "" : date.replace("-", "");
         if (day.length() != 8) return OaServer.error("日期格式错误");
         int[] stand = slots(t);
-        Punch[] bySlot = dayPunches(s, day, stand.length);
+        Punch[] bySlot = dayPunches(s, day, stand);
         List<Map<String, Object>> record = new ArrayList<>();
         for (int i = 0; i < stand.length; i++) {
             Punch p = bySlot[i];
@@ -270,15 +327,25 @@ public final class Punches {
             r.put("address", p == null ? "" : p.address);
             r.put("picture", p == null ? "" : p.picture);
             r.put("in_out", p == null ? "0" : p.inOut);
-            r.put("budeng_id", "");
+            r.put("budeng_id", p == null || p.budengId == null ? "" : p.budengId);
             record.add(r);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("day", day);
         data.put("record", record);
-        data.put("addwork", new ArrayList<>());
-        data.put("leave", new ArrayList<>());
-        data.put("travel", new ArrayList<>());
+        // The agreed overtime, leave and travel of the day: their times and hours as posted.
+        for (Map.Entry<String, String> kind : REQUESTS.entrySet()) {
+            if (kind.getValue().equals(BUDENG)) continue;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> rec : requests(s, kind.getValue(), dashed(day), dashed(day))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("stime", text(rec, "stime"));
+                m.put("etime", text(rec, "etime"));
+                m.put("long_time", text(rec, "long"));
+                list.add(m);
+            }
+            data.put(kind.getKey(), list);
+        }
         return OaServer.ok(data);
     }
 
@@ -319,13 +386,13 @@ public final class Punches {
         }
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         int month = c.get(Calendar.MONTH);
-        int slotCount = slots(t).length;
+        int[] stand = slots(t);
         while (c.get(Calendar.MONTH) == month) {
             Day d = new Day();
             d.key = new SimpleDateFormat("yyyyMMdd").format(c.getTime());
             if (d.key.compareTo(today) > 0) break;
             d.past = d.key.compareTo(today) < 0;
-            d.bySlot = dayPunches(s, d.key, slotCount);
+            d.bySlot = dayPunches(s, d.key, stand);
             days.add(d);
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
@@ -368,8 +435,9 @@ public final class Punches {
 
     /**
      * The month's statistics: days worked (work), days with every punch on time (allwork), late,
-     * early, missed clock-ins (no_up) and clock-outs (no_end), each count with its entries. Leave,
-     * make-up, overtime and travel requests are not counted here (0).
+     * early, missed clock-ins (no_up) and clock-outs (no_end), and the agreed leave, make-up,
+     * overtime and travel requests meeting the month (by their start time), each count with its
+     * entries.
      */
     private Map<String, Object> monthCount(OaServer.Session s, String date) {
         Map<String, String> t = ruleOf(s);
@@ -393,6 +461,10 @@ public final class Punches {
             }
             if (allOnTime) arrs.get("allwork").add(shown);
         }
+        String month = dashed(date.replace("-", "").substring(0, 6) + "01").substring(0, 8);
+        for (Map.Entry<String, String> kind : REQUESTS.entrySet())
+            for (Map<String, Object> rec : requests(s, kind.getValue(), month + "01", month + "31"))
+                arrs.get(kind.getKey()).add(text(rec, BUDENG.equals(kind.getValue()) ? "day" : "stime"));
         Map<String, Object> data = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> e : arrs.entrySet()) {
             data.put(e.getKey() + "_num", e.getValue().size());
@@ -420,6 +492,22 @@ public final class Punches {
     /** 570 -> "0930". */
     private static String hhmm(int minutes) {
         return String.format("%02d%02d", minutes / 60, minutes % 60);
+    }
+
+    /** yyyyMMdd -> yyyy-MM-dd. */
+    private static String dashed(String day) {
+        return day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+    }
+
+    /** The date of a posted time, "2024-3-5 09:00" -> "2024-03-05" (the app's pickers join the parts unpadded). */
+    private static String dateOf(String time) {
+        String[] p = time.trim().split(" ")[0].split("-");
+        return p.length != 3 ? "" : p[0] + "-" + (p[1].length() < 2 ? "0" : "") + p[1] + "-" + (p[2].length() < 2 ? "0" : "") + p[2];
+    }
+
+    private static String text(Map<String, Object> rec, String field) {
+        Object v = rec.get(field);
+        return v == null ? "" : v.toString();
     }
 
     private static String colon(String hhmm) {

@@ -29,7 +29,10 @@ final class Records {
         TODO_LIST,
         /** One record by the form field "id". */
         DETAIL,
-        /** Approval by the form fields "id", "status" (1 agree, 2 reject) and "opinion" (required to reject). */
+        /**
+         * Approval by the form fields "id", "status" (1 agree, 2 reject) and "opinion" (required to
+         * reject); an agreement keeps the certificates it names (certification_id, ...).
+         */
         APPROVE,
         /** Removes the record named by the route's id field; only its launcher may. */
         DELETE,
@@ -289,7 +292,7 @@ final class Records {
                 return one.isEmpty() ? OaServer.error("记录不存在") : OaServer.ok(Collections.singletonMap("result", one.get(0)));
             }
             case STAFF_CARD:
-                return staffCard(form.get("staff_company_id"));
+                return staffCard(s, form.get("staff_company_id"));
             case WORKBENCH:
                 return OaServer.ok(Collections.singletonMap("result", workbench(s)));
             case REMINDERS:
@@ -310,6 +313,14 @@ final class Records {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : records)
             if (s.companyId.equals(rec.get("company_id"))) out.add(rec);
+        return out;
+    }
+
+    /** The caller's own agreed records of the kind (pstype), newest first. */
+    List<Map<String, Object>> agreedOf(OaServer.Session s, String pstype) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rec : ofCompany(s))
+            if (pstype.equals(rec.get("pstype")) && "1".equals(rec.get("status")) && s.staffId().equals(rec.get("sc_id"))) out.add(rec);
         return out;
     }
 
@@ -409,31 +420,35 @@ final class Records {
         rate.put("lists", months);
         result.put("successful_rate", rate);
 
-        // Staff of the company; approved leave (1) and business travel (7) records.
+        // Staff of the company; today's punches as 考勤统计 counts them (Attendance/Daily); approved
+        // leave (1) and business travel (7) records.
         int staff = 0;
         for (OaServer.Account a : server.accountsByMobile.values())
             if (a.staffIds.containsKey(s.companyId)) staff++;
+        @SuppressWarnings("unchecked") Map<String, Object> daily = (Map<String, Object>) ((Map<String, Object>) server.manage.answer("Attendance/Daily", s,
+                Collections.singletonMap("date", new SimpleDateFormat("yyyyMMdd").format(new Date()))).get("data")).get("result");
         Map<String, Object> people = new LinkedHashMap<>();
         people.put("total_num", staff);
-        people.put("sign_num", 0);
-        people.put("late_num", 0);
+        people.put("sign_num", daily.get("cardNUm"));
+        people.put("late_num", ((Map<?, ?>) daily.get("lateArr")).get("total"));
         people.put("leave_num", count(recs, LEAVE, "1"));
         people.put("travel_num", count(recs, TRAVEL, "1"));
-        people.put("absent_num", 0);
+        people.put("absent_num", ((Map<?, ?>) daily.get("absentArr")).get("total"));
         result.put("personnel_dynamic", people);
 
         result.put("certificate_status", certificates.states(s, records));
         result.put("enterprise_certificate", certificates.counts());
-        // Money has no records of its own kind here yet: zero.
+        // Money: agreed receipts (33) in, agreed payment bills (30) and expense claims (36) out.
         Map<String, Object> fee = new LinkedHashMap<>();
-        fee.put("income", 0.0);
-        fee.put("expend", 0.0);
+        fee.put("income", related.agreedTotal(s, records, "33", "source_detial", "detail_money"));
+        fee.put("expend", related.agreedTotal(s, records, "30", null, "pay_money")
+                + related.agreedTotal(s, records, "36", "reimburse_detial", "sub_money"));
         result.put("balance_fee", fee);
 
         result.put("bid_project", bidProjects);
         result.put("task", titled(recs, WORK_TASK));
         result.put("message", titled(recs, NOTICE));
-        result.put("appear_list", new ArrayList<>());
+        result.put("appear_list", appearances(s, null));
         return result;
     }
 
@@ -546,6 +561,9 @@ final class Records {
         act.put("opinion", form.getOrDefault("opinion", ""));
         act.put("approve_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         acted(rec).put(s.staffId(), act);
+        // A distribution Ⅱ's approver agrees with the certificates he chose for it (CInvoking2DActivity).
+        for (String f : new String[]{"certification_id", "qualification_id", "licence_id"})
+            if (agree && !OaServer.isEmpty(form.get(f))) rec.put(f, form.get(f));
         if (!agree) rec.put("status", "2");
         else if (acted(rec).keySet().containsAll(approvers(rec))) rec.put("status", "1");
         // ETBean: data.status is the record's status as a number (0 = still waiting for others).
@@ -776,12 +794,14 @@ final class Records {
             if (!Arrays.asList("13", "11").contains(rec.get("pstype")) || !"1".equals(rec.get("status"))
                     || text(rec, "out_address").isEmpty() || id != null && !id.equals(rec.get("id"))) continue;
             Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", rec.get("id"));
             m.put("distribute_id", rec.get("id"));
             m.put("name", rec.get("name"));
             m.put("staff_company_id", rec.get("sc_id"));
             m.put("cert_name", text(rec, "title"));
             m.put("out_address", rec.get("out_address"));
             m.put("addtime_format", rec.get("addtime"));
+            m.put("addtime", rec.get("addtime"));
             m.put("project_name", text(rec, "project_name"));
             m.put("related_module_id", rec.get("id"));
             m.put("pstype", rec.get("pstype"));
@@ -791,19 +811,21 @@ final class Records {
         return out;
     }
 
-    private Map<String, Object> staffCard(String staffId) {
+    /** The card: the person's staff profile (as 员工管理 shows it) and the library's certificates of that person. */
+    private Map<String, Object> staffCard(OaServer.Session s, String staffId) {
         OaServer.Account a = server.accountByStaffId(staffId);
-        if (a == null) return OaServer.error("员工不存在");
+        Map<String, Object> profile = server.manage.profile(s, staffId);
+        if (a == null || profile == null) return OaServer.error("员工不存在");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", displayName(a));
         m.put("sex", a.info.get("sex"));
         m.put("id_card", a.info.get("gov_id"));
         m.put("telephone", a.mobile);
-        m.put("address", "");
-        m.put("if_shebao", "0");
-        m.put("if_out", "1");
-        m.put("status_cn", "在职");
-        m.put("cert_info", new ArrayList<>());
+        m.put("address", profile.get("address"));
+        m.put("if_shebao", profile.get("if_shebao"));
+        m.put("if_out", profile.get("if_out"));
+        m.put("status_cn", "1".equals(profile.get("status")) ? "在职" : "0".equals(profile.get("status")) ? "离职" : "挂职");
+        m.put("cert_info", certificates.heldBy(s, (String) a.info.get("gov_id"), a.mobile, records));
         return OaServer.ok(m);
     }
 

@@ -243,6 +243,17 @@ final class Related {
         return out;
     }
 
+    /**
+     * What the agreed records of the kind in the caller's company post in all: the field of their
+     * detail rows (detail names the field holding the rows) or the field itself (detail null).
+     */
+    double agreedTotal(OaServer.Session s, List<Map<String, Object>> records, String pstype, String detail, String field) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> rec : agreed(s, records, pstype))
+            total = total.add(money(detail == null ? text(rec, field) : sum(rows(rec, detail), field)));
+        return total.doubleValue();
+    }
+
     /** A deposit or bond return: posted to the same launch path with deposit_type "2". */
     private boolean isReturn(Map<String, Object> rec) {
         return "2".equals(rec.get("deposit_type"));

@@ -2,7 +2,11 @@ package com.oa.sihongyj.view.fragment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
+
+import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
 
 import org.junit.After;
@@ -17,7 +21,7 @@ public class MainFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        MainPageFlow.seed();
+        JobsFlow.start();
     }
 
     @After
@@ -26,11 +30,18 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void mainPageShowsTheComputedData() {
+    public void mainPageShowsTheComputedData() throws Exception {
+        // An agreed receipt of 80000 and an agreed payment bill of 30000, as their forms post them.
+        JobsFlow.agree(JobsFlow.launch("process_launch/gather_do", "title", "一号工程收款",
+                "source_detial", "[{\"detail_type\":\"1\",\"detail_money\":\"80000\",\"detail_remark\":\"\"}]"));
+        JobsFlow.agree(JobsFlow.launch("process_launch/pay_bill_do", "title", "材料款", "pay_money", "30000"));
         StartFlow flow = MainPageFlow.logInToMain(MainPageFlow.APPROVER);
 
         assertTrue(flow.describe(), flow.texts().contains("示例建设有限公司"));
-        assertTrue(flow.describe(), flow.texts().contains("0 条"));
         assertTrue(flow.describe(), flow.texts().contains("证件总数：3本"));
+        ((ViewPager) flow.find(R.id.chart_view_pager)).setCurrentItem(3);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("80,000.00"));
+        assertTrue(flow.describe(), flow.texts().contains("30,000.00"));
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** The month's statistics are worked out from the punches the stand-in holds. */
+/** The month's statistics are worked out from the punches and the agreed requests the stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsActivityTest {
 
@@ -45,17 +45,29 @@ public class StatisticsActivityTest {
         day.set(Calendar.HOUR_OF_DAY, 18);
         day.set(Calendar.MINUTE, 5);
         punchAt(token, day);
+        // A leave for this afternoon, agreed (the only account approves its own), and one still waiting.
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        String me = PunchTestSupport.post("select_company/choose", "token", token, "company_id", "1")
+                .getAsJsonObject("data").get("staff_company_id").getAsString();
+        for (int i = 0; i < 2; i++) {
+            String leave = PunchTestSupport.post("process_launch/apply_leave_do", "token", token, "type", "1", "title", "事假",
+                    "stime", today + " 14:00", "etime", today + " 18:00", "long", "4", "approver_order", "0", "approver", me)
+                    .getAsJsonObject("data").get("id").getAsString();
+            if (i == 0) PunchTestSupport.post("Approve/index", "token", token, "id", leave, "status", "1", "opinion", "同意");
+        }
 
         StatisticsActivity screen = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
         waitFor("the counts", () -> "1 次".equals(String.valueOf(screen.laterBar.getContentEt().getHint())));
         assertEquals("1 次", String.valueOf(screen.pcBar.getContentEt().getHint()));
         assertEquals("0 次", String.valueOf(screen.allPcBar.getContentEt().getHint()));
         assertEquals("0 次", String.valueOf(screen.leaveEarlyBar.getContentEt().getHint()));
+        assertEquals("1 次", String.valueOf(screen.pleaseVacationBar.getContentEt().getHint()));
 
         screen.laterBar.performClick();
         waitFor("the late list", () -> screen.laterRecyclerView.getVisibility() == View.VISIBLE);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
         PunchTestSupport.advance(100);
         assertTrue(PunchTestSupport.shows(screen.laterRecyclerView, today + " 09:40"));
+        screen.pleaseVacationBar.performClick();
+        waitFor("the leave list", () -> PunchTestSupport.shows(screen.pleaseVacationRecyclerView, today + " 14:00"));
     }
 }

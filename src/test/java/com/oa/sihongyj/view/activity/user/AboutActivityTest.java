@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -28,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import server.OaServer;
 
@@ -71,9 +76,12 @@ public class AboutActivityTest {
                 shadowOf((android.webkit.WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** A newer version on the stand-in marks the version row; its dialog starts the download. */
+    /**
+     * A newer version on the stand-in marks the version row; its dialog's 立即更新 downloads the
+     * package and hands it to the installer through the app's FileProvider.
+     */
     @Test
-    public void newerVersionIsMarkedAndDownloaded() {
+    public void newerVersionIsMarkedAndDownloaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OaServer.setAppVersion("2.0", "1.0", false);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -84,8 +92,18 @@ public class AboutActivityTest {
         click(about.findViewById(R.id.version_info_mb));
         waitFor(() -> updateConfirm(about) != null);
         updateConfirm(about).performClick();
-        assertEquals(DownAPKService.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownAPKService.class.getName(), download.getComponent().getClassName());
+
+        Robolectric.buildService(DownAPKService.class, download).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("content://com.oa.sihongyj.fileprovider/attachments/download/sihongyj.apk", install[0].getDataString());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("示例办公 安装包", new String(Files.readAllBytes(
+                new File(Environment.getExternalStorageDirectory(), "download/sihongyj.apk").toPath()), StandardCharsets.UTF_8));
     }
 
     /** The update dialog's confirm button, once that dialog shows (the loading dialog may show too). */
