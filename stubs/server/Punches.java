@@ -436,8 +436,8 @@ public final class Punches {
     /**
      * The month's statistics: days worked (work), days with every punch on time (allwork), late,
      * early, missed clock-ins (no_up) and clock-outs (no_end), and the agreed leave, make-up,
-     * overtime and travel requests meeting the month (by their start time), each count with its
-     * entries.
+     * overtime and travel requests whose days meet the month (listed by their start), each count
+     * with its entries.
      */
     private Map<String, Object> monthCount(OaServer.Session s, String date) {
         Map<String, String> t = ruleOf(s);
@@ -461,7 +461,7 @@ public final class Punches {
             }
             if (allOnTime) arrs.get("allwork").add(shown);
         }
-        String month = dashed(date.replace("-", "").substring(0, 6) + "01").substring(0, 8);
+        String digits = date.replace("-", ""), month = digits.substring(0, 4) + "-" + digits.substring(4, 6) + "-";
         for (Map.Entry<String, String> kind : REQUESTS.entrySet())
             for (Map<String, Object> rec : requests(s, kind.getValue(), month + "01", month + "31"))
                 arrs.get(kind.getKey()).add(text(rec, BUDENG.equals(kind.getValue()) ? "day" : "stime"));

@@ -425,8 +425,8 @@ final class Records {
         int staff = 0;
         for (OaServer.Account a : server.accountsByMobile.values())
             if (a.staffIds.containsKey(s.companyId)) staff++;
-        @SuppressWarnings("unchecked") Map<String, Object> daily = (Map<String, Object>) ((Map<String, Object>) server.manage.answer("Attendance/Daily", s,
-                Collections.singletonMap("date", new SimpleDateFormat("yyyyMMdd").format(new Date()))).get("data")).get("result");
+        Map<String, String> today = Collections.singletonMap("date", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        Map<?, ?> daily = (Map<?, ?>) ((Map<?, ?>) server.manage.answer("Attendance/Daily", s, today).get("data")).get("result");
         Map<String, Object> people = new LinkedHashMap<>();
         people.put("total_num", staff);
         people.put("sign_num", daily.get("cardNUm"));

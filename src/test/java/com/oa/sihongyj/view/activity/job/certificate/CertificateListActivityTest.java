@@ -81,7 +81,10 @@ public class CertificateListActivityTest {
     }
 
     @Test
-    public void statePageOpensTheCertificatesInThatState() {
+    public void statePageOpensTheCertificatesInThatState() throws Exception {
+        // 苏132000001 lent by an agreed distribution, besides 苏132000002 the library holds as lent.
+        JobsFlow.agree(JobsFlow.launch("process_launch/distribute_do", "title", "借建造师证", "type", "1",
+                "back_day", "2030-01-31", "certification_id", "1"));
         StartFlow flow = MainPageFlow.logInToMain(JobsFlow.APPROVER);
         // 苏132000002 ran out on 2026-09-30; the library's other two certificates have not.
         flow.clickText("已过期\n1本");
@@ -89,5 +92,13 @@ public class CertificateListActivityTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000002"));
         assertFalse(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
+
+        flow.current().finish();
+        flow.run(1_000);
+        flow.clickText("已借出\n2本");
+        flow.until(CardDetailsListActivity.class);
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("证书编号：苏132000001"));
+        assertFalse(flow.describe(), flow.texts().contains("证书编号：苏建安C0000001"));
     }
 }
