@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.oa.sihongyj.AccountFixture;
+import com.oa.sihongyj.StartFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.model.model.MultiMultiModuleBean;
 import com.oa.sihongyj.model.model.RequireBean;
@@ -50,6 +51,22 @@ import com.oa.sihongyj.view.activity.flow.tax.ReimbursementActivity;
 import com.oa.sihongyj.view.activity.flow.tax.ReturnsBidDepositActivity;
 import com.oa.sihongyj.view.activity.flow.tax.ReturnsPerformanceBondActivity;
 import com.oa.sihongyj.view.activity.flow.tax.TaxPaymentVoucherActivity;
+import com.oa.sihongyj.view.activity.job.certificate.details.CInvokingDActivity;
+import com.oa.sihongyj.view.activity.job.contract.details.AddedCDActivity;
+import com.oa.sihongyj.view.activity.job.contract.details.CardContractDActivity;
+import com.oa.sihongyj.view.activity.job.contract.details.CommContractDActivity;
+import com.oa.sihongyj.view.activity.job.contract.details.EContractDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.BankGuaranteeDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.BankOADActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.BidDepositDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.CostInvoiceDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.EInvoiceDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.EMoneyDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.PaymentBillDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.PerformanceBondDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.ReceivablesDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.ReimbursementDActivity;
+import com.oa.sihongyj.view.activity.job.tax.details.TaxPVoucherDActivity;
 import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
 import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
@@ -86,39 +103,46 @@ public class FlowFormsTest {
 
     /**
      * form, pstype, its job list, the required bar left empty first (0: none), the message (null:
-     * the bar's hint), bars the form only shows (filled from what was picked, not sent).
+     * the bar's hint), bars the form only shows (filled from what was picked, not sent), and the
+     * detail that shows the record (null: not checked here) with the options picked on its form and
+     * the payee, rows and totals it shows.
      */
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> forms() {
         return Arrays.asList(new Object[][]{
-                {CertificateInvokingActivity.class, "13", "user_launch/deploy", R.id.title_bar, null, null},
-                {CardInvoking2Activity.class, "11", "Distribute2/index", 0, null, null},
-                {CertificateReturnsActivity.class, "12", "user_launch/distributeback", 0, null, null},
-                {EngineeringPledgesCardActivity.class, "53", "user_launch/ya_zheng", 0, null, null},
-                {PledgesCardReturnsActivity.class, "54", "user_launch/ya_zheng_back", 0, null, null},
-                {CardContractActivity.class, "46", "user_launch/cert_contract", 0, null, null},
-                {BranchCompanyContactActivity.class, "47", "user_launch/branch_company", 0, null, null},
-                {LaborContractActivity.class, "1006", "user_launch/labor_contract", 0, null, null},
-                {EngineeringContractActivity.class, "45", "user_launch/project_contract", 0, null, null},
-                {CommonContractActivity.class, "48", "user_launch/common_contract", R.id.sign_date_bar, null, null},
-                {AddedContractActivity.class, "50", "Contract/SideLetterList", 0, null, "origin_bar"},
-                {BidDepositActivity.class, "28", "user_launch/bid_deposit", R.id.title_bar, "请输入申请标题", null},
-                {ReturnsBidDepositActivity.class, "28", "user_launch/bid_deposit", 0, null, null},
-                {PerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, null},
-                {ReturnsPerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, "account_bar"},
-                {EngineeringMoneyActivity.class, "29", "user_launch/project_fund", 0, null, null},
-                {PaymentBillActivity.class, "30", "user_launch/pay_bill", 0, null, null},
-                {OutBusinessMoneyActivity.class, "31", "user_launch/waijingzheng", 0, null, null},
-                {BankGuaranteeActivity.class, "32", "user_launch/bank_letter", R.id.money_bar, null, null},
-                {ReceivablesActivity.class, "33", "user_launch/gather", 0, null, null},
-                {EngineeringTaxReceiptActivity.class, "34", "user_launch/project_tax_receipt", 0, null, null},
-                {EngineeringInvoiceActivity.class, "35", "user_launch/project_invoice", 0, null, null},
-                {ReimbursementActivity.class, "36", "user_launch/reimburse", R.id.title_bar, "请输入申请标题", null},
-                {LoanActivity.class, "37", "user_launch/borrow", 0, null, null},
-                {BankOpenAccountActivity.class, "38", "user_launch/open_bank_account", 0, null, null},
-                {TaxPaymentVoucherActivity.class, "39", "user_launch/tax_record", 0, null, null},
-                {CostInvoiceActivity.class, "40", "user_launch/cost_invoice", 0, null, null},
+                {CertificateInvokingActivity.class, "13", "user_launch/deploy", R.id.title_bar, null, null, d(CInvokingDActivity.class, 501, "type_bar=1=内部调配")},
+                {CardInvoking2Activity.class, "11", "Distribute2/index", 0, null, null, null},
+                {CertificateReturnsActivity.class, "12", "user_launch/distributeback", 0, null, null, null},
+                {EngineeringPledgesCardActivity.class, "53", "user_launch/ya_zheng", 0, null, null, null},
+                {PledgesCardReturnsActivity.class, "54", "user_launch/ya_zheng_back", 0, null, null, null},
+                {CardContractActivity.class, "46", "user_launch/cert_contract", 0, null, null, d(CardContractDActivity.class, 401, "type_bar=11=一级建造师;mode_bar=1=一次性")},
+                {BranchCompanyContactActivity.class, "47", "user_launch/branch_company", 0, null, null, null},
+                {LaborContractActivity.class, "1006", "user_launch/labor_contract", 0, null, null, null},
+                {EngineeringContractActivity.class, "45", "user_launch/project_contract", 0, null, null, d(EContractDActivity.class, 404, "type_bar=1=房建工程")},
+                {CommonContractActivity.class, "48", "user_launch/common_contract", R.id.sign_date_bar, null, null, d(CommContractDActivity.class, 405, "type_bar=1=采购合同")},
+                {AddedContractActivity.class, "50", "Contract/SideLetterList", 0, null, "origin_bar", d(AddedCDActivity.class, 408, "professional_type_bar=1=土建;contract_type_bar=1=招标;contract_origin_bar=1=自营;price_type_bar=1=总价")},
+                {BidDepositActivity.class, "28", "user_launch/bid_deposit", R.id.title_bar, "请输入申请标题", null, d(BidDepositDActivity.class, 301, "mode_bar=1=转账", "填写16", "100.00")},
+                {ReturnsBidDepositActivity.class, "28", "user_launch/bid_deposit", 0, null, null, null},
+                {PerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, null, d(PerformanceBondDActivity.class, 303, "mode_bar=1=转账;origin_bar=42=投标申请单", "100.00")},
+                {ReturnsPerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, "account_bar", null},
+                {EngineeringMoneyActivity.class, "29", "user_launch/project_fund", 0, null, null, d(EMoneyDActivity.class, 305, "", "进度款", "管理费", "按比例", "100.00")},
+                {PaymentBillActivity.class, "30", "user_launch/pay_bill", 0, null, null, d(PaymentBillDActivity.class, 306, "mode_bar=1=转账;type_bar=1=材料款")},
+                {OutBusinessMoneyActivity.class, "31", "user_launch/waijingzheng", 0, null, null, null},
+                {BankGuaranteeActivity.class, "32", "user_launch/bank_letter", R.id.money_bar, null, null, d(BankGuaranteeDActivity.class, 308, "type_bar=1=投标保函")},
+                {ReceivablesActivity.class, "33", "user_launch/gather", 0, null, null, d(ReceivablesDActivity.class, 309, "", "工程款", "100.00")},
+                {EngineeringTaxReceiptActivity.class, "34", "user_launch/project_tax_receipt", 0, null, null, null},
+                {EngineeringInvoiceActivity.class, "35", "user_launch/project_invoice", 0, null, null, d(EInvoiceDActivity.class, 311, "type_bar=1=专票;tax_rate_bar=1=3%")},
+                {ReimbursementActivity.class, "36", "user_launch/reimburse", R.id.title_bar, "请输入申请标题", null, d(ReimbursementDActivity.class, 312, "", "差旅费", "100.00")},
+                {LoanActivity.class, "37", "user_launch/borrow", 0, null, null, null},
+                {BankOpenAccountActivity.class, "38", "user_launch/open_bank_account", 0, null, null, d(BankOADActivity.class, 314, "type_bar=1=基本户")},
+                {TaxPaymentVoucherActivity.class, "39", "user_launch/tax_record", 0, null, null, d(TaxPVoucherDActivity.class, 315, "", "增值税", "100.00")},
+                {CostInvoiceActivity.class, "40", "user_launch/cost_invoice", 0, null, null, d(CostInvoiceDActivity.class, 316, "invoice_type_bar=1=增值税专用发票;goods_type_bar=1=材料")},
         });
+    }
+
+    /** A detail screen, its key, the options its form picks ("bar=key=name;...") and further texts it shows. */
+    private static Object[] d(Class<? extends Activity> detail, int psTypeKey, String picks, String... shows) {
+        return new Object[]{detail, psTypeKey, picks, shows};
     }
 
     private final Class<? extends Activity> form;
@@ -127,19 +151,21 @@ public class FlowFormsTest {
     private final int emptyBar;
     private final String emptyMessage;
     private final String shownOnly;
+    private final Object[] detail;
     private String token;
     /** What fill typed, bar by bar ("bar name=value"). */
     private final List<String> typed = new ArrayList<>();
     private CommApprovalPeopleView approvers;
 
     public FlowFormsTest(Class<? extends Activity> form, String kind, String listPath, int emptyBar, String emptyMessage,
-                         String shownOnly) {
+                         String shownOnly, Object[] detail) {
         this.form = form;
         this.kind = kind;
         this.listPath = listPath;
         this.emptyBar = emptyBar;
         this.emptyMessage = emptyMessage;
         this.shownOnly = shownOnly;
+        this.detail = detail;
     }
 
     @Before
@@ -234,6 +260,13 @@ public class FlowFormsTest {
             if (id.matches("accessory_bar|.*total_money_bar") || id.equals(shownOnly) || inRow(v)) return;
             DefaultMenuBar bar = (DefaultMenuBar) v;
             int n = typed.size() + 11;
+            for (String pick : detail == null ? new String[0] : ((String) detail[2]).split(";"))
+                if (pick.startsWith(id + "=")) { // an option picked as its picker leaves it: its key the tag, its name the text
+                    bar.setTag(pick.split("=")[1]);
+                    bar.setContent(pick.split("=")[2]);
+                    typed.add(id + "=" + pick.split("=")[2] + "|" + pick.split("=")[1]);
+                    return;
+                }
             String value = id.equals("title_bar") ? title() : id.contains("rate") ? n + ".5"
                     : id.matches(".*(money|price|cost|tax|salary|deposit|number|ratio|fund).*") ? "5" + n : "填写" + n;
             bar.setContent(value);
@@ -319,5 +352,22 @@ public class FlowFormsTest {
             if (!rec.contains(v[0]) && (v.length == 1 || !rec.contains("\"" + v[1] + "\""))) lost.add(t);
         }
         assertTrue("not stored: " + lost + " in " + rec, lost.isEmpty());
+        if (detail == null) return;
+
+        // the detail shows the picked options by name, and what the stand-in works out
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), (Class<?>) detail[0]).putExtra("position", -1)
+                .putExtra("id", list.get(0).getAsJsonObject().get("id").getAsString()).putExtra("psType", kind)
+                .putExtra("psTypeKey", (int) detail[1]);
+        @SuppressWarnings("unchecked")
+        Activity shown = Robolectric.buildActivity((Class<? extends Activity>) detail[0], open).setup().get();
+        List<String> expected = new ArrayList<>(Arrays.asList((String[]) detail[3]));
+        for (String pick : ((String) detail[2]).split(";")) if (!pick.isEmpty()) expected.add(pick.split("=")[2]);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.containsAll(expected); i++) { // until the stand-in's answer shows
+            AccountFixture.run(100);
+            Thread.sleep(20);
+            texts = StartFlow.texts(shown.getWindow().getDecorView());
+        }
+        assertTrue(expected + " in " + texts, texts.containsAll(expected));
     }
 }

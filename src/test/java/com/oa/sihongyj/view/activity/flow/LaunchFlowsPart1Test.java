@@ -177,13 +177,18 @@ public class LaunchFlowsPart1Test {
     private <T extends Activity> T detail(Class<T> screen, JsonObject rec, int psTypeKey) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("position", -1)
                 .putExtra("id", field(rec, "id")).putExtra("psType", field(rec, "pstype")).putExtra("psTypeKey", psTypeKey);
-        T screenShown = Robolectric.buildActivity(screen, intent).setup().get();
-        AccountFixture.run(1500);
-        return screenShown;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static List<String> shown(Activity screen) {
-        return StartFlow.texts(screen.getWindow().getDecorView());
+    /** Fails unless the screen comes to show all the texts (its data comes from the stand-in). */
+    private static void assertShows(Activity screen, String... texts) throws Exception {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.containsAll(Arrays.asList(texts)); i++) {
+            AccountFixture.run(100);
+            Thread.sleep(20);
+            shown = StartFlow.texts(screen.getWindow().getDecorView());
+        }
+        assertTrue(Arrays.toString(texts) + " in " + shown, shown.containsAll(Arrays.asList(texts)));
     }
 
     private static String field(JsonObject rec, String name) {
@@ -222,7 +227,7 @@ public class LaunchFlowsPart1Test {
         assertEquals("1", field(rec, "approver"));
         // the detail lists the uploaded image by the stand-in's address; tapping it opens it
         AddPCDActivity shown = detail(AddPCDActivity.class, rec, 202);
-        assertTrue(shown(shown).toString(), shown(shown).contains("下班"));
+        assertShows(shown, "下班");
         NineImg images = StartFlow.findView(shown.findViewById(android.R.id.content), NineImg.class);
         assertEquals(1, images.getCurrentData().size());
         String url = images.getCurrentData().get(0);
@@ -268,7 +273,7 @@ public class LaunchFlowsPart1Test {
         JsonObject rec = inList("user_launch/leave", "年假三天");
         assertEquals("年假", field(rec, "type"));
         assertEquals("2025-02-05 18:00", field(rec, "etime"));
-        assertTrue(shown(detail(PleaseVacationDActivity.class, rec, 201)).contains("24小时"));
+        assertShows(detail(PleaseVacationDActivity.class, rec, 201), "24小时");
     }
 
     @Test
@@ -303,8 +308,7 @@ public class LaunchFlowsPart1Test {
         waitForToast("出差条添加成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/business_travel", "南京出差");
         assertEquals("参加评审", field(rec, "reason"));
-        List<String> shown = shown(detail(BusinessTravelDActivity.class, rec, 204));
-        assertTrue(shown.toString(), shown.contains("南京") && shown.contains("2天"));
+        assertShows(detail(BusinessTravelDActivity.class, rec, 204), "南京", "2天");
     }
 
     // ---- office
@@ -326,7 +330,7 @@ public class LaunchFlowsPart1Test {
         JsonObject rec = inList("user_launch/case_register", "合同纠纷登记");
         assertEquals("宿迁", field(rec, "case_city"));
         assertEquals("欠款未付", field(rec, "case_describe"));
-        assertTrue(shown(detail(CaseRegisterDetailsActivity.class, rec, 104)).contains("民事"));
+        assertShows(detail(CaseRegisterDetailsActivity.class, rec, 104), "民事");
     }
 
     // ---- business
@@ -379,8 +383,7 @@ public class LaunchFlowsPart1Test {
         assertEquals("城区道路改造", field(rec, "project_name"));
         assertEquals("泗洪县住建局", field(rec, "developers"));
         assertEquals("3", field(rec, "customer_id"));
-        List<String> shown = shown(detail(BidApplyBillDActivity.class, rec, 801));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("公开招标", "市政工程", "一级")));
+        assertShows(detail(BidApplyBillDActivity.class, rec, 801), "公开招标", "市政工程", "一级");
     }
 
     /** The customer library has no approvers: it is kept as typed. */
@@ -410,8 +413,7 @@ public class LaunchFlowsPart1Test {
         assertEquals("13900000999", field(rec, "tel"));
         assertEquals("3", field(rec, "quality"));
         assertEquals("宿迁市宿城区", field(rec, "address"));
-        List<String> shown = shown(detail(CustomerLibraryDActivity.class, rec, 803));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("城东安置房", "市政工程")));
+        assertShows(detail(CustomerLibraryDActivity.class, rec, 803), "城东安置房", "市政工程");
     }
 
     // ---- materials
@@ -465,7 +467,7 @@ public class LaunchFlowsPart1Test {
         JsonObject rec = inList("seal_made/index", "刻制合同章");
         assertEquals("泗洪建设合同专用章", field(rec, "words"));
         assertEquals("add", field(rec, "do"));
-        assertTrue(shown(detail(EngraveSADActivity.class, rec, 606)).contains("合同章"));
+        assertShows(detail(EngraveSADActivity.class, rec, 606), "合同章");
     }
 
     @Test
