@@ -11,8 +11,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface AddPcAcContract {
     /**
      * The view also implements ApModelView, so it takes the approval-model callbacks alongside its
-     * own form steps. The screen and the presenter name the same steps differently; the default
-     * methods lead each name the presenter reports through to the one the screen implements.
+     * own form steps.
      */
     interface AddPcView extends ContextView, ApModelViewContract.ApModelView {
 
@@ -47,30 +46,6 @@ public interface AddPcAcContract {
         void onSubmitSuccess();
 
         void onSubmitFailed();
-
-        default void showPcOrderCount(APcOrderCountBean bean) {
-            onOrderCountLoaded(bean);
-        }
-
-        default void showApprovers(ApprovalPeopleBean bean) {
-            onApproverLoaded(bean);
-        }
-
-        default void showUploadError() {
-            onFileError();
-        }
-
-        default void showUploadFailed() {
-            onAttachmentUploadFailed();
-        }
-
-        default void showSubmitSuccess() {
-            onSubmitSuccess();
-        }
-
-        default void showSubmitFailed() {
-            onSubmitFailed();
-        }
     }
 
     /**

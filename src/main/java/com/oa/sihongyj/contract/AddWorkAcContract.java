@@ -10,8 +10,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface AddWorkAcContract {
     /**
      * Same shape as the other application forms: form steps here, approval-model callbacks from
-     * ApModelView. The default methods lead each name the presenter reports through to the one the
-     * screen implements.
+     * ApModelView.
      */
     interface AddWorkView extends ContextView, ApModelViewContract.ApModelView {
 
@@ -42,22 +41,6 @@ public interface AddWorkAcContract {
         void onSubmitSuccess();
 
         void onSubmitFailed();
-
-        default void showApprovers(ApprovalPeopleBean bean) {
-            onApproverLoaded(bean);
-        }
-
-        default void showUploadFailed() {
-            onAttachmentUploadFailed();
-        }
-
-        default void showSubmitSuccess() {
-            onSubmitSuccess();
-        }
-
-        default void showSubmitFailed() {
-            onSubmitFailed();
-        }
     }
 
     /**

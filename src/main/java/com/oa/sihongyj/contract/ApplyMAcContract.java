@@ -9,10 +9,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface ApplyMAcContract {
     /**
      * Unlike most forms here, this view has no accessory steps; the materials reach the submit as
-     * one JSON String. The screen and the presenter name the same steps differently; the default
-     * methods lead each name the presenter reports through to the one the screen implements, and
-     * the concrete presenter methods lead each name the screen asks for to the one the presenter
-     * implements.
+     * one JSON String.
      */
     interface ApplyMView extends ContextView, ApModelViewContract.ApModelView {
 
@@ -27,30 +24,6 @@ public interface ApplyMAcContract {
         void onSaveSuccess();
 
         void onSaveFailed();
-
-        default void showModule(BaseDataTypeBean bean) {
-            onConnModulesLoaded(bean);
-        }
-
-        default void onModuleFailed() {
-            onModuleLoadFailed();
-        }
-
-        default void showApprovalPeople(ApprovalPeopleBean bean) {
-            onApproversLoaded(bean);
-        }
-
-        default void onApprovalPeopleFailed() {
-            onApproversLoadFailed();
-        }
-
-        default void onApplySuccess() {
-            onSaveSuccess();
-        }
-
-        default void onApplyFailed() {
-            onSaveFailed();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<ApplyMView> {
@@ -68,17 +41,5 @@ public interface ApplyMAcContract {
          * claimed materials as JSON.
          */
         public abstract void applyMaterial(String title, String reason, String skuId, String skuNum, String approver, String relatedModule, String relatedModuleId, String remarks, String claimDetails);
-
-        public void loadDetail(String applyId, String approverId) {
-            getApModel(applyId, approverId);
-        }
-
-        public void loadConnModules() {
-            getModule();
-        }
-
-        public void submitApply(String title, String reason, String skuId, String skuNum, String approver, String relatedModule, String relatedModuleId, String remarks, String claimDetails) {
-            applyMaterial(title, reason, skuId, skuNum, approver, relatedModule, relatedModuleId, remarks, claimDetails);
-        }
     }
 }

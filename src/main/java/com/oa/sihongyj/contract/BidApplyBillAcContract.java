@@ -10,10 +10,7 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 /**
- * Contract for the bid application form (投标申请单). The screen and the presenter name the same
- * steps differently; the default methods lead each name the presenter reports through to the one
- * the screen implements, and the concrete presenter methods lead each name the screen asks for to
- * the one the presenter implements.
+ * Contract for the bid application form (投标申请单).
  */
 public interface BidApplyBillAcContract {
     interface BidApplyBillView extends ContextView {
@@ -55,54 +52,6 @@ public interface BidApplyBillAcContract {
         void onSaveSuccess();
 
         void onSaveError();
-
-        default void showWorkType(BaseDataTypeBean data) {
-            onTypeDataLoaded(data);
-        }
-
-        default void onWorkTypeFailed() {
-            showTypeLoadError();
-        }
-
-        default void showBidMode(BaseDataTypeBean data) {
-            onModeDataLoaded(data);
-        }
-
-        default void onBidModeFailed() {
-            showModeLoadError();
-        }
-
-        default void showApModel(ApModelBean.DataBean apModelBean) {
-            onApModelLoaded(apModelBean);
-        }
-
-        default void showApprovalPeople(ApprovalPeopleBean data) {
-            onApproversLoaded(data);
-        }
-
-        default void onApprovalPeopleFailed() {
-            showApproverLoadError();
-        }
-
-        default void onCompressed(List<String> filePaths) {
-            onAttachmentsUploaded(filePaths);
-        }
-
-        default void onCompressFailed() {
-            showFileError();
-        }
-
-        default void onUploadSuccess(String info) {
-            onFileIdsReady(info);
-        }
-
-        default void onUploadFailed() {
-            showAttachmentError();
-        }
-
-        default void onSaveFailed() {
-            onSaveError();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<BidApplyBillView> {
@@ -127,36 +76,5 @@ public interface BidApplyBillAcContract {
         public abstract void saveBidApplyBill(String title, String projectName, String type, String mode, String developers, String approver,
                                               String bidFee, String quaRequire, String achievementRequire, String otherRequire, String customerId,
                                               String bidUrl, String remark, String client, String fileUpload);
-
-        public void loadFlowInfo(String applyId, String approverId) {
-            getApModel(applyId, approverId);
-        }
-
-        public void loadModeData() {
-            getBidMode();
-        }
-
-        /**
-         * The screen's third start-up load: the project types, the one list its callbacks still
-         * wait for.
-         */
-        public void loadApprovers() {
-            getWorkType();
-        }
-
-        public void uploadAttachments(List<String> paths) {
-            compress(paths);
-        }
-
-        public void queryFileIds(List<String> paths) {
-            upload(paths);
-        }
-
-        public void submitApply(String title, String projectName, String type, String mode, String developers, String approver,
-                                String bidFee, String quaRequire, String achievementRequire, String otherRequire, String customerId,
-                                String bidUrl, String remark, String client, String fileUpload) {
-            saveBidApplyBill(title, projectName, type, mode, developers, approver, bidFee, quaRequire, achievementRequire,
-                    otherRequire, customerId, bidUrl, remark, client, fileUpload);
-        }
     }
 }

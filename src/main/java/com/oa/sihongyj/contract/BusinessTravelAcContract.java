@@ -1,7 +1,6 @@
 package com.oa.sihongyj.contract;
 
 import com.oa.sihongyj.callback.ContextView;
-import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 
 import java.util.List;
@@ -9,11 +8,6 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface BusinessTravelAcContract {
-    /**
-     * The screen and the presenter name the same steps differently; the default methods below lead
-     * each name the presenter reports through to the one the screen implements, and the concrete
-     * presenter methods lead each name the screen asks for to the one the presenter implements.
-     */
     interface BusinessTravelView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean bean); // 审核人
 
@@ -36,34 +30,6 @@ public interface BusinessTravelAcContract {
         void onAddSuccess();
 
         void onAddFailure();
-
-        default void showApplyInfo(ApModelBean.DataBean data) {
-            showApModel(data);
-        }
-
-        default void showApprovers(ApprovalPeopleBean bean) {
-            showApprover(bean);
-        }
-
-        default void showCompressedImages(List<String> files) {
-            onFilesProcessed(files);
-        }
-
-        default void onCompressFailed() {
-            onFileProcessFailed();
-        }
-
-        default void onFilesUploaded(String info) {
-            submitApplication(info);
-        }
-
-        default void onSubmitSuccess() {
-            onAddSuccess();
-        }
-
-        default void onSubmitFailed() {
-            onAddFailure();
-        }
     }
 
     /**
@@ -88,17 +54,5 @@ public interface BusinessTravelAcContract {
          * approvers, accessory ids.
          */
         public abstract void submitTravel(String title, String startTime, String endTime, String length, String address, String reason, String approver, String accessory); // 提交出差信息
-
-        public void loadApprovalPeople(String applyId, String approverId) {
-            chooseApprover(applyId, approverId);
-        }
-
-        public void processFiles(List<String> paths) {
-            compressImages(paths);
-        }
-
-        public void submitBusinessTravel(String title, String startTime, String endTime, String length, String address, String reason, String approver, String accessory) {
-            submitTravel(title, startTime, endTime, length, address, reason, approver, accessory);
-        }
     }
 }

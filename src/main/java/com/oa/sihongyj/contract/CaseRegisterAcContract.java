@@ -1,9 +1,6 @@
 package com.oa.sihongyj.contract;
 
-import android.content.Context;
-
 import com.oa.sihongyj.callback.ContextView;
-import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 import com.oa.sihongyj.model.model.BaseDataTypeBean;
 
@@ -12,10 +9,7 @@ import java.util.List;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 /**
- * Contract for registering a case (案件登记). The screen and the presenter name the same steps
- * differently; the default methods lead each name the presenter reports through to the one the
- * screen implements, and the concrete presenter methods lead each name the screen asks for to the
- * one the presenter implements.
+ * Contract for registering a case (案件登记).
  */
 public interface CaseRegisterAcContract {
     interface CaseRegisterAcView extends ContextView, ApModelViewContract.ApModelView {
@@ -54,65 +48,6 @@ public interface CaseRegisterAcContract {
         void onRegisterSuccess();
 
         void onRegisterFailed();
-
-        Context getContext();
-
-        @Override
-        default Context getContext2() {
-            return getContext();
-        }
-
-        default void showApplyInfo(ApModelBean.DataBean data) {
-            showApModel(data);
-        }
-
-        default void showCaseModules(BaseDataTypeBean modules) {
-            showTypeData(modules);
-        }
-
-        default void onCaseModuleLoadFailed() {
-            onGetModuleFailed();
-        }
-
-        default void showCaseTypes(BaseDataTypeBean types) {
-            setDataType(types);
-        }
-
-        default void onCaseTypeLoadFailed() {
-            onGetTypeFailed();
-        }
-
-        default void showApprovers(ApprovalPeopleBean bean) {
-            showApprovalPeople(bean);
-        }
-
-        default void onApproverLoadFailed() {
-            onGetApproverFailed();
-        }
-
-        default void showCompressedImages(List<String> paths) {
-            uploadFiles(paths);
-        }
-
-        default void onCompressFailed() {
-            onFileProcessFailed();
-        }
-
-        default void onFilesUploaded(String info) {
-            submit(info);
-        }
-
-        default void onUploadFailed() {
-            onAccessoryUploadFailed();
-        }
-
-        default void onSubmitSuccess() {
-            onRegisterSuccess();
-        }
-
-        default void onSubmitFailed() {
-            onRegisterFailed();
-        }
     }
 
     /**
@@ -142,25 +77,5 @@ public interface CaseRegisterAcContract {
          */
         public abstract void submitCaseRegister(String title, String caseType, String caseCity, String receiveDate, String openDate, String content,
                                                 String approver, String remark, String fileUpload, String moduleId, String orderId);
-
-        public void getModuleData() {
-            loadCaseModules();
-        }
-
-        public void getTypeData() {
-            loadCaseTypes();
-        }
-
-        public void getApprovers(String applyId, String approverId) {
-            chooseApprover(applyId, approverId);
-        }
-
-        public void processFiles(List<String> paths) {
-            compressImages(paths);
-        }
-
-        public void uploadAccessories(List<String> paths) {
-            uploadFiles(paths);
-        }
     }
 }

@@ -11,10 +11,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 public interface CustomerLibraryAcContract {
     /**
      * Unlike most forms here, this view does not extend ApModelView: a customer record is saved
-     * straight away. The screen and the presenter name the same steps differently; the default
-     * methods lead each name the presenter reports through to the one the screen implements, and
-     * the concrete presenter methods lead each name the screen asks for to the one the presenter
-     * implements.
+     * straight away.
      */
     interface CustomerLibraryView extends ContextView {
 
@@ -47,54 +44,6 @@ public interface CustomerLibraryAcContract {
         void onModifySuccess();
 
         void onModifyError();
-
-        default void showWorkType(BaseDataTypeBean bean) {
-            onDataTypeLoaded(bean);
-        }
-
-        default void workTypeFail() {
-            onBasicParamsError();
-        }
-
-        default <T> void showJobDetail(T data) {
-            onDetailLoaded(data);
-        }
-
-        default void jobDetailFail() {
-            onDetailError();
-        }
-
-        default void compressSuccess(List<String> files) {
-            uploadAccessory(files);
-        }
-
-        default void compressFail() {
-            onFileError();
-        }
-
-        default void uploadSuccess(String info) {
-            submit(info);
-        }
-
-        default void uploadFail() {
-            onAccessoryError();
-        }
-
-        default void saveSuccess() {
-            onSaveSuccess();
-        }
-
-        default void saveFail() {
-            onSaveError();
-        }
-
-        default void updateSuccess() {
-            onModifySuccess();
-        }
-
-        default void updateFail() {
-            onModifyError();
-        }
     }
 
     /**
@@ -126,29 +75,5 @@ public interface CustomerLibraryAcContract {
          * The same fields after the id of the record being edited.
          */
         public abstract void updateCustomerLibrary(String id, String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail);
-
-        public void loadDataType() {
-            loadWorkType();
-        }
-
-        public <T extends BaseBean> void loadDetail(String id, String slug, int psTypeKey, int page, T bean) {
-            loadJobDetail(id, slug, psTypeKey, page, bean);
-        }
-
-        public void processFiles(List<String> files) {
-            compressImages(files);
-        }
-
-        public void uploadFiles(List<String> files) {
-            uploadImages(files);
-        }
-
-        public void addCustomer(String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail) {
-            saveCustomerLibrary(name, liaison, tel, quality, address, remark, fileUpload, detail);
-        }
-
-        public void modifyCustomer(String id, String name, String liaison, String tel, String quality, String address, String remark, String fileUpload, String detail) {
-            updateCustomerLibrary(id, name, liaison, tel, quality, address, remark, fileUpload, detail);
-        }
     }
 }

@@ -1,17 +1,12 @@
 package com.oa.sihongyj.contract;
 
 import com.oa.sihongyj.callback.ContextView;
-import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 import com.oa.sihongyj.model.model.BaseDataTypeBean;
 
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface EngraveSAAcContract {
-    /**
-     * The screen and the presenter name the same steps differently; the default methods lead each
-     * name the presenter reports through to the one the screen implements.
-     */
     interface EngraveSAView extends ContextView, ApModelViewContract.ApModelView {
 
         /**
@@ -35,42 +30,6 @@ public interface EngraveSAAcContract {
         void onSaveSuccess();
 
         void onSaveFail();
-
-        default void onApplyInfoLoaded(ApModelBean.DataBean data) {
-            showApModel(data);
-        }
-
-        default void onSealCTypesLoaded(BaseDataTypeBean bean) {
-            onTypeDataLoaded(bean);
-        }
-
-        default void onSealCTypesFailed() {
-            onModuleLoadFail();
-        }
-
-        default void onSealTypesLoaded(BaseDataTypeBean bean) {
-            setTypeData(bean);
-        }
-
-        default void onSealTypesFailed() {
-            onTypeLoadFail();
-        }
-
-        default void onApproversLoaded(ApprovalPeopleBean bean) {
-            onApprovalPeopleLoaded(bean);
-        }
-
-        default void onApproversFailed() {
-            onApprovalLoadFail();
-        }
-
-        default void onEngraveSuccess() {
-            onSaveSuccess();
-        }
-
-        default void onEngraveFailed() {
-            onSaveFail();
-        }
     }
 
 

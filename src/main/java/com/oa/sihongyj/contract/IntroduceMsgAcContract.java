@@ -1,7 +1,6 @@
 package com.oa.sihongyj.contract;
 
 import com.oa.sihongyj.callback.ContextView;
-import com.oa.sihongyj.model.model.ApModelBean;
 import com.oa.sihongyj.model.model.ApprovalPeopleBean;
 
 import java.util.List;
@@ -18,17 +17,8 @@ public interface IntroduceMsgAcContract {
          * Compressed accessory paths, ready to upload.
          */
         void uploadAttachments(List<String> paths);
-
-        default void onImagesCompressed(List<String> paths) {
-            uploadAttachments(paths);
-        }
     }
 
-    /**
-     * The screen and the presenter name the same steps differently; the default methods lead each
-     * name the presenter reports through to the one the screen implements, and the concrete
-     * presenter methods lead each name the screen asks for to the one the presenter implements.
-     */
     interface IntroduceMsgView extends IView, ApModelViewContract.ApModelView {
 
         void showApprovalPeople(ApprovalPeopleBean bean); // 审批人
@@ -47,38 +37,6 @@ public interface IntroduceMsgAcContract {
         void showSaveSuccess();
 
         void showSaveError();
-
-        default void onApplyInfoLoaded(ApModelBean.DataBean data) {
-            showApModel(data);
-        }
-
-        default void onApproversLoaded(ApprovalPeopleBean bean) {
-            showApprovalPeople(bean);
-        }
-
-        default void onApproversFailed() {
-            showApprovalPeopleError();
-        }
-
-        default void onCompressFailed() {
-            showFileError();
-        }
-
-        default void onImagesUploaded(String info) {
-            submit(info);
-        }
-
-        default void onUploadFailed() {
-            showAttachmentError();
-        }
-
-        default void onSaveSuccess() {
-            showSaveSuccess();
-        }
-
-        default void onSaveFailed() {
-            showSaveError();
-        }
     }
 
 
@@ -100,12 +58,5 @@ public interface IntroduceMsgAcContract {
          */
         public abstract void saveIntroduce(String title, String projectName, String projectId, String receiveUnit, String staff, String staffNumber,
                                            String effectDate, String effectDays, String thing, String remark, String fileUpload, String approver); // 提交介绍信息
-
-        /**
-         * Compresses the picked accessories.
-         */
-        public void loadApprovers(List<String> paths) {
-            compressImages(paths);
-        }
     }
 }

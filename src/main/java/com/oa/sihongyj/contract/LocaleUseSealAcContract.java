@@ -7,10 +7,6 @@ import com.oa.sihongyj.model.model.BaseDataTypeBean;
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface LocaleUseSealAcContract {
-    /**
-     * The screen and the presenter name the same steps differently; the default methods lead each
-     * name the presenter reports through to the one the screen implements.
-     */
     interface LocaleUseSealView extends ContextView, ApModelViewContract.ApModelView {
 
         /**
@@ -27,30 +23,6 @@ public interface LocaleUseSealAcContract {
         void onSealSaveSuccess();
 
         void onSealSaveFail();
-
-        default void showSealTypes(BaseDataTypeBean bean) {
-            onTypeDataLoaded(bean);
-        }
-
-        default void showSealTypeError() {
-            onModuleLoadFail();
-        }
-
-        default void showApprovalPeople(ApprovalPeopleBean bean) {
-            onApprovalPeopleLoaded(bean);
-        }
-
-        default void showApproverError() {
-            onApprovalLoadFail();
-        }
-
-        default void onSubmitSuccess() {
-            onSealSaveSuccess();
-        }
-
-        default void onSubmitFailed() {
-            onSealSaveFail();
-        }
     }
 
 

@@ -18,13 +18,6 @@ public interface MultiSelectMAcContract {
         void showSelectedItems(List<MultiMultiModuleBean> items);
 
         void showEmpty();
-
-        /**
-         * A failed load: handled like an empty result.
-         */
-        default void showLoadError() {
-            showEmpty();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<MultiSelectMAcView> {

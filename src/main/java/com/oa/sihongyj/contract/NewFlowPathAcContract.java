@@ -14,13 +14,6 @@ public interface NewFlowPathAcContract {
         void showFlowPaths(FlowPathListBean flowPaths);
 
         void showEmpty();
-
-        /**
-         * A failed load: handled like an empty list.
-         */
-        default void showFlowPathError() {
-            showEmpty();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<NewFlowPathAcView> {

@@ -10,9 +10,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface PvAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too. The screen
-     * names its steps differently from the presenter; the default methods below lead each name the
-     * presenter reports through to the one the screen implements.
+     * The view is also an ApModelView, so the screen must implement showApModel too.
      */
     interface PvAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
@@ -58,26 +56,6 @@ public interface PvAcContract {
          * Sending the leave failed.
          */
         void clearForm();
-
-        default void onApproverFailed() {
-            onSubmitSuccess();
-        }
-
-        default void onPvTypeFailed() {
-            showEmpty();
-        }
-
-        default void onCompressFailed() {
-            onSubmitFailure();
-        }
-
-        default void onUploadFailed() {
-            showProgress();
-        }
-
-        default void onSubmitFailed() {
-            clearForm();
-        }
     }
 
     /**
@@ -110,9 +88,5 @@ public interface PvAcContract {
          * Uploads the compressed accessories.
          */
         public abstract void removeApprovers(List<String> paths);
-
-        public void loadApprovalPeople(String applyId, String approverId) {
-            loadDetail(applyId, approverId);
-        }
     }
 }

@@ -7,8 +7,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface ReturnMAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too. The default
-     * methods lead each name the presenter reports through to the one the screen implements.
+     * The view is also an ApModelView, so the screen must implement showApModel too.
      */
     interface ReturnMAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
@@ -21,18 +20,6 @@ public interface ReturnMAcContract {
         void onSubmitSuccess();
 
         void onSubmitFailure();
-
-        default void showApproverError() {
-            showEmpty();
-        }
-
-        default void onSaveSuccess() {
-            onSubmitSuccess();
-        }
-
-        default void onSaveFailed() {
-            onSubmitFailure();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<ReturnMAcView> {

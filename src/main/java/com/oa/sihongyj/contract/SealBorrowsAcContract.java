@@ -8,8 +8,7 @@ import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface SealBorrowsAcContract {
     /**
-     * The view is also an ApModelView, so the screen must implement showApModel too. The default
-     * methods lead each name the presenter reports through to the one the screen implements.
+     * The view is also an ApModelView, so the screen must implement showApModel too.
      */
     interface SealBorrowsAcView extends ContextView, ApModelViewContract.ApModelView {
         void showApprover(ApprovalPeopleBean approver);
@@ -29,22 +28,6 @@ public interface SealBorrowsAcContract {
         void onSubmitSuccess();
 
         void onSubmitFailure();
-
-        default void showApproverError() {
-            showApproverFailure();
-        }
-
-        default void showDataTypeError() {
-            showEmpty();
-        }
-
-        default void onSaveSuccess() {
-            onSubmitSuccess();
-        }
-
-        default void onSaveFailed() {
-            onSubmitFailure();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<SealBorrowsAcView> {

@@ -1,18 +1,11 @@
 package com.oa.sihongyj.contract;
 
-import android.content.Context;
-
 import com.oa.sihongyj.callback.ContextView;
 import com.oa.sihongyj.model.model.RequireBean;
 
 import win.zwping.plib.basis.mvp.BasePresenter;
 
 public interface SelectRequireAcContract {
-    /**
-     * The screen implements showRequire, showSelectedRequire, showEmpty and showDetailFailed; the
-     * presenter reports through showRequirements, showDetail and showDetailEmpty, which lead to
-     * them.
-     */
     interface SelectRequireAcView extends ContextView {
         /**
          * showRequire and showSelectedRequire both receive a RequireBean. As separate callbacks,
@@ -25,25 +18,6 @@ public interface SelectRequireAcContract {
         void showEmpty();
 
         void showDetailFailed();
-
-        Context getViewContext();
-
-        @Override
-        default Context getContext2() {
-            return getViewContext();
-        }
-
-        default void showRequirements(RequireBean requireBean) {
-            showRequire(requireBean);
-        }
-
-        default void showDetail(RequireBean requireBean) {
-            showSelectedRequire(requireBean);
-        }
-
-        default void showDetailEmpty() {
-            showDetailFailed();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<SelectRequireAcView> {

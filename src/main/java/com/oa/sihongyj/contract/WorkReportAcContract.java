@@ -67,12 +67,5 @@ public interface WorkReportAcContract {
         public abstract void loadParticipants(List<String> keys);
         public abstract void loadDefaults();
         public abstract void removeParticipants(List<String> keys);
-
-        /**
-         * A new report: the same fields as submitReportWithAttachments without a report id.
-         */
-        public void submitReportWithAttachments(String title, String date, int type, String content, String personIds, String accessory) {
-            submitReportWithDetail(title, date, type, content, personIds, accessory);
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.oa.sihongyj.contract;
 
-import android.content.Context;
-
 import com.oa.sihongyj.callback.ContextView;
 import com.oa.sihongyj.model.model.ParticipantsBean;
 
@@ -35,12 +33,6 @@ public interface WorkTaskAcContract {
      * The view the screen implements and the presenter is bound to.
      */
     interface IView extends WorkTaskAcView {
-        Context getViewContext();
-
-        @Override
-        default Context getContext2() {
-            return getViewContext();
-        }
     }
 
     abstract class IPresenter extends BasePresenter<IView> {

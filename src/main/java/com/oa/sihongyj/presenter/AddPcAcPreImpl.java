@@ -99,16 +99,16 @@ public class AddPcAcPreImpl extends AddPcAcContract.IPresenter implements a.b, D
         switch (requestCode){
             case 1:
                 if (bean.getCode().equals("200")){
-                    getView().showApprovers((ApprovalPeopleBean) bean);
+                    getView().onApproverLoaded((ApprovalPeopleBean) bean);
                 }else {
                     getView().hideLoading2();
                 }
                 break;
             case 2:
                 if (bean.getCode().equals("200")){
-                    getView().showSubmitSuccess();
+                    getView().onSubmitSuccess();
                 }else {
-                    getView().showSubmitFailed();
+                    getView().onSubmitFailed();
                 }
                 break;
             case 4:
@@ -117,12 +117,12 @@ public class AddPcAcPreImpl extends AddPcAcContract.IPresenter implements a.b, D
                     // the response.
                     getView().showMessage(bean.getInfo());
                 }else {
-                    getView().showUploadFailed();
+                    getView().onAttachmentUploadFailed();
                 }
                 break;
             case 5:
                 if (bean.getCode().equals("200")){
-                    getView().showPcOrderCount((APcOrderCountBean) bean);
+                    getView().onOrderCountLoaded((APcOrderCountBean) bean);
                 }else {
                     getView().showLoading2();
                 }
@@ -146,6 +146,6 @@ public class AddPcAcPreImpl extends AddPcAcContract.IPresenter implements a.b, D
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().showUploadError();
+        getView().onFileError();
     }
 }

@@ -94,23 +94,23 @@ public class AddWorkAcPreImpl extends AddWorkAcContract.IPresenter implements a.
         switch (requestCode){
             case 1:
                 if (bean.getCode().equals("200")){
-                    getView().showApprovers((ApprovalPeopleBean) bean);
+                    getView().onApproverLoaded((ApprovalPeopleBean) bean);
                 }else {
                     getView().showLoading3();
                 }
                 break;
             case 2:
                 if (bean.getCode().equals("200")){
-                    getView().showSubmitSuccess();
+                    getView().onSubmitSuccess();
                 }else {
-                    getView().showSubmitFailed();
+                    getView().onSubmitFailed();
                 }
                 break;
             case 4:
                 if (bean.getCode().equals("200")){
                     getView().showMessage(bean.getInfo());
                 }else {
-                    getView().showUploadFailed();
+                    getView().onAttachmentUploadFailed();
                 }
                 break;
         }

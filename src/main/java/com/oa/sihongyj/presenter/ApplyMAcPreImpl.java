@@ -51,7 +51,7 @@ public class ApplyMAcPreImpl extends ApplyMAcContract.IPresenter implements Data
 
             @Override
             public void onError() {
-                getView().onApprovalPeopleFailed();
+                getView().onApproversLoadFailed();
             }
             @Override
             public void onNoData() {
@@ -79,23 +79,23 @@ public class ApplyMAcPreImpl extends ApplyMAcContract.IPresenter implements Data
                 // Only code "200" counts as success, and any other code goes to the failure
                 // callback. getCode() must not return null here.
                 if (data.getCode().equals("200")) {
-                    getView().showModule((BaseDataTypeBean) data);
+                    getView().onConnModulesLoaded((BaseDataTypeBean) data);
                 } else {
-                    getView().onModuleFailed();
+                    getView().onModuleLoadFailed();
                 }
                 break;
             case 2:
                 if (data.getCode().equals("200")) {
-                    getView().showApprovalPeople((ApprovalPeopleBean) data);
+                    getView().onApproversLoaded((ApprovalPeopleBean) data);
                 } else {
-                    getView().onApprovalPeopleFailed();
+                    getView().onApproversLoadFailed();
                 }
                 break;
             case 3:
                 if (data.getCode().equals("200")) {
-                    getView().onApplySuccess();
+                    getView().onSaveSuccess();
                 } else {
-                    getView().onApplyFailed();
+                    getView().onSaveFailed();
                 }
                 break;
         }

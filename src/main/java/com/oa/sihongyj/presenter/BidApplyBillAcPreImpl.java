@@ -54,12 +54,12 @@ public class BidApplyBillAcPreImpl extends BidApplyBillAcContract.IPresenter imp
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApModel(data);
+                getView().onApModelLoaded(data);
             }
 
             @Override
             public void onError() {
-                getView().onApprovalPeopleFailed();
+                getView().showApproverLoadError();
             }
 
             @Override
@@ -102,37 +102,37 @@ public class BidApplyBillAcPreImpl extends BidApplyBillAcContract.IPresenter imp
                 // Any code other than "200" routes to the failure callback; getCode() must not be
                 // null.
                 if (data.getCode().equals("200")) {
-                    getView().showWorkType((BaseDataTypeBean) data);
+                    getView().onTypeDataLoaded((BaseDataTypeBean) data);
                 } else {
-                    getView().onWorkTypeFailed();
+                    getView().showTypeLoadError();
                 }
                 break;
             case 1:
                 if (data.getCode().equals("200")) {
-                    getView().showBidMode((BaseDataTypeBean) data);
+                    getView().onModeDataLoaded((BaseDataTypeBean) data);
                 } else {
-                    getView().onBidModeFailed();
+                    getView().showModeLoadError();
                 }
                 break;
             case 2:
                 if (data.getCode().equals("200")) {
-                    getView().onUploadSuccess(data.getInfo());
+                    getView().onFileIdsReady(data.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().showAttachmentError();
                 }
                 break;
             case 5:
                 if (data.getCode().equals("200")) {
-                    getView().showApprovalPeople((ApprovalPeopleBean) data);
+                    getView().onApproversLoaded((ApprovalPeopleBean) data);
                 } else {
-                    getView().onApprovalPeopleFailed();
+                    getView().showApproverLoadError();
                 }
                 break;
             case 9:
                 if (data.getCode().equals("200")) {
                     getView().onSaveSuccess();
                 } else {
-                    getView().onSaveFailed();
+                    getView().onSaveError();
                 }
                 break;
         }
@@ -144,12 +144,12 @@ public class BidApplyBillAcPreImpl extends BidApplyBillAcContract.IPresenter imp
     @Override
     public void c(List<String> compressedFiles) {
         getView().hideLoading();
-        ((BidApplyBillAcContract.BidApplyBillView)getView()).onCompressed(compressedFiles);
+        ((BidApplyBillAcContract.BidApplyBillView)getView()).onAttachmentsUploaded(compressedFiles);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().showFileError();
     }
 }

@@ -45,7 +45,7 @@ public class BtAcPreImpl extends BusinessTravelAcContract.IPresenter implements 
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
 
             @Override
@@ -95,23 +95,23 @@ public class BtAcPreImpl extends BusinessTravelAcContract.IPresenter implements 
         switch (percode) {
             case 4:
                 if (data.getCode().equals("200")) {
-                    getView().onFilesUploaded(data.getInfo());
+                    getView().submitApplication(data.getInfo());
                 } else {
                     getView().onUploadFailed();
                 }
                 break;
             case 1:
                 if (data.getCode().equals("200")) {
-                    getView().showApprovers((ApprovalPeopleBean) data);
+                    getView().showApprover((ApprovalPeopleBean) data);
                 } else {
                     getView().onApproverLoadFailed();
                 }
                 break;
             case 2:
                 if (data.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().onAddSuccess();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().onAddFailure();
                 }
                 break;
         }
@@ -123,12 +123,12 @@ public class BtAcPreImpl extends BusinessTravelAcContract.IPresenter implements 
     @Override
     public void c(List<String> compressedImageSources) {
         getView().hideLoading();
-        ((BusinessTravelAcContract.BusinessTravelView) getView()).showCompressedImages(compressedImageSources);
+        ((BusinessTravelAcContract.BusinessTravelView) getView()).onFilesProcessed(compressedImageSources);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileProcessFailed();
     }
 }

@@ -31,12 +31,12 @@ public class CPPreImpl extends CooperativePartnerContract.IPresenter implements 
         // percode is not checked, so every response is read as a partner page.
         if(data.getCode().equals("200")){
             if (refresh) {
-                getView().showPartners((CooperativePartnerBean) data);
+                getView().showPartnerList((CooperativePartnerBean) data);
             } else {
-                getView().appendPartners((CooperativePartnerBean) data);
+                getView().showMorePartners((CooperativePartnerBean) data);
             }
         }else {
-            getView().onLoadFailed();
+            getView().showLoadError();
         }
     }
 }

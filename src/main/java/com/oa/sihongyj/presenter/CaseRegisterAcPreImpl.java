@@ -53,12 +53,12 @@ public class CaseRegisterAcPreImpl extends CaseRegisterAcContract.IPresenter imp
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean data) {
-                getView().showApplyInfo(data);
+                getView().showApModel(data);
             }
 
             @Override
             public void onError() {
-                getView().onApproverLoadFailed();
+                getView().onGetApproverFailed();
             }
 
             @Override
@@ -101,33 +101,33 @@ public class CaseRegisterAcPreImpl extends CaseRegisterAcContract.IPresenter imp
         getView().hideLoading();
         if (1 == percode) {
             if (data.getCode().equals("200")) {
-                getView().showCaseModules((BaseDataTypeBean) data);
+                getView().showTypeData((BaseDataTypeBean) data);
             } else {
-                getView().onCaseModuleLoadFailed();
+                getView().onGetModuleFailed();
             }
         } else if (2 == percode) {
             if (data.getCode().equals("200")) {
-                getView().showCaseTypes((BaseDataTypeBean) data);
+                getView().setDataType((BaseDataTypeBean) data);
             } else {
-                getView().onCaseTypeLoadFailed();
+                getView().onGetTypeFailed();
             }
         } else if (3 == percode) {
             if (data.getCode().equals("200")) {
-                getView().showApprovers((ApprovalPeopleBean) data);
+                getView().showApprovalPeople((ApprovalPeopleBean) data);
             } else {
-                getView().onApproverLoadFailed();
+                getView().onGetApproverFailed();
             }
         } else if (4 == percode) {
             if (data.getCode().equals("200")) {
-                getView().onFilesUploaded(data.getInfo());
+                getView().submit(data.getInfo());
             } else {
-                getView().onUploadFailed();
+                getView().onAccessoryUploadFailed();
             }
         } else {
             if (data.getCode().equals("200")) {
-                getView().onSubmitSuccess();
+                getView().onRegisterSuccess();
             } else {
-                getView().onSubmitFailed();
+                getView().onRegisterFailed();
             }
         }
     }
@@ -138,13 +138,13 @@ public class CaseRegisterAcPreImpl extends CaseRegisterAcContract.IPresenter imp
     @Override
     public void c(List<String> compressedImageSources) {
         getView().hideLoading();
-        ((CaseRegisterAcContract.CaseRegisterAcView) getView()).showCompressedImages(compressedImageSources);
+        ((CaseRegisterAcContract.CaseRegisterAcView) getView()).uploadFiles(compressedImageSources);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onFileProcessFailed();
     }
 
 }

@@ -83,37 +83,37 @@ public class CustomerLibraryAcPreImpl extends CustomerLibraryAcContract.IPresent
         switch (requestTag){
             case 1:
                 if (info.getCode().equals("200")){
-                    getView().showWorkType((BaseDataTypeBean) info);
+                    getView().onDataTypeLoaded((BaseDataTypeBean) info);
                 }else {
-                    getView().workTypeFail();
+                    getView().onBasicParamsError();
                 }
                 break;
             case 2:
                 if (info.getCode().equals("200")){
-                    getView().uploadSuccess(info.getInfo());
+                    getView().submit(info.getInfo());
                 }else {
-                    getView().uploadFail();
+                    getView().onAccessoryError();
                 }
                 break;
             case 3:
                 if (info.getCode().equals("200")){
-                    getView().saveSuccess();
+                    getView().onSaveSuccess();
                 }else {
-                    getView().saveFail();
+                    getView().onSaveError();
                 }
                 break;
             case 5:
                 if (info.getCode().equals("200")){
-                    ((CustomerLibraryView) getView()).showJobDetail(info);
+                    ((CustomerLibraryView) getView()).onDetailLoaded(info);
                 }else {
-                    getView().jobDetailFail();
+                    getView().onDetailError();
                 }
                 break;
             case 6:
                 if (info.getCode().equals("200")){
-                    getView().updateSuccess();
+                    getView().onModifySuccess();
                 }else {
-                    getView().updateFail();
+                    getView().onModifyError();
                 }
                 break;
         }
@@ -125,13 +125,13 @@ public class CustomerLibraryAcPreImpl extends CustomerLibraryAcContract.IPresent
     public void c(List<String> compresslist) {
         // The cast requires the attached view to be a CustomerLibraryView.
         getView().hideLoading();
-        ((CustomerLibraryView) getView()).compressSuccess(compresslist);
+        ((CustomerLibraryView) getView()).uploadAccessory(compresslist);
     }
 
     // image compression failed
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().compressFail();
+        getView().onFileError();
     }
 }

@@ -54,12 +54,12 @@ public class EngraveSAAcPreImpl extends EngraveSAAcContract.IPresenter implement
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean dataBean) {
-                getView().onApplyInfoLoaded(dataBean);
+                getView().showApModel(dataBean);
             }
 
             @Override
             public void onError() {
-                getView().onApproversFailed();
+                getView().onApprovalLoadFail();
             }
 
             @Override
@@ -91,30 +91,30 @@ public class EngraveSAAcPreImpl extends EngraveSAAcContract.IPresenter implement
             case 0:
                 // loadSealCTypes
                 if (data.getCode().equals("200"))
-                    getView().onSealCTypesLoaded((BaseDataTypeBean) data);
+                    getView().onTypeDataLoaded((BaseDataTypeBean) data);
                 else
-                    getView().onSealCTypesFailed();
+                    getView().onModuleLoadFail();
                 break;
             case 1:
                 // loadSealTypes
                 if (data.getCode().equals("200"))
-                    getView().onSealTypesLoaded((BaseDataTypeBean) data);
+                    getView().setTypeData((BaseDataTypeBean) data);
                 else
-                    getView().onSealTypesFailed();
+                    getView().onTypeLoadFail();
                 break;
             case 2:
                 // loadApprovers
                 if (data.getCode().equals("200"))
-                    getView().onApproversLoaded((ApprovalPeopleBean) data);
+                    getView().onApprovalPeopleLoaded((ApprovalPeopleBean) data);
                 else
-                    getView().onApproversFailed();
+                    getView().onApprovalLoadFail();
                 break;
             case 3:
                 // submitEngrave
                 if (data.getCode().equals("200"))
-                    getView().onEngraveSuccess();
+                    getView().onSaveSuccess();
                 else
-                    getView().onEngraveFailed();
+                    getView().onSaveFail();
                 break;
         }
     }

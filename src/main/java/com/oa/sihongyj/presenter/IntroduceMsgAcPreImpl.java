@@ -41,12 +41,12 @@ public class IntroduceMsgAcPreImpl extends IntroduceMsgAcContract.IPresenter imp
 
             @Override
             public void onDataLoaded(ApModelBean.DataBean dataBean) {
-                getView().onApplyInfoLoaded(dataBean);
+                getView().showApModel(dataBean);
             }
 
             @Override
             public void onError() {
-                getView().onApproversFailed();
+                getView().showApprovalPeopleError();
             }
 
             @Override
@@ -72,13 +72,13 @@ public class IntroduceMsgAcPreImpl extends IntroduceMsgAcContract.IPresenter imp
     @Override
     public void c(List<String> compressImages) {
         getView().hideLoading();
-        ((IntroduceMsgAcContract.IView) getView()).onImagesCompressed(compressImages);
+        ((IntroduceMsgAcContract.IView) getView()).uploadAttachments(compressImages);
     }
 
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().showFileError();
     }
 
     @Override
@@ -107,24 +107,24 @@ public class IntroduceMsgAcPreImpl extends IntroduceMsgAcContract.IPresenter imp
             case 9:
                 // 提交登记
                 if (data.getCode().equals("200"))
-                    getView().onSaveSuccess();
+                    getView().showSaveSuccess();
                 else
-                    getView().onSaveFailed();
+                    getView().showSaveError();
                 break;
             case 2:
                 // uploadImages
                 if (data.getCode().equals("200"))
-                    getView().onImagesUploaded(data.getInfo());
+                    getView().submit(data.getInfo());
                 else
-                    getView().onUploadFailed();
+                    getView().showAttachmentError();
 
                 break;
             case 5:
                 // loadApprovers
                 if (data.getCode().equals("200"))
-                    getView().onApproversLoaded((ApprovalPeopleBean) data);
+                    getView().showApprovalPeople((ApprovalPeopleBean) data);
                 else
-                    getView().onApproversFailed();
+                    getView().showApprovalPeopleError();
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class LocaleUseSealAcPreImpl extends LocaleUseSealAcContract.IPresenter i
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().onApprovalLoadFail();
             }
 
             @Override
@@ -86,25 +86,25 @@ public class LocaleUseSealAcPreImpl extends LocaleUseSealAcContract.IPresenter i
         switch (requestType) {
             case 1:
                 if (model.getCode().equals("200")) {
-                    getView().showSealTypes((BaseDataTypeBean) model);
+                    getView().onTypeDataLoaded((BaseDataTypeBean) model);
                 } else {
-                    getView().showSealTypeError();
+                    getView().onModuleLoadFail();
                 }
                 break;
 
             case 2:
                 if (model.getCode().equals("200")) {
-                    getView().showApprovalPeople((ApprovalPeopleBean) model);
+                    getView().onApprovalPeopleLoaded((ApprovalPeopleBean) model);
                 } else {
-                    getView().showApproverError();
+                    getView().onApprovalLoadFail();
                 }
                 break;
 
             case 3:
                 if (model.getCode().equals("200")) {
-                    getView().onSubmitSuccess();
+                    getView().onSealSaveSuccess();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().onSealSaveFail();
                 }
                 break;
         }

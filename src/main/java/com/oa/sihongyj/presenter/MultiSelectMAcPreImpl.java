@@ -130,7 +130,7 @@ public class MultiSelectMAcPreImpl extends MultiSelectMAcContract.IPresenter imp
         getView().hideLoading();
         // Any non-200 code shows the error and skips both list callbacks.
         if (!model.getCode().equals("200")) {
-            getView().showLoadError();
+            getView().showEmpty();
             return;
         }
         // An unknown tag or empty data still delivers this empty list to the view.

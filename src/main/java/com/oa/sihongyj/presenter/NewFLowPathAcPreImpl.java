@@ -34,7 +34,7 @@ public class NewFLowPathAcPreImpl extends NewFlowPathAcContract.IPresenter imple
                 FlowPathListBean pathListBean = (FlowPathListBean) model;
                 getView().showFlowPaths(pathListBean);
             } else {
-                getView().showFlowPathError();
+                getView().showEmpty();
             }
         }
     }

@@ -75,21 +75,21 @@ public class NotifyMsgAcPreImpl extends NotifySendMsgAcContract.IPresenter imple
                     // type throws ClassCastException.
                     getView().showDepartment((DepartmentBean) t);
                 } else {
-                    getView().onDepartmentFailed();
+                    getView().showEmpty();
                 }
                 break;
             case 2:     // 上传文件
                 if (t.getCode().equals("200")) {
                     getView().showMessage(t.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().onSendFailure();
                 }
                 break;
             case 3:
                 if (t.getCode().equals("200")) {
-                    getView().onSaveNotifySuccess();
+                    getView().showSendSuccess();
                 } else {
-                    getView().onSaveNotifyFailed();
+                    getView().hideSendSuccess();
                 }
                 break;
             // The attached view must implement NotifySendMsgAcView or the cast throws. t is passed
@@ -98,14 +98,14 @@ public class NotifyMsgAcPreImpl extends NotifySendMsgAcContract.IPresenter imple
                 if (t.getCode().equals("200")) {
                     ((NotifySendMsgAcContract.NotifySendMsgAcView) getView()).showData(t);
                 } else {
-                    getView().onJobFailed();
+                    getView().onSendNotFound();
                 }
                 break;
             case 6:
                 if (t.getCode().equals("200")) {
-                    getView().onSaveMsgSuccess();
+                    getView().onSaveSuccess();
                 } else {
-                    getView().onSaveMsgFailed();
+                    getView().onSaveFailure();
                 }
                 break;
         }
@@ -123,6 +123,6 @@ public class NotifyMsgAcPreImpl extends NotifySendMsgAcContract.IPresenter imple
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onSendSuccess();
     }
 }

@@ -54,7 +54,7 @@ public class PvAcPreImpl extends PvAcContract.IPresenter implements DataView, a.
             @Override
             public void onError() {
                 // This is the same callback as a failed approver list (request 1).
-                getView().onApproverFailed();
+                getView().onSubmitSuccess();
             }
 
             @Override
@@ -103,28 +103,28 @@ public class PvAcPreImpl extends PvAcContract.IPresenter implements DataView, a.
                 if (t.getCode().equals("200")) {
                     getView().showApprover((ApprovalPeopleBean) t);
                 } else {
-                    getView().onApproverFailed();
+                    getView().onSubmitSuccess();
                 }
                 break;
             case 2:     // 提交申请
                 if (t.getCode().equals("200")) {
                     getView().hideProgress();
                 } else {
-                    getView().onSubmitFailed();
+                    getView().clearForm();
                 }
                 break;
             case 4:     // 上传文件
                 if (t.getCode().equals("200")) {
                     getView().showMessage(t.getInfo());
                 } else {
-                    getView().onUploadFailed();
+                    getView().showProgress();
                 }
                 break;
             case 5:     // 加载休假类型
                 if (t.getCode().equals("200")) {
                     getView().showPvType((PvTypeBean) t);
                 } else {
-                    getView().onPvTypeFailed();
+                    getView().showEmpty();
                 }
                 break;
         }
@@ -143,6 +143,6 @@ public class PvAcPreImpl extends PvAcContract.IPresenter implements DataView, a.
     @Override
     public void d_() {
         getView().hideLoading();
-        getView().onCompressFailed();
+        getView().onSubmitFailure();
     }
 }

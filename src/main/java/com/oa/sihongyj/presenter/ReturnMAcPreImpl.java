@@ -36,7 +36,7 @@ public class ReturnMAcPreImpl extends ReturnMAcContract.IPresenter implements Da
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().showEmpty();
             }
 
             @Override
@@ -81,14 +81,14 @@ public class ReturnMAcPreImpl extends ReturnMAcContract.IPresenter implements Da
                     // success.
                     getView().showApprover((ApprovalPeopleBean) resultBean);
                 }else {
-                    getView().showApproverError();
+                    getView().showEmpty();
                 }
                 break;
             case 3://发送数据——物资退还
                 if (resultBean.getCode().equals("200")) {
-                    getView().onSaveSuccess();
+                    getView().onSubmitSuccess();
                 }else {
-                    getView().onSaveFailed();
+                    getView().onSubmitFailure();
                 }
                 break;
             default:

@@ -50,7 +50,7 @@ public class SealBorrowsAcPreImpl extends SealBorrowsAcContract.IPresenter imple
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().showApproverFailure();
             }
 
             @Override
@@ -95,21 +95,21 @@ public class SealBorrowsAcPreImpl extends SealBorrowsAcContract.IPresenter imple
                     // Only "200" counts as success. The cast needs a BaseDataTypeBean for type 1.
                     getView().showDataType((BaseDataTypeBean) resultBean);
                 } else {
-                    getView().showDataTypeError();
+                    getView().showEmpty();
                 }
                 break;
             case 2://审批人
                 if (resultBean.getCode().equals("200")) {
                     getView().showApprover((ApprovalPeopleBean) resultBean);
                 } else {
-                    getView().showApproverError();
+                    getView().showApproverFailure();
                 }
                 break;
             case 3://申请结果
                 if (resultBean.getCode().equals("200")) {
-                    getView().onSaveSuccess();
+                    getView().onSubmitSuccess();
                 } else {
-                    getView().onSaveFailed();
+                    getView().onSubmitFailure();
                 }
                 break;
             default:

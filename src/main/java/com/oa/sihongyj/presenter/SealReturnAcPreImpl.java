@@ -39,7 +39,7 @@ public class SealReturnAcPreImpl extends SealReturnAcContract.IPresenter impleme
 
             @Override
             public void onError() {
-                getView().showApproverError();
+                getView().showEmpty();
             }
 
             @Override
@@ -87,14 +87,14 @@ public class SealReturnAcPreImpl extends SealReturnAcContract.IPresenter impleme
                     // 2.
                     getView().showApprover((ApprovalPeopleBean) resultBean);
                 }else {
-                    getView().showApproverError();
+                    getView().showEmpty();
                 }
                 break;
             case 3://退还印章
                 if (resultBean.getCode().equals("200")) {
-                    getView().onSaveSuccess();
+                    getView().onSubmitSuccess();
                 }else {
-                    getView().onSaveFailed();
+                    getView().onSubmitFailure();
                 }
                 break;
             default:

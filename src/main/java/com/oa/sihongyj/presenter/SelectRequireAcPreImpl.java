@@ -37,13 +37,13 @@ public class SelectRequireAcPreImpl extends SelectRequireAcContract.IPresenter i
         switch (requestCode) {
             case 1:
                 if(!t.getCode().equals("200"))getView().showEmpty();
-                else getView().showRequirements((RequireBean) t);
+                else getView().showRequire((RequireBean) t);
                 break;
             case 2:
                 // A failed detail shows only the detail empty state and leaves the loaded list in
                 // place.
-                if(!t.getCode().equals("200"))getView().showDetailEmpty();
-                else getView().showDetail((RequireBean) t);
+                if(!t.getCode().equals("200"))getView().showDetailFailed();
+                else getView().showSelectedRequire((RequireBean) t);
                 break;
         }
     }

@@ -135,7 +135,7 @@ public class CooperativePartnerActivity
         // The page number comes from the loaded count: 10 rows request page 2, and 20 rows request
         // page 3.
         int position = adapter.getData().size();
-        getPre().loadPartners(position / 10 + 1, searchEt.getText().toString().trim(), false);
+        getPre().loadFriends(position / 10 + 1, searchEt.getText().toString().trim(), false);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CooperativePartnerActivity
         // load-more back on.
         searchEt.setText("");
         this.refreshLayout.setEnableLoadMore(true);
-        getPre().loadPartners(0, null, true);
+        getPre().loadFriends(0, null, true);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CooperativePartnerActivity
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A search restarts at page 0 without switching load-more back on.
-            getPre().loadPartners(0, v.getText().toString().trim(), true);
+            getPre().loadFriends(0, v.getText().toString().trim(), true);
             KeyboardUtil.hideSoftInput(this);
             return true;
         }

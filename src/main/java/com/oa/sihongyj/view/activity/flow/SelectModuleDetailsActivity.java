@@ -99,7 +99,7 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
     protected void initData2() {
         // 工程合同&工程款合同，需要先获取具体分类
         if (moduleKey.equals("工程合同") || moduleKey.equals("工程款合同")) {
-            getPre().getDataType();
+            getPre().loadModules();
         } else {
             loadModules(0, null, true);
         }
@@ -301,73 +301,73 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
             case "投标申请单":
             case "工程列表":
             case "投标保证金":
-                getPre().getBidProjects(page, key, refresh);
+                getPre().selectModule(page, key, refresh);
                 break;
             case "通用合同":
                 // 通用合同 is the only paged list that is also filtered by projectId.
-                getPre().getCommContracts(page, key, refresh, projectId);
+                getPre().selectModuleWithNote(page, key, refresh, projectId);
                 break;
             case "工程合同":
-                getPre().getWorkContracts(page, key, refresh);
+                getPre().selectSubModule(page, key, refresh);
                 break;
             case "已汇履约保证金工程":
-                getPre().getPerformanceBondProjects(page, key, refresh);
+                getPre().selectGroup(page, key, refresh);
                 break;
             case "已汇投标保证金工程":
-                getPre().getBidDepositProjects(page, key, refresh);
+                getPre().selectRole(page, key, refresh);
                 break;
             case "工程款合同":
-                getPre().getEmContracts(page, key, refresh);
+                getPre().selectPerson(page, key, refresh);
                 break;
             case "证件合同":
-                getPre().getCertificateContracts(page, key, refresh);
+                getPre().selectOrg(page, key, refresh);
                 break;
             case "分公司合同":
-                getPre().getBranchContracts(page, key, refresh);
+                getPre().selectRegion(page, key, refresh);
                 break;
             case "银行保函":
-                getPre().getBankGuarantees(page, key, refresh);
+                getPre().selectProject(page, key, refresh);
                 break;
             case "外经证":
-                getPre().getExternalCertificates(page, key, refresh);
+                getPre().selectCategory(page, key, refresh);
                 break;
             case "工程款":
-                getPre().getEngineeringMoneys(page, key, refresh);
+                getPre().selectLevel(page, key, refresh);
                 break;
             case "付款单(费用)":
-                getPre().getPayments(page, key, refresh);
+                getPre().selectStatus(page, key, refresh);
                 break;
             case "收款":
-                getPre().getPayees(page, key, refresh);
+                getPre().selectType(page, key, refresh);
                 break;
             case "借款单":
-                getPre().getLoans(page, key, refresh);
+                getPre().selectScope(page, key, refresh);
                 break;
             case "介绍信":
-                getPre().getLetters(page, key, refresh);
+                getPre().selectOwner(page, key, refresh);
                 break;
             case "工程发票":
-                getPre().getInvoices(page, key, refresh);
+                getPre().selectDepartment(page, key, refresh);
                 break;
             case "完税凭证":
-                getPre().getTaxVouchers(page, key, refresh);
+                getPre().selectBranch(page, key, refresh);
                 break;
             case "关联完税凭证":
                 // From here on, the lists are fetched by projectId alone, so page, search key and
                 // refresh are ignored.
-                getPre().getCompletionTaxes(projectId);
+                getPre().loadDetail(projectId);
                 break;
             case "成本发票":
-                getPre().getCostInvoices(projectId);
+                getPre().loadChildren(projectId);
                 break;
             case "收款(工程款)":
-                getPre().getEMoneyPayees(projectId);
+                getPre().loadGroup(projectId);
                 break;
             case "通用合同编号":
-                getPre().getContractNumbers(projectId);
+                getPre().loadRole(projectId);
                 break;
             case "工程款编号":
-                getPre().getEngineeringNumbers(projectId);
+                getPre().loadPerson(projectId);
                 break;
         }
     }

@@ -155,7 +155,7 @@ public class SelectRequireActivity extends BaseActivity<SelectRequireAcContract.
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -85,7 +85,7 @@ public class BusinessTravelActivity extends BaseNewFlowPathActivity<BusinessTrav
     protected void initData2() {
         // pstype and approveId come from the base class. The answer arrives in showApprover or
         // onApproverLoadFailed, and both can close the screen.
-        getPre().loadApprovalPeople(pstype, approveId);
+        getPre().chooseApprover(pstype, approveId);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class BusinessTravelActivity extends BaseNewFlowPathActivity<BusinessTrav
                     // 不需要附件
                 else if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths()))
                     submitApplication(null);
-                else getPre().processFiles(accessoryFragment.getLocalPaths());
+                else getPre().compressImages(accessoryFragment.getLocalPaths());
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class BusinessTravelActivity extends BaseNewFlowPathActivity<BusinessTrav
     public void submitApplication(String s) {
         // The approver field is step type, "-", then getStrings(). For example, step type 2 with
         // strings X gives "2-X". s is null when no attachment was chosen.
-        getPre().submitBusinessTravel(titleBar.getContent(),
+        getPre().submitTravel(titleBar.getContent(),
                 startDateBar.getContent(),
                 endDateBar.getContent(),
                 timeLengthBar.getContent(),

@@ -85,7 +85,7 @@ public class PleaseVacationActivity extends BaseNewFlowPathActivity<PvAcContract
         // 获取请假类型值
         getPre().loadPvTypes();
         // 加载审批人
-        getPre().loadApprovalPeople(pstype, approveId);
+        getPre().loadDetail(pstype, approveId);
     }
 
     @Override

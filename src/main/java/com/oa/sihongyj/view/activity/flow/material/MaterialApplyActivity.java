@@ -116,8 +116,8 @@ public class MaterialApplyActivity extends BaseNewFlowPathActivity<ApplyMAcContr
     protected void initData2() {
         // pstype and approveId come from the base flow activity. The detail and module loads are
         // started back to back, and each reports through its own callback.
-        getPre().loadDetail(pstype, approveId);
-        getPre().loadConnModules();
+        getPre().getApModel(pstype, approveId);
+        getPre().getModule();
     }
 
     /**
@@ -143,7 +143,7 @@ public class MaterialApplyActivity extends BaseNewFlowPathActivity<ApplyMAcContr
                 // The approver argument is "<stepType>-<strings>", e.g. step type 1 and approver
                 // string "x" give "1-x". Module and record ids are read from the bar tags, not
                 // their text.
-                getPre().submitApply(titleBar.getContent(), remarksBar.getContent(), null, null, commApV.getStepType() + "-" + commApV.getStrings(),
+                getPre().applyMaterial(titleBar.getContent(), remarksBar.getContent(), null, null, commApV.getStepType() + "-" + commApV.getStrings(),
                         String.valueOf(commConnV.getModuleBar().getTag()), String.valueOf(commConnV.getDetailBar().getTag()), remarksBar.getContent(), commSealV.getJson());
                 break;
 

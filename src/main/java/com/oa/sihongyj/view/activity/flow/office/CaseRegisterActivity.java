@@ -107,9 +107,9 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
     protected void initData2() {
         // These are three independent requests. Each failure callback finishes the activity, so
         // the form stays open only if all three succeed.
-        getPre().getModuleData();
-        getPre().getApprovers(pstype, approveId);
-        getPre().getTypeData();
+        getPre().loadCaseModules();
+        getPre().chooseApprover(pstype, approveId);
+        getPre().loadCaseTypes();
     }
 
     @OnClick({R.id.switch_bar, R.id.receive_date_bar, R.id.hold_court_date_bar, R.id.type_bar, R.id.commit_btn})
@@ -177,7 +177,7 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
                 }
                 // upload file
                 if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) submit(null);
-                else getPre().processFiles(accessoryFragment.getLocalPaths());
+                else getPre().compressImages(accessoryFragment.getLocalPaths());
                 break;
         }
     }
@@ -250,7 +250,7 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
 
     @Override
     public void uploadFiles(List<String> data) {
-        getPre().uploadAccessories(data);
+        getPre().uploadFiles(data);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
      * The activity itself serves as the context for the presenter.
      */
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

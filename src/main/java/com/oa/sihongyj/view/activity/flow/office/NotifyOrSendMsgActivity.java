@@ -115,11 +115,11 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
     @Override
     protected void initData2() {
         // get department
-        getPre().getDepartments();
+        getPre().loadRecipients();
         // The detail is requested only when an id was passed in.
         if (EmptyUtil.isNotEmpty(activityId) && EmptyUtil.isNotEmpty(position))
             // get data
-            getPre().getDetail(activityId, null, 103, 1, new NotifySendMsgDBean());
+            getPre().sendMessageWithExtra(activityId, null, 103, 1, new NotifySendMsgDBean());
     }
 
     @OnClick({R.id.notify_switch_bar, R.id.commit_btn})
@@ -140,7 +140,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
                 // With no local files, saving goes straight to showMessage with no uploaded data.
                 // Otherwise the presenter processes the files first.
                 if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) showMessage(null);
-                else getPre().processFiles(accessoryFragment.getLocalPaths());
+                else getPre().loadDepartmentRecipients(accessoryFragment.getLocalPaths());
                 break;
         }
     }
@@ -182,7 +182,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
 
     @Override
     public void showRecipients(List<String> data) {
-        getPre().uploadAccessories(data);
+        getPre().removeRecipients(data);
     }
 
     @Override
@@ -200,11 +200,11 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
         // When no department is chosen, editing sends the text "null" and adding sends a null
         // value.
         if (EmptyUtil.isNotEmpty(activityId))
-            getPre().modifyNotify(activityId,
+            getPre().sendNotifyWithTarget(activityId,
                     titleBar.getContent(),
                     EmptyUtil.isEmpty(commApV.getStrings()) ? "null" : commApV.getStrings(),
                     commContentV.getContent(), accurl);
-        else getPre().addNotify(titleBar.getContent(),
+        else getPre().sendNotify(titleBar.getContent(),
                 EmptyUtil.isEmpty(commApV.getStrings()) ? null : commApV.getStrings(),
                 commContentV.getContent(),
                 accurl);
@@ -279,7 +279,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 

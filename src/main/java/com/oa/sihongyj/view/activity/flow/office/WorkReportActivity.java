@@ -357,7 +357,7 @@ public class WorkReportActivity extends BaseNewFlowPathActivity<WorkReportAcCont
                     errStr
                     );
         } else {
-            getPre().submitReportWithAttachments(
+            getPre().submitReportWithDetail(
                     titleBar.getContent(),
                     dateBar.getContent(),
                     ConversionUtil.covInteger(String.valueOf(typeBar.getTag())),

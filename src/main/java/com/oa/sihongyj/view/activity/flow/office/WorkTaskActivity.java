@@ -408,7 +408,7 @@ public class WorkTaskActivity extends BaseNewFlowPathActivity<WorkTaskAcContract
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 }

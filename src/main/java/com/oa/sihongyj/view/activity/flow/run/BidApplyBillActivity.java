@@ -124,9 +124,9 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
     protected void initData2() {
         // Results come back through the view callbacks below; a failed type or mode load closes
         // the screen.
-        getPre().loadFlowInfo(pstype, approveId);
-        getPre().loadModeData();
-        getPre().loadApprovers();
+        getPre().getApModel(pstype, approveId);
+        getPre().getBidMode();
+        getPre().getWorkType();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
                     onFileIdsReady(null);
                     return;
                 }
-                getPre().uploadAttachments(accessoryFragment.getLocalPaths());
+                getPre().compress(accessoryFragment.getLocalPaths());
                 break;
             case R.id.mode_bar:
                 PickerUtil.showOptionPicker(this, modeData.getData(), modeBar.getContent(), this::onModeSelected);
@@ -264,7 +264,7 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
 
     @Override
     public void onAttachmentsUploaded(List<String> filePaths) {
-        getPre().queryFileIds(filePaths);
+        getPre().upload(filePaths);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
     public void onFileIdsReady(String fileIdString) {
         // Approvers are sent as step type, a dash, then the approver string: step type 1 with "X"
         // gives "1-X". String.valueOf turns an unset tag into the text "null".
-        getPre().submitApply(
+        getPre().saveBidApplyBill(
                 titleBar.getContent(),
                 nameBar.getContent(),
                 String.valueOf(typeBar.getTag()),

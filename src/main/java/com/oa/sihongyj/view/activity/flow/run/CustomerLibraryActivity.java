@@ -130,12 +130,12 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
 
     @Override
     protected void initData2() {
-        getPre().loadDataType(); // 加载基本参数选项
+        getPre().loadWorkType(); // 加载基本参数选项
         // The detail is only requested in edit mode, and it loads alongside the data types rather
         // than after them.
         if (EmptyUtil.isNotEmpty(customerId) && EmptyUtil.isNotEmpty(position))
             // 修改对象
-            getPre().loadDetail(customerId, null, 803, 1, new CustomerLibraryDBean());
+            getPre().loadJobDetail(customerId, null, 803, 1, new CustomerLibraryDBean());
     }
 
     @OnClick({R.id.add_tv, R.id.commit_btn, R.id.quality_bar,
@@ -156,7 +156,7 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
                         submit(null);
                     else
                         // 处理附件
-                        getPre().processFiles(accessoryFragment.getLocalPaths());
+                        getPre().compressImages(accessoryFragment.getLocalPaths());
                 }
                 break;
             case R.id.quality_bar:
@@ -241,7 +241,7 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
 
     @Override
     public void uploadAccessory(List<String> localPaths) {
-        getPre().uploadFiles(localPaths);
+        getPre().uploadImages(localPaths);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
         // Java null.
         if (EmptyUtil.isNotEmpty(customerId))
             // 修改
-            getPre().modifyCustomer(customerId,
+            getPre().updateCustomerLibrary(customerId,
                     nameBar.getContent(),
                     liaisonsBar.getContent(),
                     telBar.getContent(),
@@ -269,7 +269,7 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
                     fileIds, EmptyUtil.isEmpty(buildItemsJson()) ? "null" : buildItemsJson());
         else
             // 新增
-            getPre().addCustomer(nameBar.getContent(),
+            getPre().saveCustomerLibrary(nameBar.getContent(),
                     liaisonsBar.getContent(),
                     telBar.getContent(),
                     qualityBar.getTag().toString(),

@@ -141,7 +141,7 @@ public class IntroduceMsgActivity extends BaseNewFlowPathActivity<IntroduceMsgAc
                 else if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths()))
                     submit(null);
                 else
-                    getPre().loadApprovers(accessoryFragment.getLocalPaths());
+                    getPre().compressImages(accessoryFragment.getLocalPaths());
                 break;
         }
     }
