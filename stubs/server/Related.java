@@ -167,8 +167,8 @@ final class Related {
      * A record as the choice beans read it: its posted text fields, addtime in seconds when
      * seconds is set (the choice screens build labels from it with Long.valueOf), and the fields
      * worked out for its kind: a project fund's payments and deductions, a receipt's amount, a tax
-     * voucher's tax, an invoice's issue type name, a certificate contract's type and payment names
-     * and end date in seconds (its row compares it with the clock).
+     * voucher's tax, a common contract's name, an invoice's issue type name, a certificate
+     * contract's type and payment names and end date in seconds (its row compares it with the clock).
      */
     private Map<String, Object> row(Map<String, Object> rec, boolean seconds) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -185,6 +185,9 @@ final class Related {
                 break;
             case TAX_RECORD:
                 m.put("tax_money", sum(rows(rec, "tax_detial"), "sub_money"));
+                break;
+            case COMMON_CONTRACT: // its form posts the contract's name as title
+                m.put("contract_name", text(rec, "title"));
                 break;
             case "35":
                 m.put("issue_type_name", optionName("type_data/issue_type", text(rec, "issue_type")));
