@@ -17,7 +17,7 @@ public interface IRegisterAcContract {
     abstract class IPresenter extends BasePresenter<IRegisterView> {
 
         /**
-         * The phone is passed in here rather than read from a view getter; startCountdown is the
+         * The phone is passed in here rather than read from a view getter; onVerifyCodeSent is the
          * view's response.
          */
         public abstract void sendSmsCode(String phone); // 发送验证码

@@ -17,8 +17,8 @@ public interface ModifyUserInfoAcContract {
     abstract class IPresenter extends BasePresenter<ModifyUserInfoView> {
 
         /**
-         * Takes the nickname directly despite getNickname; the result goes to onNicknameModified
-         * or onNicknameModifyFailed.
+         * Takes the nickname directly despite getNickname; the result goes to onModifySuccess
+         * or onModifyFailed.
          */
         public abstract void modifyUserInfo(String key);
 

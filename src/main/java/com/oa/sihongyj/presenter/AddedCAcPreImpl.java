@@ -86,7 +86,7 @@ public class AddedCAcPreImpl extends AddedCAcContract.IPresenter implements Data
 
     /**
      * The five loaders show no loading of their own, yet onSuccess hides it anyway. Every non-200
-     * reply among them ends in the same showLoadError, so the view cannot tell which list failed.
+     * reply among them ends in the same onBaseDataFailed, so the view cannot tell which list failed.
      */
     @Override
     public void loadModules() {

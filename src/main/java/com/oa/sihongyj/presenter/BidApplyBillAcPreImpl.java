@@ -139,7 +139,7 @@ public class BidApplyBillAcPreImpl extends BidApplyBillAcContract.IPresenter imp
     }
 
     /**
-     * onCompressed is reached through a cast, so getView() must be a BidApplyBillView.
+     * onAttachmentsUploaded is reached through a cast, so getView() must be a BidApplyBillView.
      */
     @Override
     public void c(List<String> compressedFiles) {

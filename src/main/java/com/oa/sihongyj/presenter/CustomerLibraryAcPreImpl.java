@@ -53,7 +53,7 @@ public class CustomerLibraryAcPreImpl extends CustomerLibraryAcContract.IPresent
 
         getView().showLoading();
         // Save and update share saveCustomerLibrary. A new record passes null and false in the
-        // last two slots. Tag 3 routes its reply to saveSuccess or saveFail.
+        // last two slots. Tag 3 routes its reply to onSaveSuccess or onSaveError.
         ApplyRunModelImpl.getInstance().saveCustomerLibrary(getView().getContext2(),3,  id, cusIndustry, cusAttr, cusName, cusManagerName, cusManagerTel, cusAddress, remark, null,false, this);
     }
 
@@ -66,7 +66,7 @@ public class CustomerLibraryAcPreImpl extends CustomerLibraryAcContract.IPresent
 
     /**
      * idwf comes first here but is passed after remark, together with true. Tag 6 routes the reply
-     * to updateSuccess or updateFail.
+     * to onModifySuccess or onModifyError.
      */
     @Override
     public void updateCustomerLibrary(String idwf, String id,String cusIndustry, String cusAttr, String cusName, String cusManagerName, String cusManagerTel, String cusAddress, String remark) {

@@ -179,14 +179,14 @@ public class ExternalPcAcPreImpl extends ExternalPcAcContract.IPresenter impleme
                 } else getView().onPcFailed();
                 break;
             case 1:
-                //loadPcRules
+                //loadPunchRules
                 if (data.getCode().equals("200"))
                     getView().onPcRulesLoaded((PcRulesBean) data);
                 else
                     getView().onPcRulesFailed();
                 break;
             case 2:
-                // loadDayRecord
+                // loadDayRecords
                 if (data.getCode().equals("200"))
                     getView().onDayRecordLoaded((PcDayRecordBean) data);
                 else

@@ -71,7 +71,7 @@ public class LoginAcPreImpl extends LoginAcContract.IPresenter implements DataVi
 
             case 3:
                 if (model.getCode().equals("200")) {
-                    // User info, company id and push alias are all set before onLoginComplete, so
+                    // User info, company id and push alias are all set before onLoginSuccess, so
                     // the next screen finds them stored.
                     HawkUtil.put("USER_INFO_KEY", ((UserInfoBean) model));
                     HawkUtil.put("STAFF_COMPANY_ID", staffCompanyId);

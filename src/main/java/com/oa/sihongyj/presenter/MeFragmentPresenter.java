@@ -47,7 +47,7 @@ public class MeFragmentPresenter extends MeFrContract.IPresenter implements Data
         getView().showMenu();
         if (requestType == 5) {
             if (model.getCode().equals("200")) {
-                // Fresh user info is cached under USER_INFO_KEY before showCompanyList is called.
+                // Fresh user info is cached under USER_INFO_KEY before showCompanyListDialog is called.
                 HawkUtil.put("USER_INFO_KEY", ((UserInfoBean) model));
                 getView().showCompanyListDialog();
             } else {

@@ -47,7 +47,7 @@ public class NotifyMsgAcPreImpl extends NotifySendMsgAcContract.IPresenter imple
     public void sendNotify(String copyToName, String copyToId, String content, String title) {
         getView().showLoading();
         // Type 3 sends no target ids and false. sendNotifyWithTarget uses type 6 with ids and
-        // true, so its result reaches onSaveMsgSuccess or onSaveMsgFailed instead.
+        // true, so its result reaches onSaveSuccess or onSaveFailure instead.
         ApplyWorkModelImpl.getInstance().saveNotifyOrSendMsg(getView().getContext2(), 3, copyToName, copyToId, content, title, null, false, this);
     }
 

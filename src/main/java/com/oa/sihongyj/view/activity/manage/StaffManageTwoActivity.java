@@ -75,7 +75,7 @@ public class StaffManageTwoActivity extends BaseActivity {
         bar.setTitle(titleText + " - 员工信息");
         searchEt.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
 
-        // The adapter starts with no data, so the empty view shows until initData fills the list.
+        // The adapter starts with no data, so the empty view shows until initData2 fills the list.
         if (staffAdapter == null) {
             prv.setAdapter(staffAdapter = new StaffListAdapter(null));
             staffAdapter.setEmptyView(new EmptyView(this));

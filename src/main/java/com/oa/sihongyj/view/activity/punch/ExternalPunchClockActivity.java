@@ -295,7 +295,7 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
 
     @Override
     public void onTick(int time) {
-        // punchItems and template stay null until showRules runs, so ticks before that, or with no
+        // punchItems and template stay null until onPcRulesLoaded runs, so ticks before that, or with no
         // attendance setup, do nothing.
         if (!EmptyUtil.isNotEmpty(punchItems) || !EmptyUtil.isNotEmpty(template)) return;
         updatePunchState(time);

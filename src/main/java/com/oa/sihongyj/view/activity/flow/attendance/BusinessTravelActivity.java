@@ -118,7 +118,7 @@ public class BusinessTravelActivity extends BaseNewFlowPathActivity<BusinessTrav
             case R.id.commit_btn:
                 // Checks run in form order and only the first empty field is reported. Attachments
                 // are optional: with none, submitApplication runs at once with null. Otherwise the
-                // paths go to processFiles, and onFilesProcessed later hands the result to
+                // paths go to compressImages, and onFilesProcessed later hands the result to
                 // uploadFiles.
                 if (EmptyUtil.isEmpty(titleBar.getContent()))
                     showToastInfo("请输入申请标题");

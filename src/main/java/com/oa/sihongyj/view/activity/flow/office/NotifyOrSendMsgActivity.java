@@ -63,7 +63,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
     private CommAccessoryFragment accessoryFragment;
     /**
      * Taken from the "id" extra. When it is not empty, the screen is in edit mode: the detail is
-     * loaded and saving uses modifyNotify instead of addNotify.
+     * loaded and saving uses sendNotifyWithTarget instead of sendNotify.
      */
     private String activityId;
     /**
@@ -230,7 +230,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
     public <T> void showData(T data) {
         bar.setTitle("修改通知发文");
         commitBtn.setText("保存");
-        // The cast matches the NotifySendMsgDBean instance passed to getDetail in initData2.
+        // The cast matches the NotifySendMsgDBean instance passed to sendMessageWithExtra in initData2.
         sendMsgData = (NotifySendMsgDBean) data;
         titleBar.setContent(sendMsgData.getData().getTitle());
         commContentV.setContent(sendMsgData.getData().getContent());

@@ -157,8 +157,8 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
                     return;
                 }
                 // With no attachments the upload is skipped and the form is submitted with a null
-                // file id string. Otherwise the chain is uploadAttachments, onAttachmentsUploaded,
-                // queryFileIds, then onFileIdsReady.
+                // file id string. Otherwise the chain is compress, onAttachmentsUploaded,
+                // upload, then onFileIdsReady.
                 if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
                     onFileIdsReady(null);
                     return;

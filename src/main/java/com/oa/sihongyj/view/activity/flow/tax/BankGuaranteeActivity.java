@@ -218,7 +218,7 @@ public class BankGuaranteeActivity
 
   @Override
   public void loadApprovers(List<String> localPaths) {
-    // Paths handed back by the presenter after processFiles go on to upload.
+    // Paths handed back by the presenter after compress go on to upload.
     getPre().upload(localPaths);
   }
 

@@ -142,7 +142,7 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
                 AppUiUtil.startSelectModuleDetails(this, "成本发票", String.valueOf(nameBar.getTag()), 113);
                 break;
             case R.id.type_bar:
-                // typeData is assigned only in setTypeData, after loadTypeData. taxRateData works
+                // typeData is assigned only in setTypeData, after loadOpenInvoiceType. taxRateData works
                 // the same way through setTaxRateData.
                 PickerUtil.showListPicker(this, typeData.getData(), typeBar.getContent(), this::onTypeSelected);
                 break;

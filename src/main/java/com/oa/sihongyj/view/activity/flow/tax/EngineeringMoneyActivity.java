@@ -245,7 +245,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
                     } else if (EmptyUtil.isEmpty(accessoryFragment.getLocalPaths())) {
                         // With no attachments the processing and upload steps are skipped and the
                         // form is saved directly with a null attachment value. Otherwise the chain
-                        // is processFiles, then onFilesProcessed, then uploadFiles, then
+                        // is compressImages, then onFilesProcessed, then uploadImages, then
                         // onFilesUploaded.
                         onFilesUploaded(null);
                     } else {

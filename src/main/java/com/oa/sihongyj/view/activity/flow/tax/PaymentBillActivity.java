@@ -143,7 +143,7 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
                 }
                 break;
             case R.id.mode_bar:
-                // modeData is set only by setModeData once loadModeData answers. The picker reads
+                // modeData is set only by setModeData once loadPaymentMode answers. The picker reads
                 // its list from it.
                 PickerUtil.showListPicker(this, modeData.getData(), modeBar.getContent(), (position, dataBean) -> onModeSelected(position, dataBean));
                 break;
@@ -154,7 +154,7 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
                 AppUiUtil.toggleMenuBar(switch2Bar, layout2Ll);
                 break;
             case R.id.type_bar:
-                // typeData is set only by setTypeData once loadTypeData answers. The picker reads
+                // typeData is set only by setTypeData once loadPaymentType answers. The picker reads
                 // its list from it.
                 PickerUtil.showListPicker(this, typeData.getData(), typeBar.getContent(), (position, dataBean) -> onTypeSelected(position, dataBean));
                 break;

@@ -140,7 +140,7 @@ public class ReceivablesActivity extends
         // The choice writes the item's text into the bar, and both text and key into the row bean.
         // The key is what buildDetailJson sends as detail_type.
         DefaultMenuBar typeBar = (DefaultMenuBar) view;
-        // The choices come from setDataType, which is filled by the loadDataTypes call started in
+        // The choices come from setDataType, which is filled by the loadPayeeType call started in
         // initData2.
         PickerUtil.showListPicker(this, dataType.getData(), typeBar.getContent(),
             (index, item) -> {

@@ -73,8 +73,8 @@ public class CompletionEReportDActivity extends BaseJobDActivity<DetailAcContrac
     @Override protected int getLayoutId() { return R.layout.activity_completion_ed; }
 
     @Override protected void initView() {
-        // The fragment is kept in accFragment because a(T) passes the attachment list to it, so
-        // a(T) depends on this method having run first.
+        // The fragment is kept in accFragment because showData(T) passes the attachment list to it, so
+        // showData(T) depends on this method having run first.
         FragmentUtil.add(getSupportFragmentManager(), accFragment = new AccFm(), R.id.acc_fm_layout);
     }
 
@@ -86,7 +86,7 @@ public class CompletionEReportDActivity extends BaseJobDActivity<DetailAcContrac
 
     @Override
     public <T> void showData(T bean) {
-        // The cast only holds for the CompletionEReportDBean passed to submitDetail in d(); any
+        // The cast only holds for the CompletionEReportDBean passed to submitDetail in initData2(); any
         // other type throws ClassCastException.
         detailBean = (CompletionEReportDBean) bean;
         titleTv.enableLinks().setContent(new SpanUtil().append(detailBean.getData().getProject_name())
