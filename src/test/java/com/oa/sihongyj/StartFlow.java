@@ -203,11 +203,16 @@ public final class StartFlow {
         return out;
     }
 
-    /** The texts of the visible text views under the view. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
+    /** Fails unless the screen comes to show all the texts within 10 s of app time (its data comes from the backend). */
+    public static void assertShows(Activity screen, List<String> texts) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.containsAll(texts); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            shown = new ArrayList<>();
+            collect(screen.getWindow().getDecorView(), shown);
+        }
+        if (!shown.containsAll(texts)) throw new AssertionError(texts + " in " + shown);
     }
 
     private static void collect(View v, List<String> out) {

@@ -362,12 +362,6 @@ public class FlowFormsTest {
         Activity shown = Robolectric.buildActivity((Class<? extends Activity>) detail[0], open).setup().get();
         List<String> expected = new ArrayList<>(Arrays.asList((String[]) detail[3]));
         for (String pick : ((String) detail[2]).split(";")) if (!pick.isEmpty()) expected.add(pick.split("=")[2]);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.containsAll(expected); i++) { // until the stand-in's answer shows
-            AccountFixture.run(100);
-            Thread.sleep(20);
-            texts = StartFlow.texts(shown.getWindow().getDecorView());
-        }
-        assertTrue(expected + " in " + texts, texts.containsAll(expected));
+        StartFlow.assertShows(shown, expected);
     }
 }

@@ -180,15 +180,8 @@ public class LaunchFlowsPart1Test {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Fails unless the screen comes to show all the texts (its data comes from the stand-in). */
     private static void assertShows(Activity screen, String... texts) throws Exception {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.containsAll(Arrays.asList(texts)); i++) {
-            AccountFixture.run(100);
-            Thread.sleep(20);
-            shown = StartFlow.texts(screen.getWindow().getDecorView());
-        }
-        assertTrue(Arrays.toString(texts) + " in " + shown, shown.containsAll(Arrays.asList(texts)));
+        StartFlow.assertShows(screen, Arrays.asList(texts));
     }
 
     private static String field(JsonObject rec, String name) {
