@@ -28,6 +28,26 @@ final class Certificates {
         ID_FIELD.put("licen", "licence_id");
     }
 
+    /**
+     * The library lists' filters (CardDetailsListActivity, TypeCardListActivity) on a certificate's
+     * fields: if_out (0 不能出场, 1 可以出场), cert_name (the holder, the rows' 所属人), type_id (a
+     * leaf of type_data/cert_type), status (a type of type_data/distribute: an agreed distribution
+     * of that type has it out, lent_type).
+     */
+    private static final Map<String, Records.Filter> LIBRARY = Map.of("if_out", Records.key("if_out"), "cert_name", Records.text("holder"),
+            "type_id", Records.key("type_id"), "status", Records.key("lent_type"));
+
+    /**
+     * The to-return lists' filters (ToReturnCardListActivity: lent certificates; ToReturnECListActivity:
+     * pledged holders) on their rows: time_status (1 待归还中, 2 即将逾期, 3 逾期未归还 by back_day),
+     * dp_title the title, dp_name the borrower (lent) or the pledged holder (pledged), zj_p_name the
+     * certificate's holder, zj_name its name, dp_sqname the pledge's applicant.
+     */
+    private static final Map<String, Records.Filter> LENT = Map.of("time_status", Records.due("back_day", 2), "dp_title", Records.text("title"),
+            "dp_name", Records.text("sq_name"), "zj_p_name", Records.text("cs_name"), "zj_name", Records.text("name"));
+    private static final Map<String, Records.Filter> PLEDGED = Map.of("time_status", Records.due("back_day", 2), "dp_title", Records.text("title"),
+            "dp_name", Records.text("name"), "dp_sqname", Records.text("sq_name"));
+
     private final OaServer server;
 
     Certificates(OaServer server) {
@@ -61,9 +81,9 @@ final class Certificates {
             case "user_launch/get_detail":
                 return "cert".equals(form.get("db")) ? detail(s, form.get("id"), records) : null;
             case "user_launch/distribute_wait":
-                return OaServer.ok(lent(s, form, records));
+                return OaServer.ok(Records.passing(LENT, lent(s, form, records), form));
             case "user_launch/wait_ya_zheng":
-                return OaServer.ok(pledged(s, form, records));
+                return OaServer.ok(Records.passing(PLEDGED, pledged(s, form, records), form));
             case "related/choose_certification":
                 return OaServer.ok(java.util.Collections.singletonMap("list", page(free(s, "cert", records), form)));
             case "related/choose_qualification":
@@ -112,14 +132,17 @@ final class Certificates {
         String type = form.get("slug");
         List<String> overdue = overdue(s, records);
         Map<String, String> status = status(s, records);
+        List<Map<String, Object>> lent = lent(s, java.util.Collections.singletonMap("db", db), records);
         Map<String, Object> out = new LinkedHashMap<>();
         for (String d : ID_FIELD.keySet()) out.put(d + "_num", "0");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject c : library()) {
             String d = text(c, "db");
+            Map<String, Object> f = fields(c, lent);
             out.put(d + "_num", String.valueOf(Integer.parseInt((String) out.get(d + "_num")) + 1));
             if (!d.equals(db) || !OaServer.isEmpty(type) && !type.equals(text(c, "type"))
-                    && !(Arrays.asList(STATES).contains(type) && inState(c, type, overdue, status.get(text(c, "id")))) || !matches(c, form.get("keyname"))) continue;
+                    && !(Arrays.asList(STATES).contains(type) && inState(c, type, overdue, status.get(text(c, "id")))) || !matches(c, form.get("keyname"))
+                    || !Records.passes(LIBRARY, f, f, form)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", text(c, "id"));
             m.put("name", text(c, "name"));
@@ -141,11 +164,12 @@ final class Certificates {
     /** Personal certificates of a main-page chart key (TypeCardListBean), with its filters. */
     private List<Map<String, Object>> ofChartKey(OaServer.Session s, Map<String, String> form, List<Map<String, Object>> records) {
         Map<String, String> status = status(s, records);
+        List<Map<String, Object>> lent = lent(s, java.util.Collections.singletonMap("db", "cert"), records);
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject c : library()) {
+            Map<String, Object> f = fields(c, lent);
             if (!"cert".equals(text(c, "db")) || !text(c, "slug").equals(form.get("slug")) || !matches(c, form.get("keyname"))
-                    || !OaServer.isEmpty(form.get("if_out")) && !form.get("if_out").equals(text(c, "if_out"))
-                    || !OaServer.isEmpty(form.get("cert_name")) && !text(c, "holder").contains(form.get("cert_name"))) continue;
+                    || !Records.passes(LIBRARY, f, f, form)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("cert_id", text(c, "id"));
             m.put("book_name", text(c, "name"));
@@ -159,6 +183,14 @@ final class Certificates {
             out.add(m);
         }
         return out;
+    }
+
+    /** A certificate's fields, with the type of the agreed distribution that has it out (lent_type, from its lent rows). */
+    private static Map<String, Object> fields(JsonObject c, List<Map<String, Object>> lent) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : c.entrySet()) m.put(e.getKey(), e.getValue().getAsString());
+        for (Map<String, Object> row : lent) if (text(c, "id").equals(row.get("x_id"))) m.put("lent_type", row.get("type"));
+        return m;
     }
 
     /** A personal certificate with its holder and the holder's other certificates (CertificateDBean). */

@@ -595,7 +595,9 @@ final class Records {
 
     private List<Map<String, Object>> list(Route r, OaServer.Session s, Map<String, String> form) {
         String me = s.staffId();
-        String slug = form.getOrDefault("slug", "");
+        // The tab: slug, or range (tasks, reports), or type (the certificate returns send their tab so).
+        String slug = form.getOrDefault("slug", form.getOrDefault("range", form.getOrDefault("type", "")));
+        String people = TABS.get(slug);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> rec : records) {
             if (!s.companyId.equals(rec.get("company_id"))) continue;
@@ -603,13 +605,12 @@ final class Records {
             boolean keep;
             switch (r.role) {
                 case KIND_LIST:
-                    keep = r.arg.equals(rec.get("pstype"))
-                            && (slug.equals("mine") ? mine : !slug.equals("deal") || approvers(rec).contains(me));
+                    keep = r.arg.equals(rec.get("pstype")) && (people == null || ids(rec, people).contains(me));
                     break;
                 case WON_BIDS:
                     keep = BID_APPLY.equals(rec.get("pstype")) && "1".equals(rec.get("win"))
                             && (r.arg.equals("won") || r.arg.equals("completed") == "1".equals(rec.get("completed")))
-                            && (slug.equals("mine") ? mine : !slug.equals("deal") || approvers(rec).contains(me));
+                            && (people == null || ids(rec, people).contains(me));
                     break;
                 case LAUNCHED_LIST:
                     keep = mine && (slug.equals("no_end") ? "0".equals(rec.get("status"))
@@ -621,9 +622,104 @@ final class Records {
                             : awaits(rec, me);
                     break;
             }
-            if (keep && matchesFilters(rec, form)) out.add(withApprovers(rec));
+            if (!keep || !matchesFilters(rec, form)) continue;
+            Map<String, Object> shown = withApprovers(rec);
+            if (passes(filters, rec, shown, form)) out.add(shown);
         }
         return page(out, form);
+    }
+
+    /**
+     * The tabs of the kind lists (slug, or range) that list the caller's own: the field naming the
+     * caller, as launcher (mine; my: the tasks and reports 我创建的, 我的), approver (deal), a
+     * task's 负责人 (main), a task's participant or a report's copied person (join; approver:
+     * 我批阅的). Other tabs (all) list every record of the kind.
+     */
+    static final Map<String, String> TABS = Map.of("mine", "sc_id", "my", "sc_id", "deal", "approver",
+            "main", "m_person", "join", "person", "approver", "person");
+
+    /** A list filter: whether a row, as stored and as the app gets it, passes the value the app sent. */
+    interface Filter {
+        boolean test(Map<String, Object> stored, Map<String, Object> shown, String value);
+    }
+
+    /** Typed text: the field as the app gets it holds the text. */
+    static Filter text(String field) {
+        return (stored, shown, v) -> text(shown, field).contains(v);
+    }
+
+    /** A picked option: the stored field is the key, or index, that the picker leaves in the view's tag. */
+    static Filter key(String field) {
+        return (stored, shown, v) -> v.equals(text(stored, field));
+    }
+
+    /**
+     * A picked due state of the field's day (as the app gets it), numbered from the code of "soon":
+     * soon - 1 not yet passed (soon ones too), soon within half a year from today (the app's
+     * AppUiUtil.isDueSoon), soon + 1 passed (before today, as Certificates counts overdue ones).
+     */
+    static Filter due(String field, int soon) {
+        return (stored, shown, v) -> {
+            String day = padDate(text(shown, field));
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+            java.util.Calendar half = java.util.Calendar.getInstance();
+            half.add(java.util.Calendar.MONTH, 6);
+            int state = day.isEmpty() || day.compareTo(f.format(half.getTime())) > 0 ? -1 : day.compareTo(f.format(new Date())) < 0 ? 1 : 0;
+            int n = Integer.parseInt(v) - soon;
+            return n < 0 ? state <= 0 : n == state;
+        };
+    }
+
+    /** True when the row passes each filter of the lookup that the form fills. */
+    static boolean passes(Map<String, Filter> lookup, Map<String, Object> stored, Map<String, Object> shown, Map<String, String> form) {
+        for (Map.Entry<String, String> e : form.entrySet())
+            if (lookup.containsKey(e.getKey()) && !OaServer.isEmpty(e.getValue()) && !lookup.get(e.getKey()).test(stored, shown, e.getValue())) return false;
+        return true;
+    }
+
+    /** The rows that pass the lookup's filters. */
+    static List<Map<String, Object>> passing(Map<String, Filter> lookup, List<Map<String, Object>> rows, Map<String, String> form) {
+        rows.removeIf(row -> !passes(lookup, row, row, form));
+        return rows;
+    }
+
+    /**
+     * The kind lists' filters beyond matchesFilters, by the form field each list's filter dialog
+     * fills (the list activities' loadData): typed text; a picked option (the state pickers' index
+     * 0 审批中, 1 已审批, 2 已驳回 is the status code, the cancel pickers' 0 正常/未注销, 1 已取消/
+     * 已注销 the logout code); a day (send_date); the letter's end (deadline: 1 即将到期, 2 已过期);
+     * a department's id in staff/select_department, the launcher's department.
+     */
+    private final Map<String, Filter> filters = new HashMap<>();
+
+    {
+        for (String f : new String[]{"title", "person", "m_person", "project_name", "cert_name", "major", "bcompany_ownner",
+                "bcompany_name", "A_name", "B_name", "leader", "contract_party_name"})
+            filters.put(f, text(f));
+        filters.put("notice_title", text("title"));
+        filters.put("dp_title", text("title"));
+        filters.put("dp_name", text("title"));
+        filters.put("sc_person", text("staff_company_name"));
+        filters.put("sender", text("name"));
+        filters.put("dp_word", text("words"));
+        // The common contracts' rows show contract_party_leader under 签约方名称.
+        filters.put("party_name", text("contract_party_leader"));
+        for (String f : new String[]{"case_type", "status", "logout", "project_type", "deposit_type", "letter_type", "account_type"})
+            filters.put(f, key(f));
+        filters.put("approve", key("status"));
+        filters.put("dp_status", key("status"));
+        filters.put("my_type", key("type"));
+        filters.put("dp_type", key("type"));
+        filters.put("send_date", (stored, shown, v) -> text(stored, "addtime").startsWith(padDate(v)));
+        filters.put("deadline", due("effect_end_date", 1));
+        filters.put("department", (stored, shown, v) -> inDepartment(stored, v));
+    }
+
+    /** True when the record's launcher was of the department with this id (staff/select_department) as he launched it. */
+    private boolean inDepartment(Map<String, Object> rec, String id) {
+        for (JsonElement d : server.options.getAsJsonArray("staff/select_department"))
+            if (d.getAsJsonObject().get("id").getAsString().equals(id)) return d.getAsJsonObject().get("name").getAsString().equals(rec.get("department_name"));
+        return false;
     }
 
     // ------------------------------------------------ shared by the parts that list from the records
