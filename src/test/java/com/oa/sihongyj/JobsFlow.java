@@ -52,6 +52,11 @@ public final class JobsFlow {
         return data(post(path, launcherToken, fields)).id;
     }
 
+    /** The launcher's name from now on, as his profile screen posts it. */
+    public static void renameLauncher(String name) throws Exception {
+        post("my_information/edit", launcherToken, "name", name);
+    }
+
     /** The approver agrees to the record in the stand-in, as his approval screen would post it. */
     public static void agree(String id) throws Exception {
         post("Approve/index", approverToken, "id", id, "status", "1", "opinion", "同意");
@@ -85,6 +90,15 @@ public final class JobsFlow {
         flow.run(500);
         ((EditText) flow.find(R.id.opinion_et)).setText(opinion);
         flow.find(R.id.confirm_tv).performClick();
+        flow.run(1_000);
+    }
+
+    /** Opens the list's filter (筛选), types the text into the box and confirms (确定). */
+    public static void filter(StartFlow flow, int box, String text) {
+        flow.clickText("筛选");
+        flow.run(500);
+        ((EditText) flow.find(box)).setText(text);
+        flow.find(R.id.search_tv).performClick();
         flow.run(1_000);
     }
 

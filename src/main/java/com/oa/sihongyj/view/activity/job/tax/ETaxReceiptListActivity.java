@@ -55,8 +55,8 @@ public class ETaxReceiptListActivity extends BaseJobListActivity {
         JobTaxModelImpl.getInstance().eTaxList(getContext(), getCurrentPage(), restart,
                 getPsType(), computePageCount(restart),
                 commSsV.getSearchStr(),
-                getTrimmedText(personEdit), getTrimmedText(projectEdit),
-                getTrimmedText(startDateView), getTrimmedText(endDateView),
+                getTrimmedText(personEdit),
+                getTrimmedText(startDateView), getTrimmedText(endDateView), getTrimmedText(projectEdit),
                 getTagText(departmentView), resultCallback);
     }
 
