@@ -75,6 +75,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import win.zwping.custombar_lib.CustomMenuBar;
 import win.zwping.nineimg_lib.NineImg;
 import win.zwping.nineimg_lib.DisplayNineImgActivity;
 
@@ -433,9 +434,12 @@ public class LaunchFlowsPart1Test {
         reason(form, R.id.remarks_bar, "工地用");
         ModuleMaterialListBean.DataBean drill = new ModuleMaterialListBean.DataBean();
         drill.setId("7");
-        MultiMultiModuleBean item = new MultiMultiModuleBean().setmListBean(drill);
-        item.setInputValue("2"); // the count typed in the row
-        select(form, R.id.comm_seal_v, item);
+        drill.setNum(5); // in stock
+        select(form, R.id.comm_seal_v, new MultiMultiModuleBean().setmListBean(drill));
+        RecyclerView rows = form.findViewById(R.id.comm_seal_v).findViewById(R.id.rv);
+        layOut(rows);
+        assertFalse(rows.getChildAt(0).findViewById(R.id.pc_num_et).isShown()); // a certificate's stepper, not this row's
+        ((CustomMenuBar) rows.getChildAt(0).findViewById(R.id.input_bar)).getContentEt().setText("2"); // the count typed in the row's box
         chooseApprover(form);
         commit(form);
         waitForToast("物资申请信息保存成功，请等待审批人审批");
