@@ -32,8 +32,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The material and seal libraries with their details, the completed projects and reports, and a
- * bank account's cancellation.
+ * The material and seal libraries with their details, the seals to return by their filter's title,
+ * the completed projects and reports, and a bank account's cancellation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryListsTest {
@@ -80,6 +80,7 @@ public class LibraryListsTest {
 
     @Test
     public void lentSealIsInUseUntilReturned() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/Seal_do", "title", "借财务章", "seal_id", "3", "back_day", "2030-01-31"));
         String lending = JobsFlow.launch("process_launch/Seal_do", "title", "借公章", "seal_id", "1", "back_day", "2030-01-31");
         JobsFlow.agree(lending);
         StartFlow flow = openFromWorkTab(SealListActivity.class, 604);
@@ -91,6 +92,9 @@ public class LibraryListsTest {
         flow.clickText("全部待归还的");
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("印章名：公司公章"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.filter(flow, R.id.title_tv, "借公章");
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
 
         // The return form sends its choice as "seal|lending".
         JobsFlow.agree(JobsFlow.launch("process_launch/sealusing_back_do", "title", "还公章", "seal_id", "1|" + lending));

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.certificate.details.CInvokingDActivity;
 
 import org.junit.After;
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A certificate lending waits for the approver in 证件调配: he opens it, sees its fields and the
- * certificate it asks for, and agrees.
+ * certificate it asks for, and agrees. Beside it an agreed lending leaves the list when the filter
+ * (筛选) asks for those 审批中.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CInvokingListActivityTest {
@@ -24,6 +27,7 @@ public class CInvokingListActivityTest {
     @Before
     public void setUp() throws Exception {
         JobsFlow.start();
+        JobsFlow.agree(JobsFlow.launch("process_launch/distribute_do", "title", "借建造师证", "type", "1", "certification_id", "1"));
         id = JobsFlow.launch("process_launch/distribute_do", "title", "借安全员证", "type", "1", "out_address", "南京工地", "remarks", "投标用",
                 "certification_id", "3");
     }
@@ -39,6 +43,9 @@ public class CInvokingListActivityTest {
         flow.clickText("由我审批的");
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("借安全员证"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.filterFirst(flow, R.id.state_tv);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
 
         flow.clickText("借安全员证");
         flow.until(CInvokingDActivity.class);

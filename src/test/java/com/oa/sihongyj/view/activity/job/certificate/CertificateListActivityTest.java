@@ -1,5 +1,6 @@
 package com.oa.sihongyj.view.activity.job.certificate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.certificate.details.CertificateDActivity;
 import com.oa.sihongyj.view.custom.chart.SealChart;
 
@@ -22,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The certificate library shows its classes with counts; a class opens its certificates, tab by
- * tab, and a certificate its holder's details. A bar of the main page's 持证情况 chart opens the
- * certificates of its kind, a state of its 证件状态 page those in that state.
+ * tab, filtered by holder (所属人), and a certificate its holder's details. A bar of the main page's
+ * 持证情况 chart opens the certificates of its kind, a state of its 证件状态 page those in that state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateListActivityTest {
@@ -50,6 +52,9 @@ public class CertificateListActivityTest {
         assertTrue(flow.describe(), flow.texts().contains("证书所属人：张三"));
         assertFalse(flow.describe(), flow.texts().contains("资质编号：D232000001"));
         assertFalse(flow.describe(), flow.texts().contains("证书编号：苏建安C0000001"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.filter(flow, R.id.name_tv, "张三");
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
 
         flow.clickText("证书编号：苏132000001");
         flow.until(CertificateDActivity.class);

@@ -1,12 +1,15 @@
 package com.oa.sihongyj.view.activity.job.certificate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * What the launcher borrowed or pledged by agreed records waits in his to-return lists until an
  * agreed return names it (the forms send a return's choice as "certificate|lending", a pledge's
- * certificates as "a|b" per holder).
+ * certificates as "a|b" per holder). A lending past its return day leaves the list when the filter
+ * (筛选) asks for those 待归还中.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToReturnListsTest {
@@ -34,6 +38,8 @@ public class ToReturnListsTest {
 
     @Test
     public void lentCertificateWaitsUntilReturned() throws Exception {
+        JobsFlow.agree(JobsFlow.launch("process_launch/distribute_do", "title", "借安全员证", "type", "1",
+                "back_day", "2020-01-31", "certification_id", "3"));
         String lending = JobsFlow.launch("process_launch/distribute_do", "title", "借建造师证", "type", "1",
                 "back_day", "2030-01-31", "certification_id", "1");
         JobsFlow.agree(lending);
@@ -41,6 +47,9 @@ public class ToReturnListsTest {
         assertTrue(flow.describe(), flow.texts().contains("借建造师证"));
         assertTrue(flow.describe(), flow.texts().contains("证件编号：苏132000001"));
         assertTrue(flow.describe(), flow.texts().contains("证书所属人：张三"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.filterFirst(flow, R.id.state_tv);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
         flow.current().finish();
         flow.run(1_000);
 
