@@ -21,8 +21,13 @@ final class Stock {
 
     static final String LENDING = "18", SEAL_RETURN = "17", APPLY = "25", SKU_RETURN = "26";
 
-    /** The seals-to-return list's filters (ToReturnSealListActivity): the lending's title and applicant (调配申请人). */
-    private static final Map<String, Records.Filter> LENT = Map.of("title", Records.text("title"), "sqname", Records.text("sname"));
+    /**
+     * The seals-to-return list's filters (ToReturnSealListActivity): the lending's title and applicant (调配申请人),
+     * the seal's keeper (印章保管人, sent as name) and the return state (backing, soon, expire by back_day).
+     */
+    private static final Map<String, Records.Filter> LENT = Map.of("title", Records.text("title"), "sqname", Records.text("sname"),
+            "name", Records.text("saver_sc_id"), "type", (stored, shown, v) -> Records.due("back_day", 2).test(stored, shown,
+                    String.valueOf(1 + Arrays.asList("backing", "soon", "expire").indexOf(v))));
 
     private final OaServer server;
     /** Seal id -> status set by the seal list's cancel ("9") or restore ("0"). */
@@ -50,7 +55,7 @@ final class Stock {
             case "staff/seal_back":
                 return OaServer.ok(Records.page(filter(lentSeals(s, records, true), form.get("name"), null), form));
             case "user_launch/sealback":
-                return OaServer.ok(Records.passing(LENT, filter(lentSeals(s, records, "mine".equals(form.get("slug"))), form.get("name"), form.get("keyname")), form));
+                return OaServer.ok(Records.passing(LENT, filter(lentSeals(s, records, "mine".equals(form.get("slug"))), null, form.get("keyname")), form));
             case "user_launch/sku":
                 return OaServer.ok(filter(materials(s.companyId, records), form.get("name"), form.get("keyname")));
             case "related/choose_sku": {
