@@ -14,11 +14,13 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.R;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
@@ -47,10 +49,10 @@ public class DisplayRequest {
     public void b() {
         final i options = view.getOptions();
         view.setDisplayedUri(uri);
-        if (view.loadedByGlide) {
+        if (view.glideTarget != null) {
             // A recycled view must not receive the result of its earlier remote load.
-            Glide.with(view.getContext().getApplicationContext()).clear(view);
-            view.loadedByGlide = false;
+            Glide.with(view.getContext().getApplicationContext()).clear(view.glideTarget);
+            view.glideTarget = null;
         }
         if (resId != 0) {
             Drawable drawable = ContextCompat.getDrawable(view.getContext(), resId);
@@ -88,8 +90,18 @@ public class DisplayRequest {
             requestOptions = requestOptions.transform(new ProcessorTransformation(options.getProcessor()));
         RequestManager manager = Glide.with(view.getContext().getApplicationContext());
         RequestBuilder<?> builder = options.isDecodeGif() ? manager.load(uri) : manager.asBitmap().load(uri);
-        view.loadedByGlide = true;
-        ((RequestBuilder<Object>) builder).apply(requestOptions).into(new ImageViewTarget<Object>(view) {
+        view.glideTarget = ((RequestBuilder<Object>) builder).apply(requestOptions).into(new ImageViewTarget<Object>(view) {
+            // Glide's request goes under Glide's own tag id: the view's plain tag stays its owner's.
+            @Override
+            public void setRequest(Request request) {
+                view.setTag(R.id.glide_custom_view_target_tag, request);
+            }
+
+            @Override
+            public Request getRequest() {
+                return (Request) view.getTag(R.id.glide_custom_view_target_tag);
+            }
+
             @Override
             protected void setResource(Object resource) {
                 if (resource == null) {

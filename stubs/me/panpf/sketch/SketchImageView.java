@@ -12,6 +12,8 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.Target;
+
 import me.panpf.sketch.h.i;
 
 public class SketchImageView extends ImageView {
@@ -26,7 +28,7 @@ public class SketchImageView extends ImageView {
     private boolean showDownloadProgress;
     private boolean showPressedStatus;
     private String displayedUri;
-    boolean loadedByGlide;
+    Target<?> glideTarget;
 
     public SketchImageView(Context context) {
         super(context);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -233,6 +234,10 @@ public class LaunchFlowsPart1Test {
                 HttpResponse.BodyHandlers.ofByteArray());
         assertEquals(200, served.statusCode());
         assertTrue(served.body().length > 0);
+        // the viewer's page shows it: the picked image is 40x30, the loading and error marks are square
+        ImageView page = Robolectric.buildActivity(DisplayNineImgActivity.class, open).setup().get()
+                .findViewById(R.id.nine_img_pager).findViewWithTag(0);
+        waitFor(() -> page.getDrawable() != null && page.getDrawable().getIntrinsicWidth() > page.getDrawable().getIntrinsicHeight());
     }
 
     @Test
