@@ -38,6 +38,13 @@ public class PaymentDetailsAdapter extends BaseQuickAdapter<PaymentDetailsBean, 
                 .addOnClickListener(R.id.big_type_bar)
                 .addOnClickListener(R.id.small_type_bar)
                 .setGone(R.id.delete1, helper.getAdapterPosition() != 0);
+        // Each edit field keeps its current watcher in the bar's tag. A recycled row must drop
+        // that watcher first, or setting or typing its content would also write into the bean
+        // the row showed before.
+        removeWatcher((DefaultMenuBar) helper.getView(R.id.money_bar), null);
+        removeWatcher((DefaultMenuBar) helper.getView(R.id.payee_bar), null);
+        removeWatcher((DefaultMenuBar) helper.getView(R.id.account_bar), null);
+        removeWatcher((DefaultMenuBar) helper.getView(R.id.bank_bar), null);
         DefaultMenuBar b0 = helper.getView(R.id.invoice_bar);
         b0.setContent(item.getInvoice());
         b0 = helper.getView(R.id.comm_c_bar);
@@ -60,10 +67,7 @@ public class PaymentDetailsAdapter extends BaseQuickAdapter<PaymentDetailsBean, 
                 (CustomMenuBar) helper.getView(R.id.payee_bar),
                 (CustomMenuBar) helper.getView(R.id.account_bar),
                 (CustomMenuBar) helper.getView(R.id.bank_bar));
-        // Each edit field keeps its current watcher in the bar's tag. A recycled row must drop
-        // that watcher first, or typing would also write into the bean the row showed before.
         final DefaultMenuBar dmb0 = helper.getView(R.id.money_bar);
-        removeWatcher(dmb0, null);
         // The watcher captures this item, so edits land in the bean bound at this position.
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -74,7 +78,6 @@ public class PaymentDetailsAdapter extends BaseQuickAdapter<PaymentDetailsBean, 
         dmb0.getContentEt().addTextChangedListener(watcher);
         dmb0.setTag(watcher);
         final DefaultMenuBar dmb1 = helper.getView(R.id.payee_bar);
-        removeWatcher(dmb1, null);
         TextWatcher watcher1 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -84,7 +87,6 @@ public class PaymentDetailsAdapter extends BaseQuickAdapter<PaymentDetailsBean, 
         dmb1.getContentEt().addTextChangedListener(watcher1);
         dmb1.setTag(watcher1);
         final DefaultMenuBar dmb2 = helper.getView(R.id.account_bar);
-        removeWatcher(dmb2, null);
         TextWatcher watcher2 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -94,7 +96,6 @@ public class PaymentDetailsAdapter extends BaseQuickAdapter<PaymentDetailsBean, 
         dmb2.getContentEt().addTextChangedListener(watcher2);
         dmb2.setTag(watcher2);
         final DefaultMenuBar dmb3 = helper.getView(R.id.bank_bar);
-        removeWatcher(dmb3, null);
         TextWatcher watcher3 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

@@ -125,7 +125,7 @@ public class FlowFormsTest {
                 {ReturnsBidDepositActivity.class, "28", "user_launch/bid_deposit", 0, null, null, null},
                 {PerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, null, d(PerformanceBondDActivity.class, 303, "mode_bar=1=转账;origin_bar=42=投标申请单", "100.00")},
                 {ReturnsPerformanceBondActivity.class, "41", "user_launch/perform_bond", 0, null, "account_bar", null},
-                {EngineeringMoneyActivity.class, "29", "user_launch/project_fund", 0, null, null, d(EMoneyDActivity.class, 305, "", "进度款", "管理费", "按比例", "100.00")},
+                {EngineeringMoneyActivity.class, "29", "user_launch/project_fund", 0, null, null, d(EMoneyDActivity.class, 305, "", "进度款", "管理费", "按比例", "100.00", "300.00")},
                 {PaymentBillActivity.class, "30", "user_launch/pay_bill", 0, null, null, d(PaymentBillDActivity.class, 306, "mode_bar=1=转账;type_bar=1=材料款")},
                 {OutBusinessMoneyActivity.class, "31", "user_launch/waijingzheng", 0, null, null, null},
                 {BankGuaranteeActivity.class, "32", "user_launch/bank_letter", R.id.money_bar, null, null, d(BankGuaranteeDActivity.class, 308, "type_bar=1=投标保函")},
@@ -322,6 +322,16 @@ public class FlowFormsTest {
     public void launchesItsFlowWithTheEnteredFields() throws Exception {
         Activity activity = open();
         fill(activity.findViewById(android.R.id.content));
+        if (form == EngineeringMoneyActivity.class) { // the first payment row picks its invoice (which binds it anew), then a second row is added and typed in
+            RecyclerView rows = activity.findViewById(R.id.payment_rv);
+            rows.getChildAt(0).findViewById(R.id.invoice_bar).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("id", "100").putExtra("name", "发票"));
+            AccountFixture.run(500);
+            activity.findViewById(R.id.add_payment_tv).performClick();
+            AccountFixture.run(500);
+            for (int id : new int[]{R.id.money_bar, R.id.payee_bar, R.id.account_bar, R.id.bank_bar})
+                ((DefaultMenuBar) rows.getChildAt(1).findViewById(id)).setContent("200");
+        }
         if (approvers != null) chooseApprover(activity);
 
         if (emptyBar != 0) {
