@@ -349,11 +349,12 @@ public final class Punches {
         return OaServer.ok(data);
     }
 
-    /** One day of the caller in a month: its punches by slot, and whether the day is over. */
+    /** One day of the caller in a month: its punches by slot, and which of its slots are over. */
     private static final class Day {
         String key;
         Punch[] bySlot;
-        boolean past;
+        /** Per slot: every slot of a day before today; of today, those whose time has come (as the punch tab shows 缺卡). */
+        boolean[] over;
 
         int punched() {
             int n = 0;
@@ -367,9 +368,9 @@ public final class Punches {
             return n;
         }
 
-        /** Slots of a day that is over and was worked (has a punch) but left unpunched. */
+        /** Slots that are over, of a day that was worked (has a punch), but left unpunched. */
         boolean missed(int slot) {
-            return past && punched() > 0 && bySlot[slot] == null;
+            return over[slot] && punched() > 0 && bySlot[slot] == null;
         }
     }
 
@@ -384,14 +385,17 @@ public final class Punches {
         } catch (ParseException e) {
             return null;
         }
-        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        Date at = new Date();
+        String today = new SimpleDateFormat("yyyyMMdd").format(at);
+        int now = minutes(new SimpleDateFormat("HHmm").format(at));
         int month = c.get(Calendar.MONTH);
         int[] stand = slots(t);
         while (c.get(Calendar.MONTH) == month) {
             Day d = new Day();
             d.key = new SimpleDateFormat("yyyyMMdd").format(c.getTime());
             if (d.key.compareTo(today) > 0) break;
-            d.past = d.key.compareTo(today) < 0;
+            d.over = new boolean[stand.length];
+            for (int i = 0; i < stand.length; i++) d.over[i] = d.key.compareTo(today) < 0 || stand[i] <= now;
             d.bySlot = dayPunches(s, d.key, stand);
             days.add(d);
             c.add(Calendar.DAY_OF_MONTH, 1);

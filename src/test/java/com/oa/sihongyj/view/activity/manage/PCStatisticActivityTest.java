@@ -36,9 +36,9 @@ public class PCStatisticActivityTest {
                 .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
         post("my_information/edit", "token", wang, "name", "Wang Fang", "department_name", "工程部");
         String me = AccountFixture.signIn("13900000093", "secret1");
-        post("workrecord/sample_edit", "token", me, "title", "默认", "type", "1", "up_time_1", "09:00",
-                "end_time_1", "18:00", "department_id", "", "longitude", "118.2", "latitude", "33.4", "ranger", "500");
-        // Wang clocks in late today at 09:30.
+        post("workrecord/sample_edit", "token", me, "title", "默认", "type", "2", "up_time_1", "00:00", "end_time_1", "00:01",
+                "up_time_2", "09:00", "end_time_2", "18:00", "department_id", "", "longitude", "118.2", "latitude", "33.4", "ranger", "500");
+        // Wang clocks in late today at 09:30; the midnight shift, over at any hour the test runs, Wang has not punched.
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 9);
         c.set(Calendar.MINUTE, 30);
@@ -59,6 +59,7 @@ public class PCStatisticActivityTest {
     public void dayMonthAndDetailShowTheCounts() {
         PCStatisticActivity day = Robolectric.buildActivity(PCStatisticActivity.class).setup().get();
         waitFor(() -> text(day, R.id.late_tv).equals("迟到 (1)"));
+        assertEquals("缺卡 (1)", text(day, R.id.lack_card_tv));
         assertEquals("1人", text(day, R.id.pc_num_tv));
         assertEquals("2人", text(day, R.id.num_tv));
         assertEquals("早退 (0)", text(day, R.id.early_tv));
