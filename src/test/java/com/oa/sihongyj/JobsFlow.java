@@ -102,6 +102,16 @@ public final class JobsFlow {
         flow.run(1_000);
     }
 
+    /** Opens the list's filter (筛选), takes the first option of the box's picker and confirms (确定). */
+    public static void pick(StartFlow flow, int box) {
+        flow.clickText("筛选");
+        flow.run(500);
+        flow.find(box).performClick();
+        flow.confirmPicker();
+        flow.find(R.id.search_tv).performClick();
+        flow.run(1_000);
+    }
+
     static class Reply {
         Data data;
     }

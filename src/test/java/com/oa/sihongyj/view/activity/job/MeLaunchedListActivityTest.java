@@ -1,7 +1,9 @@
 package com.oa.sihongyj.view.activity.job;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
@@ -12,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 我发起的 opens from main and lists what the launcher launched. */
+/**
+ * 我发起的 opens from main and lists what the launcher launched; the filter's 流程类型, taking the first
+ * type (请假), leaves the leave alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeLaunchedListActivityTest {
 
@@ -35,5 +40,8 @@ public class MeLaunchedListActivityTest {
 
         assertTrue(flow.describe(), flow.texts().contains("请假"));
         assertTrue(flow.describe(), flow.texts().contains("出差"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.pick(flow, R.id.type_tv);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
     }
 }

@@ -1,8 +1,10 @@
 package com.oa.sihongyj.view.activity.job;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
@@ -13,13 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 待办事宜 opens from main, lists the leave waiting for the approver, and approves it. */
+/**
+ * 待办事宜 opens from main, lists the leave waiting for the approver beside an overtime, and approves
+ * the leave once the filter's 流程类型, taking the first type (请假), leaves it alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TodoListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MainPageFlow.seed();
+        JobsFlow.start();
+        JobsFlow.launch("process_launch/addwork_do", "title", "周末加班");
+        JobsFlow.launch("process_launch/apply_leave_do", "type", "1");
     }
 
     @After
@@ -36,6 +43,9 @@ public class TodoListActivityTest {
 
         assertTrue(flow.describe(), flow.texts().contains("请假"));
         assertTrue(flow.describe(), flow.texts().contains("发起人：13900000001"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.pick(flow, R.id.type_tv);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
 
         // Approving from the list: the row turns approved and its action goes away.
         flow.clickText("操作");

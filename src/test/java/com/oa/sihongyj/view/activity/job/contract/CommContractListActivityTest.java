@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.contract.details.CommContractDActivity;
 
 import org.junit.After;
@@ -13,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A common contract waits for the approver in 通用合同: he opens it, sees its fields and rejects it with a reason. */
+/**
+ * A common contract waits for the approver in 通用合同: he opens it, sees its fields and rejects it with
+ * a reason. Beside it a contract whose row shows 王经理 under 签约方名称 (its contract_party_leader):
+ * the filter's 签约方名称 box, filled so, leaves that one alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommContractListActivityTest {
     private String id;
@@ -21,6 +27,7 @@ public class CommContractListActivityTest {
     @Before
     public void setUp() throws Exception {
         JobsFlow.start();
+        JobsFlow.launch("process_launch/contract_common_do", "title", "车辆租赁合同", "contract_party_leader", "王经理");
         id = JobsFlow.launch("process_launch/contract_common_do", "title", "办公楼租赁合同", "contract_code", "HT-2024-01", "contract_party_name", "示例物业公司", "money", "1200");
     }
 
@@ -49,5 +56,8 @@ public class CommContractListActivityTest {
         flow.run(1_000);
         flow.until(CommContractListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("已驳回"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.filter(flow, R.id.b_name_tv, "王经理");
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
     }
 }

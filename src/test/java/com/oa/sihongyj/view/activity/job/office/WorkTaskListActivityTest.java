@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.office.details.WorkTaskDetailsActivity;
 
 import org.junit.After;
@@ -13,7 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A work task has no approvers: its creator opens it in 工作任务 and marks it done. */
+import win.zwping.plib.frame.utils.HawkUtil;
+
+/**
+ * A work task has no approvers: its creator opens it in 工作任务 and marks it done. 我负责的 lists
+ * only the task whose 负责人 is he, as the task form posts him (his staff id).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTaskListActivityTest {
 
@@ -49,5 +55,12 @@ public class WorkTaskListActivityTest {
         flow.run(1_000);
         flow.until(WorkTaskListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("已完成"));
+
+        JobsFlow.launchPlain("process_launch/task_do", "title", "核对报价", "end_time", "2099-01-01 18:00",
+                "status", "1", "content", "核对三家报价", "person", "张三", "m_person", HawkUtil.getString("STAFF_COMPANY_ID"));
+        flow.clickText("我负责的");
+        flow.run(1_000);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertTrue(flow.describe(), flow.texts().contains("核对报价"));
     }
 }

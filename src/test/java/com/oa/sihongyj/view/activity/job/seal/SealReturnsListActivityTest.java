@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.seal.details.SealReturnsDActivity;
 
 import org.junit.After;
@@ -13,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A seal return waits for the approver in 印章归还: he opens it, sees its fields and agrees. */
+/**
+ * A seal return waits for the approver in 印章归还: he opens it, sees its fields and agrees. Then the
+ * filter's 审批状态, taking the first state (审批中), leaves the other return, still waiting, alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SealReturnsListActivityTest {
     private String id;
@@ -21,6 +26,7 @@ public class SealReturnsListActivityTest {
     @Before
     public void setUp() throws Exception {
         JobsFlow.start();
+        JobsFlow.launch("process_launch/sealusing_back_do", "title", "归还合同章", "seal_id", "2");
         id = JobsFlow.launch("process_launch/sealusing_back_do", "title", "归还公章", "seal_id", "1",
                 "express", "SF1234567", "remarks", "已寄回");
     }
@@ -52,5 +58,8 @@ public class SealReturnsListActivityTest {
         flow.run(1_000);
         flow.until(SealReturnsListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("已审批"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.pick(flow, R.id.state_tv);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
     }
 }

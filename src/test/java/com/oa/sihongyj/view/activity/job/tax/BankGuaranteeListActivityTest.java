@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.oa.sihongyj.JobsFlow;
+import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.tax.details.BankGuaranteeDActivity;
 
 import org.junit.After;
@@ -13,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A bank guarantee waits for the approver in 银行保函: he opens it, sees its fields and agrees. */
+/**
+ * A bank guarantee waits for the approver in 银行保函: he opens it, sees its fields and agrees. Beside
+ * it a bid guarantee: the filter's 保函类型, taking the first type (投标保函), leaves that one alone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankGuaranteeListActivityTest {
     private String id;
@@ -21,6 +26,7 @@ public class BankGuaranteeListActivityTest {
     @Before
     public void setUp() throws Exception {
         JobsFlow.start();
+        JobsFlow.launch("process_launch/bank_letter_do", "title", "投标保函申请", "letter_type", "1");
         id = JobsFlow.launch("process_launch/bank_letter_do", "title", "履约保函申请", "letter_type", "履约保函", "validity_date", "2025-12-31", "remark", "项目开工");
     }
 
@@ -49,5 +55,8 @@ public class BankGuaranteeListActivityTest {
         flow.run(1_000);
         flow.until(BankGuaranteeListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("已审批"));
+        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        JobsFlow.pick(flow, R.id.type_tv);
+        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
     }
 }
