@@ -103,7 +103,7 @@ public final class JobsFlow {
     }
 
     /** Opens the list's filter (筛选), takes the first option of the box's picker and confirms (确定). */
-    public static void filterFirst(StartFlow flow, int box) {
+    public static void pick(StartFlow flow, int box) {
         flow.clickText("筛选");
         flow.run(500);
         flow.find(box).performClick();

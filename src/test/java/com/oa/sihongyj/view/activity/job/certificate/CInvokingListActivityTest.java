@@ -44,7 +44,7 @@ public class CInvokingListActivityTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("借安全员证"));
         assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
-        JobsFlow.filterFirst(flow, R.id.state_tv);
+        JobsFlow.pick(flow, R.id.state_tv);
         assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
 
         flow.clickText("借安全员证");

@@ -48,7 +48,7 @@ public class ToReturnListsTest {
         assertTrue(flow.describe(), flow.texts().contains("证件编号：苏132000001"));
         assertTrue(flow.describe(), flow.texts().contains("证书所属人：张三"));
         assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
-        JobsFlow.filterFirst(flow, R.id.state_tv);
+        JobsFlow.pick(flow, R.id.state_tv);
         assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
         flow.current().finish();
         flow.run(1_000);
