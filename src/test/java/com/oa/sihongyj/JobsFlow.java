@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.json.parse.GsonUtil;
+import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -91,6 +92,11 @@ public final class JobsFlow {
         ((EditText) flow.find(R.id.opinion_et)).setText(opinion);
         flow.find(R.id.confirm_tv).performClick();
         flow.run(1_000);
+    }
+
+    /** The rows the showing job list's current tab holds. */
+    public static int rows(StartFlow flow) {
+        return ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size();
     }
 
     /** Opens the list's filter (筛选), types the text into the box and confirms (确定). */

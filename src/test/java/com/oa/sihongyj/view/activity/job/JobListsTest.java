@@ -191,9 +191,9 @@ public class JobListsTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains(rowText));
         if (box != 0) {
-            assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+            assertEquals(2, JobsFlow.rows(flow));
             JobsFlow.filter(flow, box, boxText);
-            assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+            assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
         }
 
         flow.clickText(rowText);

@@ -92,9 +92,9 @@ public class LibraryListsTest {
         flow.clickText("全部待归还的");
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("印章名：公司公章"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.filter(flow, R.id.title_tv, "借公章");
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
 
         // The return form sends its choice as "seal|lending".
         JobsFlow.agree(JobsFlow.launch("process_launch/sealusing_back_do", "title", "还公章", "seal_id", "1|" + lending));

@@ -40,8 +40,8 @@ public class MeLaunchedListActivityTest {
 
         assertTrue(flow.describe(), flow.texts().contains("请假"));
         assertTrue(flow.describe(), flow.texts().contains("出差"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.type_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
     }
 }

@@ -43,9 +43,9 @@ public class TodoListActivityTest {
 
         assertTrue(flow.describe(), flow.texts().contains("请假"));
         assertTrue(flow.describe(), flow.texts().contains("发起人：13900000001"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.type_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
 
         // Approving from the list: the row turns approved and its action goes away.
         flow.clickText("操作");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.certificate.details.CInvokingDActivity;
 
 import org.junit.After;
@@ -43,9 +42,9 @@ public class CInvokingListActivityTest {
         flow.clickText("由我审批的");
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("借安全员证"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.state_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
 
         flow.clickText("借安全员证");
         flow.until(CInvokingDActivity.class);

@@ -12,7 +12,6 @@ import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.certificate.details.CertificateDActivity;
 import com.oa.sihongyj.view.custom.chart.SealChart;
 
@@ -52,9 +51,9 @@ public class CertificateListActivityTest {
         assertTrue(flow.describe(), flow.texts().contains("证书所属人：张三"));
         assertFalse(flow.describe(), flow.texts().contains("资质编号：D232000001"));
         assertFalse(flow.describe(), flow.texts().contains("证书编号：苏建安C0000001"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.filter(flow, R.id.name_tv, "张三");
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
 
         flow.clickText("证书编号：苏132000001");
         flow.until(CertificateDActivity.class);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +46,9 @@ public class ToReturnListsTest {
         assertTrue(flow.describe(), flow.texts().contains("借建造师证"));
         assertTrue(flow.describe(), flow.texts().contains("证件编号：苏132000001"));
         assertTrue(flow.describe(), flow.texts().contains("证书所属人：张三"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.state_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
         flow.current().finish();
         flow.run(1_000);
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.contract.details.CommContractDActivity;
 
 import org.junit.After;
@@ -56,8 +55,8 @@ public class CommContractListActivityTest {
         flow.run(1_000);
         flow.until(CommContractListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("已驳回"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.filter(flow, R.id.b_name_tv, "王经理");
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
     }
 }

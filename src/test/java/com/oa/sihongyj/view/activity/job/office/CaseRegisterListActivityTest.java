@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.office.details.CaseRegisterDetailsActivity;
 
 import org.junit.After;
@@ -55,8 +54,8 @@ public class CaseRegisterListActivityTest {
         flow.run(1_000);
         flow.until(CaseRegisterListActivity.class);
         assertTrue(flow.describe(), flow.texts().contains("已审批"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.type_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
     }
 }

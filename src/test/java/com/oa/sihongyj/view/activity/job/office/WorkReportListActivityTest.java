@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.office.details.WorkReportDetailsActivity;
 
 import org.junit.After;
@@ -52,8 +51,8 @@ public class WorkReportListActivityTest {
         flow.current().finish();
         flow.run(1_000);
         flow.until(WorkReportListActivity.class);
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.type_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
     }
 }

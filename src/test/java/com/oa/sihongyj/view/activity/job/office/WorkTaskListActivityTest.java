@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.office.details.WorkTaskDetailsActivity;
 
 import org.junit.After;
@@ -60,7 +59,7 @@ public class WorkTaskListActivityTest {
                 "status", "1", "content", "核对三家报价", "person", "张三", "m_person", HawkUtil.getString("STAFF_COMPANY_ID"));
         flow.clickText("我负责的");
         flow.run(1_000);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
         assertTrue(flow.describe(), flow.texts().contains("核对报价"));
     }
 }

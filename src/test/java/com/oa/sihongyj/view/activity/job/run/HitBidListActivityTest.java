@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
-import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +44,8 @@ public class HitBidListActivityTest {
         assertTrue(flow.describe(), flow.texts().contains("建设单位：示例城投"));
         assertTrue(flow.describe(), flow.texts().contains("中标日期：2024-05-20"));
         assertFalse(flow.describe(), flow.texts().contains("园区厂房建设"));
-        assertEquals(2, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.type_tv);
-        assertEquals(flow.describe(), 1, ((BaseJobListActivity) flow.current()).getCurrentAdapter().getData().size());
+        assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
     }
 }
