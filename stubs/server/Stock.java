@@ -29,6 +29,9 @@ final class Stock {
             "name", Records.text("saver_sc_id"), "type", (stored, shown, v) -> Records.due("back_day", 2).test(stored, shown,
                     String.valueOf(1 + Arrays.asList("backing", "soon", "expire").indexOf(v))));
 
+    /** The seal list's 印章状态 filter (SealListActivity): the picked state's tag is the status code (0, 1, 8, 9), sent as type. */
+    private static final Map<String, Records.Filter> SEALS = Map.of("type", Records.key("status"));
+
     private final OaServer server;
     /** Seal id -> status set by the seal list's cancel ("9") or restore ("0"). */
     private final Map<String, String> sealStatus = new HashMap<>();
@@ -41,7 +44,7 @@ final class Stock {
     Map<String, Object> answer(String path, OaServer.Session s, Map<String, String> form, List<Map<String, Object>> records) {
         switch (path) {
             case "user_launch/seal":
-                return OaServer.ok(filter(seals(s, records), form.get("name"), form.get("keyname")));
+                return OaServer.ok(Records.passing(SEALS, filter(seals(s, records), form.get("name"), form.get("keyname")), form));
             case "edit_process/seal_cancel": {
                 if (library("user_launch/seal", form.get("id")) == null) return OaServer.error("印章不存在");
                 sealStatus.put(form.get("id"), "9".equals(form.get("type")) ? "9" : "0");

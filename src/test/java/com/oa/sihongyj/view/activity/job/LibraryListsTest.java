@@ -71,6 +71,8 @@ public class LibraryListsTest {
         assertTrue(flow.describe(), flow.texts().contains("闲置中"));
         assertTrue(flow.describe(), flow.texts().contains("使用中"));
         assertTrue(flow.describe(), flow.texts().contains("保管人：张三"));
+        JobsFlow.pick(flow, R.id.type_tv); // 印章状态 闲置中 leaves the two idle seals
+        assertEquals(flow.describe(), 2, JobsFlow.rows(flow));
 
         flow.clickText("公司公章");
         flow.until(SealListDActivity.class);
