@@ -131,7 +131,7 @@ public class JobListsTest {
                 {PerformanceBondListActivity.class, PerformanceBondDActivity.class, "process_launch/perform_bond_do", "由我审批的", "履约保证金甲", "履约工程甲", "", new String[]{"title", "履约保证金甲", "project_name", "履约工程甲", "deposit_type", "1"}, R.id.project_tv, "履约工程甲"},
                 {TaxPVoucherListActivity.class, TaxPVoucherDActivity.class, "process_launch/tax_record_do", "由我审批的", "完税凭证甲", "完税凭证备注", "", new String[]{"title", "完税凭证甲", "remark", "完税凭证备注"}, R.id.person_tv, "李工"},
                 {ReceivablesListActivity.class, ReceivablesDActivity.class, "process_launch/gather_do", "由我审批的", "收款甲", "收款备注甲", "", new String[]{"title", "收款甲", "remark", "收款备注甲"}, R.id.person_tv, "李工"},
-                {ReimbursementListActivity.class, ReimbursementDActivity.class, "process_launch/reimburse_do", "由我审批的", "报销申请甲", "报销申请甲", "", new String[]{"title", "报销申请甲"}, R.id.person_tv, "李工"},
+                {ReimbursementListActivity.class, ReimbursementDActivity.class, "process_launch/reimburse_do", "由我审批的", "报销申请甲", "报销申请甲", "", new String[]{"title", "报销申请甲", "reimburse_detial", "[{\"rtype\":\"1\",\"sub_money\":\"100\"},{\"rtype\":\"1\",\"sub_money\":\"200\"}]"}, R.id.person_tv, "李工"},
                 {AddPCListActivity.class, AddPCDActivity.class, "process_launch/budeng_do", "由我审批的", "审批中", "忘打卡", "", new String[]{"title", "补卡甲", "reason", "忘打卡"}, R.id.person_tv, "李工"},
                 {AddWorkListActivity.class, AddWorkDActivity.class, "process_launch/addwork_do", "由我审批的", "审批中", "赶标书", "", new String[]{"title", "周末加班", "reason", "赶标书"}, R.id.person_tv, "李工"},
                 {HitBidListActivity.class, HitBidDActivity.class, "process_launch/bid_do", "由我审批的", "桥梁工程甲", "桥梁工程甲", null, new String[]{"title", "投标-桥梁", "project_name", "桥梁工程甲", "win", "1"}, R.id.project_tv, "桥梁工程甲"},
@@ -206,6 +206,7 @@ public class JobListsTest {
         if (agree.isEmpty()) {
             JobsFlow.confirmOpinion(flow, "同意");
             assertEquals("1", JobsFlow.status(id));
+            if (detail == ReimbursementDActivity.class) assertTrue(flow.describe(), flow.texts().containsAll(Arrays.asList("报销明细1", "报销明细2")));
         } else {
             flow.run(500);
             assertEquals(agree, ShadowToast.getTextOfLatestToast());
