@@ -187,8 +187,7 @@ final class Certificates {
 
     /** A certificate's fields, with the type of the agreed distribution that has it out (lent_type, from its lent rows). */
     private static Map<String, Object> fields(JsonObject c, List<Map<String, Object>> lent) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : c.entrySet()) m.put(e.getKey(), e.getValue().getAsString());
+        Map<String, Object> m = Stock.fields(c);
         for (Map<String, Object> row : lent) if (text(c, "id").equals(row.get("x_id"))) m.put("lent_type", row.get("type"));
         return m;
     }

@@ -84,7 +84,8 @@ final class Stock {
         return null;
     }
 
-    private static Map<String, Object> fields(JsonObject o) {
+    /** A library entry's fields as strings. */
+    static Map<String, Object> fields(JsonObject o) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) m.put(e.getKey(), e.getValue().getAsString());
         return m;
