@@ -186,13 +186,12 @@ final class Records {
         row("user_launch/tax_record", Role.KIND_LIST, "39");
         row("user_launch/cost_invoice", Role.KIND_LIST, "40");
         row("edit_process/labor_contract_del", Role.DELETE, "id");
-        // Job lists' own actions and "to return" lists (JobCard/Contract/Material/Seal/Run/TaxModelImpl):
+        // Job lists' own actions and "to return" lists (JobCard/Contract/Seal/Run/TaxModelImpl):
         // a to-return list shows the lending records of its kind (certificates: Certificates, seals:
-        // Stock); logouts mark the record cancelled.
+        // Stock, which also deletes materials); logouts mark the record cancelled.
         row("edit_process/labor_contract_logout", Role.CANCEL, "id");
         row("edit_process/bid_logout", Role.CANCEL, "aid");
         row("edit_process/bank_account_logout", Role.CANCEL, "aid");
-        row("edit_process/sku_del", Role.DELETE, "id");
         row("edit_process/customer_del", Role.DELETE, "id");
         // Lists across kinds, detail and actions (JobModelImpl).
         row("user_launch/all_process", Role.LAUNCHED_LIST, null);

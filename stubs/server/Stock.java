@@ -2,7 +2,7 @@
 // and "user_launch/sku" in options.json) as the records use them. A seal is in use while an agreed
 // lending (pstype 18) names it and no agreed return (17) has given it back, under review while a
 // lending waits, or cancelled (9) by the seal list; a material's stock falls by agreed applications
-// (25) and rises by agreed returns (26). The forms' choice screens, the seal and material lists, the
+// (25) and rises by agreed returns (26), and the material list's delete takes a material away. The forms' choice screens, the seal and material lists, the
 // to-return seals and the details' seal and material rows come from that.
 package server;
 
@@ -13,9 +13,11 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Stock {
 
@@ -35,6 +37,8 @@ final class Stock {
     private final OaServer server;
     /** Seal id -> status set by the seal list's cancel ("9") or restore ("0"). */
     private final Map<String, String> sealStatus = new HashMap<>();
+    /** Material ids deleted by the material list (edit_process/sku_del). */
+    private final Set<String> deletedSkus = new HashSet<>();
 
     Stock(OaServer server) {
         this.server = server;
@@ -59,6 +63,11 @@ final class Stock {
                 return OaServer.ok(Records.page(filter(lentSeals(s, records, true), form.get("name"), null), form));
             case "user_launch/sealback":
                 return OaServer.ok(Records.passing(LENT, filter(lentSeals(s, records, "mine".equals(form.get("slug"))), null, form.get("keyname")), form));
+            case "edit_process/sku_del": {
+                if (library("user_launch/sku", form.get("id")) == null) return OaServer.error("记录不存在");
+                deletedSkus.add(form.get("id"));
+                return OaServer.envelope("200", "删除成功", null);
+            }
             case "user_launch/sku":
                 return OaServer.ok(filter(materials(s.companyId, records), form.get("name"), form.get("keyname")));
             case "related/choose_sku": {
@@ -78,7 +87,9 @@ final class Stock {
         }
     }
 
+    /** A seal or material by id; null for a deleted material. */
     private JsonObject library(String part, String id) {
+        if ("user_launch/sku".equals(part) && deletedSkus.contains(id)) return null;
         for (JsonElement e : server.options.getAsJsonArray(part))
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         return null;
@@ -175,6 +186,7 @@ final class Stock {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : server.options.getAsJsonArray("user_launch/sku")) {
             Map<String, Object> m = fields(e.getAsJsonObject());
+            if (deletedSkus.contains(m.get("id"))) continue;
             int net = out.getOrDefault(m.get("id"), 0) - back.getOrDefault(m.get("id"), 0);
             m.put("num", String.valueOf(Integer.parseInt((String) m.get("num")) - net));
             m.put("num_use", String.valueOf(Integer.parseInt((String) m.get("num_use")) + net));
@@ -216,7 +228,7 @@ final class Stock {
                 if (!s.companyId.equals(rec.get("company_id")) || !Arrays.asList(APPLY, SKU_RETURN).contains(rec.get("pstype"))
                         || !"1".equals(rec.get("status")) || !lines(rec).containsKey(form.get("id"))) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("type", APPLY.equals(rec.get("pstype")) ? "领用" : "归还");
+                m.put("type", APPLY.equals(rec.get("pstype")) ? "2" : "1"); // 1 入库 (a return), 2 出库 (an application)
                 m.put("code", rec.get("id"));
                 m.put("create_time", rec.get("addtime"));
                 m.put("num_in", String.valueOf(lines(rec).get(form.get("id"))));

@@ -77,7 +77,7 @@ public class PickerUtil {
                     ? ConversionUtil.covInteger(date.split(":")[1])
                     : ConversionUtil.covInteger(date.substring(14, date.length()));
         } else {
-            return TimeUtil.getNowHourInteger();
+            return TimeUtil.getNowMinuteInteger();
         }
     }
 

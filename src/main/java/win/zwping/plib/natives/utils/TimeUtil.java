@@ -52,6 +52,13 @@ public final class TimeUtil {
         return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
+    /**
+     * 0 to 59.
+     */
+    public static int getNowMinuteInteger() {
+        return Calendar.getInstance().get(Calendar.MINUTE);
+    }
+
     public static String millis2String(long millis, DateFormat format) {
         return format.format(new Date(millis));
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,7 +51,8 @@ public class LibraryListsTest {
 
     @Test
     public void materialRowShowsStockWithItsTotal() throws Exception {
-        JobsFlow.agree(JobsFlow.launch("process_launch/apply_sku_do", "title", "领安全帽", "claim_details", "[{\"sku_id\":1,\"sku_num\":3}]"));
+        JobsFlow.agree(JobsFlow.launch("process_launch/apply_sku_do", "title", "领安全帽", "claim_details", "[{\"sku_id\":1,\"sku_num\":4}]"));
+        JobsFlow.agree(JobsFlow.launch("process_launch/apply_sku_back_do", "title", "还安全帽", "claim_details", "[{\"sku_id\":1,\"sku_num\":1}]"));
         StartFlow flow = openFromWorkTab(MaterialListActivity.class, 703);
         assertTrue(flow.describe(), flow.texts().contains("安全帽"));
         assertTrue(flow.describe(), flow.texts().contains("可用库存：35"));
@@ -62,6 +64,19 @@ public class LibraryListsTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("WZ001"));
         assertTrue(flow.describe(), flow.texts().contains("领安全帽"));
+        assertTrue(flow.describe(), flow.texts().containsAll(Arrays.asList("出库单据", "入库单据")));
+
+        flow.clickText("删除"); // from its details
+        flow.run(500);
+        flow.clickText("确定");
+        flow.until(MaterialListActivity.class);
+        flow.run(1_000);
+        assertFalse(flow.describe(), flow.texts().contains("安全帽"));
+        flow.clickText("操作"); // from its row, 全站仪
+        flow.run(500);
+        flow.clickText("确定");
+        flow.run(1_000);
+        assertEquals(flow.describe(), 0, JobsFlow.rows(flow));
     }
 
     @Test

@@ -126,7 +126,7 @@ public class MaterialListActivity extends BaseJobListActivity {
      */
     @Override
     protected void onEventHandled(BaseJobDActivity.PositionResultEvent event) {
-
+        if (event.resultCode == -1) getCurrentAdapter().remove(event.position); // deleted in MaterialDActivity
     }
 
     @Override
