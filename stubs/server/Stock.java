@@ -2,8 +2,9 @@
 // and "user_launch/sku" in options.json) as the records use them. A seal is in use while an agreed
 // lending (pstype 18) names it and no agreed return (17) has given it back, under review while a
 // lending waits, or cancelled (9) by the seal list; a material's stock falls by agreed applications
-// (25) and rises by agreed returns (26), and the material list's delete takes a material away. The forms' choice screens, the seal and material lists, the
-// to-return seals and the details' seal and material rows come from that.
+// (25) and rises by agreed returns (26), and the material list's delete takes a material away. The
+// forms' choice screens, the seal and material lists, the to-return seals and the details' seal and
+// material rows come from that.
 package server;
 
 import com.google.gson.JsonElement;

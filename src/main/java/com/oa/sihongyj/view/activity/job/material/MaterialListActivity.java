@@ -122,11 +122,11 @@ public class MaterialListActivity extends BaseJobListActivity {
     }
 
     /**
-     * Results from the detail screen are ignored on this list.
+     * A material deleted on the detail screen (result code -1) leaves the list.
      */
     @Override
     protected void onEventHandled(BaseJobDActivity.PositionResultEvent event) {
-        if (event.resultCode == -1) getCurrentAdapter().remove(event.position); // deleted in MaterialDActivity
+        if (event.resultCode == -1) getCurrentAdapter().remove(event.position);
     }
 
     @Override
