@@ -56,9 +56,9 @@ public class CommMultiAdapter extends BaseQuickAdapter<MultiMultiModuleBean, Bas
             helper.setVisible(R.id.pc_bean_cl, true)
                     .setText(R.id.pc_name_tv, item.getCi2PcBean().getName());
             NumEt numEt = helper.getView(R.id.pc_num_et);
-            numEt.setNum(item.getCi2PcBean().getNum());
             // Every change from the number editor is written straight into this item's Ci2PcBean.
             numEt.setOnNumChangeListener(result -> setPcNum(item, result));
+            numEt.setNum(item.getCi2PcBean().getNum());
         } else if (EmptyUtil.isNotEmpty(item.getPcBean())) {
             helper.setVisible(R.id.layout_four, true)
                     .setText(R.id.four_title_tv, item.getPcBean().getName())
@@ -135,8 +135,7 @@ public class CommMultiAdapter extends BaseQuickAdapter<MultiMultiModuleBean, Bas
                     .setText(R.id.four_name_tv, "编号：" + item.getrMBean().getCode())
                     .setText(R.id.four_money_tv, "已领用：" + num);
             CustomMenuBar inputBar = helper.getView(R.id.input_bar);
-            // The watcher stores nothing for blank text, so inputValue keeps whatever it held
-            // before.
+            // The watcher clears inputValue for blank text, so the default of one applies.
             inputBar.setContentHint("请输入归还数量(不填写为1)");
             inputBar.setTitle("归还数量");
             bindInputBar(helper, num, item);
@@ -167,13 +166,14 @@ public class CommMultiAdapter extends BaseQuickAdapter<MultiMultiModuleBean, Bas
             // Removes the watcher from the previous bind. Without this a recycled bar would keep
             // writing into the old item and watchers would pile up.
             clearWatcher(inputBar, null);
+            inputBar.getContentEt().setText(item.getInputValue());
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String value = s.toString();
                     if (EmptyUtil.isNotEmpty(value)) {
                         // Non-numeric text is cleared. That clear re-enters this watcher with
-                        // empty text, which stores nothing.
+                        // empty text, which clears inputValue.
                         if (NumericUtil.isNumeric(value)) {
                             int num = ConversionUtil.covInteger(value);
                             // Clamp example with maxNum 5: "0" stores 1, "8" stores 5, "3" stores
@@ -187,7 +187,8 @@ public class CommMultiAdapter extends BaseQuickAdapter<MultiMultiModuleBean, Bas
                             else if (num > maxNum) inputBar.getContentEt().setText(String.valueOf(maxNum));
                         } else
                             inputBar.getContentEt().setText(null);
-                    }
+                    } else
+                        item.setInputValue(null);
                 }
             };
             inputBar.getContentEt().addTextChangedListener(watcher);
