@@ -45,16 +45,20 @@ public class CustomerLibAdapter extends BaseQuickAdapter<CustomCLibBean, BaseVie
                 .addOnClickListener(R.id.start_date_bar);
 
         DefaultMenuBar nameBar = helper.getView(R.id.name_bar);
+        // Drops the previous bind's watcher so edits to a recycled row do not reach the old item.
+        clearWatcher(nameBar, null);
         nameBar.setContent(item.getName());
         DefaultMenuBar typeBar = helper.getView(R.id.type_bar);
         typeBar.setContent(item.getType());
         DefaultMenuBar moneyBar = helper.getView(R.id.money_bar);
+        clearWatcher(moneyBar, null);
         moneyBar.setContent(item.getMoney());
         DefaultMenuBar startDateBar = helper.getView(R.id.start_date_bar);
         startDateBar.setContent(item.getStartDate());
         DefaultMenuBar endDateBar = helper.getView(R.id.end_date_bar);
         endDateBar.setContent(item.getEndDate());
         DefaultMenuBar ownerBar = helper.getView(R.id.owner_bar);
+        clearWatcher(ownerBar, null);
         ownerBar.setContent(item.getOwner());
         AppUiUtil.highlightMenuBarTitles(new CustomMenuBar[]{
                 nameBar,
@@ -62,18 +66,16 @@ public class CustomerLibAdapter extends BaseQuickAdapter<CustomCLibBean, BaseVie
                 moneyBar,
                 startDateBar,
                 endDateBar});
-        // Only the state "是" checks yes; null, empty or any other value checks no.
-        radioGroup.check(EmptyUtil.isNotEmpty(item.getState()) && item.getState().equals("是") ? radioGroupYes.getId() : radioGroupNo.getId());
         // Clears the listener kept from the previous bind before attaching one bound to this item.
         if (radioGroup.getTag() instanceof RadioGroup.OnCheckedChangeListener)
             radioGroup.setOnCheckedChangeListener(null);
+        // Only the state "是" checks yes; null, empty or any other value checks no.
+        radioGroup.check(EmptyUtil.isNotEmpty(item.getState()) && item.getState().equals("是") ? radioGroupYes.getId() : radioGroupNo.getId());
         RadioGroup.OnCheckedChangeListener listener = (group, checkedId) -> updateState(item, radioGroupYes, group, checkedId);
         radioGroup.setOnCheckedChangeListener(listener);
         // Kept in the tag so the next bind can recognise and replace it.
         radioGroup.setTag(listener);
 
-        // Drops the previous bind's watcher so edits to a recycled row do not reach the old item.
-        clearWatcher(nameBar, null);
         // Each edit overwrites the bean field with the full current text.
         TextWatcher nameWatcher = new TextWatcher() {
             @Override
@@ -84,7 +86,6 @@ public class CustomerLibAdapter extends BaseQuickAdapter<CustomCLibBean, BaseVie
         nameBar.getContentEt().addTextChangedListener(nameWatcher);
         nameBar.setTag(nameWatcher);
 
-        clearWatcher(moneyBar, null);
         TextWatcher moneyWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -94,7 +95,6 @@ public class CustomerLibAdapter extends BaseQuickAdapter<CustomCLibBean, BaseVie
         moneyBar.getContentEt().addTextChangedListener(moneyWatcher);
         moneyBar.setTag(moneyWatcher);
 
-        clearWatcher(ownerBar, null);
         TextWatcher ownerWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
