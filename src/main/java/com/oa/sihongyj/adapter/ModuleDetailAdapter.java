@@ -208,7 +208,7 @@ public class ModuleDetailAdapter extends BaseQuickAdapter<MultiModuleBean, BaseV
             helper.setVisible(R.id.layout_five, true)
                     .setText(R.id.five_title_tv, item.getcBean().getContract_name())
                     .setText(R.id.five_money_tv, "合同金额:" + StringUtil.niceMoney(item.getcBean().getMoney()))
-                    .setText(R.id.five_date_tv, StringUtil.niceMoney(item.getcBean().getAddtime()))
+                    .setText(R.id.five_date_tv, AppUiUtil.formatDate(item.getcBean().getAddtime()))
                     .setText(R.id.five_name_tv, "申请人：" + item.getcBean().getSname())
                     .setText(R.id.five_deposit_tv, "签约方名称：" + item.getcBean().getContract_party_name());
         } else if (EmptyUtil.isNotEmpty(item.geteBean())) {
