@@ -95,12 +95,12 @@ public class MoneySourceAdapter extends BaseQuickAdapter<MoneySourceBean, BaseVi
     }
 
     /**
-     * Removes the watcher stored in the tag. It does nothing on a view's first bind, when the tag
-     * holds no watcher.
+     * Removes the watcher stored in the tag, if any, then shows the item's value in the field.
      */
     private void clearWatcher(DefaultMenuBar menuBar, String money) {
         if (menuBar.getTag() instanceof TextWatcher)
             menuBar.getContentEt().removeTextChangedListener((TextWatcher) menuBar.getTag());
+        menuBar.getContentEt().setText(money);
     }
 
     private ChangeListener changeListener;
