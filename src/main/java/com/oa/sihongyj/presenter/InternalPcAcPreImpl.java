@@ -77,6 +77,7 @@ public class InternalPcAcPreImpl extends InternalPcAcContract.IPresenter impleme
             getView().onLocationFailed();
         else {
             LocationHelper.getInstance().stopLocation();
+            getView().hideLoading();
             getView().onLatestLocationFailed();
         }
     }
