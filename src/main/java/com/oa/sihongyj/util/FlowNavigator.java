@@ -378,7 +378,7 @@ public class FlowNavigator {
     public static void startApproveFlow(String pstype, String approveId) {
         // The string code is first turned into a key. For example, "1" gives 201, which opens
         // PleaseVacationActivity. A null or unmapped code gives -1, which reaches the default
-        // toast in startFlowActivity. toPsTypeKey never returns 302, 304, 504 or 601, so those
+        // toast in startFlowActivity. toPsTypeKey never returns 302, 304 or 601, so those
         // form pages can only be reached by calling startFlowActivity directly.
         startFlowActivity(toPsTypeKey(pstype), pstype, approveId);
     }
@@ -496,9 +496,9 @@ public class FlowNavigator {
             case 503:
                 cls = EngineeringPledgesCardActivity.class;
                 break;
-            // In this switch 504 opens a pledge-return form, while startListPage and
-            // startDetailPage map 504 to certificate screens.
+            // The launch list names the pledge-return form 504; toPsTypeKey gives "54" 505.
             case 504:
+            case 505:
                 cls = PledgesCardReturnsActivity.class;
                 break;
             case 508:
@@ -829,8 +829,8 @@ public class FlowNavigator {
             case "12":
                 key = 502;
                 break;
-            // Code "53" gives 503. No code gives 504; "54" jumps to 505, which has list and detail
-            // pages but no form case.
+            // Code "53" gives 503. No code gives 504; "54" jumps to 505, which has list, detail
+            // and form pages.
             case "53":
                 key = 503;
                 break;
