@@ -145,8 +145,8 @@ public class PickerUtil {
         picker.b(ey, em, ed);
 
         selectedYear = EmptyUtil.isEmpty(selectedYear) ? TimeUtil.getNowYearInteger() : ((selectedYear > ey) ? ey : ((selectedYear < sy) ? sy : selectedYear));
-        selectedMonth = EmptyUtil.isEmpty(selectedMonth) ? TimeUtil.getNowMonthInteger() : ((selectedMonth > em) ? em : ((selectedMonth < sm) ? sm : selectedMonth));
-        selectedDay = EmptyUtil.isEmpty(selectedDay) ? TimeUtil.getNowDayInteger() : ((selectedDay > ed) ? ed : ((selectedDay < sd) ? sd : selectedDay));
+        selectedMonth = EmptyUtil.isEmpty(selectedMonth) ? TimeUtil.getNowMonthInteger() : ((selectedYear == ey && selectedMonth > em) ? em : ((selectedYear == sy && selectedMonth < sm) ? sm : selectedMonth));
+        selectedDay = EmptyUtil.isEmpty(selectedDay) ? TimeUtil.getNowDayInteger() : ((selectedYear == ey && selectedMonth == em && selectedDay > ed) ? ed : ((selectedYear == sy && selectedMonth == sm && selectedDay < sd) ? sd : selectedDay));
 
         picker.a(selectedYear, selectedMonth, selectedDay, selectedHour, selectedMinute);
         picker.a(listener);
@@ -205,8 +205,8 @@ public class PickerUtil {
         picker.d(ey, em, ed);
 
         selectedYear = EmptyUtil.isEmpty(selectedYear) ? TimeUtil.getNowYearInteger() : ((selectedYear > ey) ? ey : ((selectedYear < sy) ? sy : selectedYear));
-        selectedMonth = EmptyUtil.isEmpty(selectedMonth) ? TimeUtil.getNowMonthInteger() : ((selectedMonth > em) ? em : ((selectedMonth < sm) ? sm : selectedMonth));
-        selectedDay = EmptyUtil.isEmpty(selectedDay) ? TimeUtil.getNowDayInteger() : ((selectedDay > ed) ? ed : ((selectedDay < sd) ? sd : selectedDay));
+        selectedMonth = EmptyUtil.isEmpty(selectedMonth) ? TimeUtil.getNowMonthInteger() : ((selectedYear == ey && selectedMonth > em) ? em : ((selectedYear == sy && selectedMonth < sm) ? sm : selectedMonth));
+        selectedDay = EmptyUtil.isEmpty(selectedDay) ? TimeUtil.getNowDayInteger() : ((selectedYear == ey && selectedMonth == em && selectedDay > ed) ? ed : ((selectedYear == sy && selectedMonth == sm && selectedDay < sd) ? sd : selectedDay));
         picker.e(selectedYear, selectedMonth, selectedDay);
 
         picker.b(false);
@@ -234,7 +234,7 @@ public class PickerUtil {
         picker.f(ey, em);
 
         int st = EmptyUtil.isEmpty(selectedTime) ? TimeUtil.getNowYearInteger() : ((getYear(selectedTime) > ey) ? ey : ((getYear(selectedTime) >= sy) ? getYear(selectedTime) : sy));
-        int et = EmptyUtil.isEmpty(selectedTime) ? TimeUtil.getNowMonthInteger() : ((getMonth(selectedTime) > em) ? em : ((getMonth(selectedTime) >= sm) ? getMonth(selectedTime) : sm));
+        int et = EmptyUtil.isEmpty(selectedTime) ? TimeUtil.getNowMonthInteger() : ((st == ey && getMonth(selectedTime) > em) ? em : ((st > sy || getMonth(selectedTime) >= sm) ? getMonth(selectedTime) : sm));
         picker.g(st, et);
         picker.a(listener);
         picker.l();
