@@ -3,6 +3,8 @@ package com.oa.sihongyj.view.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
@@ -38,7 +40,6 @@ import win.zwping.plib.frame.utils.HawkUtil;
 import win.zwping.plib.natives.utils.ActivityUtil;
 import win.zwping.plib.natives.utils.AnimatorUtil;
 import win.zwping.plib.natives.utils.EncasementUtil;
-import win.zwping.plib.natives.utils.HandlerUtil;
 import win.zwping.plib.natives.utils.IntentUtil;
 
 @MvpPreImpl(SplashAcPreImpl.class)
@@ -48,6 +49,8 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     PImageView splashImage;
 
     private boolean isGuideShown; // 是否已经显示引导页
+    private boolean openedSettings; // 是否已前往系统设置
+    private final Handler jumpHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public Context getContext2() {
@@ -135,6 +138,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     private void handleSettingsClick(BindViewHolder holder, View view, TDialog dialog) {
         dialog.dismissAllowingStateLoss();
         if (view.getId() == R.id.confirm_tv) {
+            openedSettings = true;
             startActivity(IntentUtil.getLaunchAppDetailsSettingsIntent(Util.getApp().getPackageName()));
         } else {
             finish();
@@ -148,8 +152,18 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (openedSettings) {
+            openedSettings = false;
+            initData2();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        jumpHandler.removeCallbacksAndMessages(null);
         getWindow().setBackgroundDrawable(null); // 删除窗口背景
         // Registration happens only after the update dialog's confirm click, and this call
         // balances it.
@@ -279,7 +293,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
      * Every path that moves past the splash waits 2500 ms here before asking the presenter again.
      */
     private void scheduleDelayedJump() {
-        HandlerUtil.runOnUiThreadDelay(this::jumpToNext, 2500);
+        jumpHandler.postDelayed(this::jumpToNext, 2500);
     }
 
     private void jumpToNext() {
