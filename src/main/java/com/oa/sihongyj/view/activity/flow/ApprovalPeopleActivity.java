@@ -92,6 +92,7 @@ public class ApprovalPeopleActivity extends BaseActivity implements BaseQuickAda
                 if (EmptyUtil.isEmpty(filteredList))
                     showToastInfo("结果为空，请重新输入搜索关键词");
                 apAdapter.setNewData(filteredList);
+                if (selectMode == 0) bar.getMenuTv().setText("全选");
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this) {
