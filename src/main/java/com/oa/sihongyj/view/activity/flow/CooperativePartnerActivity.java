@@ -134,6 +134,10 @@ public class CooperativePartnerActivity
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number comes from the loaded count: 10 rows request page 2, and 20 rows request
         // page 3.
+        if (adapter == null) {
+            AppUiUtil.finishLoadMoreIfActive(this.refreshLayout);
+            return;
+        }
         int position = adapter.getData().size();
         getPre().loadFriends(position / 10 + 1, searchEt.getText().toString().trim(), false);
     }
