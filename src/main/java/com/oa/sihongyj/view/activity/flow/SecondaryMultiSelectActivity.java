@@ -290,9 +290,9 @@ public class SecondaryMultiSelectActivity extends BaseActivity<SecondaryMultiSel
                 }
         }
 
-        // selectedList is posted. Its selected rows hold the pruned certificate lists, because the
-        // loop above changed those same beans.
-        EventBusUtil.post(selectedList);
+        // finalSelectedList is posted. It holds only the selected rows, with the pruned certificate
+        // lists from the loop above.
+        EventBusUtil.post(finalSelectedList);
         finish();
     }
 
