@@ -160,10 +160,10 @@ public class SelectCardTypeActivity extends BaseActivity implements View.OnClick
     @OnClick(R.id.commit_btn)
     public void onViewClicked() {
         // the last visible bar holds the final selection
-        for (int i = 0; i < menuBars.size(); i++) {
-            // The first hidden bar marks the end of the chain. For example, with levels 0–2
+        for (int i = 0; i <= menuBars.size(); i++) {
+            // The first hidden bar, or the end of the list, marks the end of the chain. For example, with levels 0–2
             // visible, bar 3 is the first GONE and the id and name come from bar 2.
-            if (menuBars.get(i).getVisibility() == View.GONE) {
+            if (i == menuBars.size() || menuBars.get(i).getVisibility() == View.GONE) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", menuBars.get(i == 0 ? i : i - 1).getTitleTv().getHint().toString());
