@@ -63,7 +63,8 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
     protected void parseIntent(Intent intent) {
         // moduleKey decides the request, the row fields and the result extras. It must be
         // non-null, because equals() and the String switch on it throw NullPointerException.
-        // projectId may be absent. When it is non-empty, showModules turns load-more off.
+        // projectId may be absent. When it is non-empty, showModules turns load-more off, except
+        // for 通用合同.
         moduleKey = intent.getStringExtra("key");
         projectId = intent.getStringExtra("projectId");
     }
@@ -233,11 +234,11 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
 
     /**
      * Pages hold 10 rows, so any other count means this is the last page. Lists loaded by
-     * projectId are never paged.
+     * projectId alone are never paged.
      */
     @Override
     public void showModules(List<MultiModuleBean> list) {
-        if (EmptyUtil.isNotEmpty(projectId) || list.size() != 10) refreshLayout.setEnableLoadMore(false);
+        if ((EmptyUtil.isNotEmpty(projectId) && !moduleKey.equals("通用合同")) || list.size() != 10) refreshLayout.setEnableLoadMore(false);
         // On an empty result the old rows stay, and the search box is cleared so the next refresh
         // asks for everything.
         if (list.size() == 0) {
@@ -277,7 +278,7 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
         // page 3. With fewer than 10 rows no request is sent, so hideLoading has to stop the
         // load-more animation here.
         if (adapter != null && adapter.getData().size() >= 10)
-            loadModules(adapter.getData().size() / 10 + 1, null, false);
+            loadModules(adapter.getData().size() / 10 + 1, searchEt.getText().toString().trim(), false);
         else {
             showToastInfo("没有更多数据了");
             refreshLayout.setEnableLoadMore(false);
