@@ -161,13 +161,13 @@ public class SelectRequireActivity extends BaseActivity<SelectRequireAcContract.
 
     /**
      * The bar before the first hidden one is the last visible one, which holds the final choice.
-     * The i == 0 guard keeps the index in range. If all seven bars are visible, nothing is posted
-     * and the screen stays open.
+     * The i == 0 guard keeps the index in range. If all seven bars are visible, the seventh holds
+     * the final choice.
      */
     @OnClick(R.id.commit_btn)
     public void onViewClicked() {
-        for (int i = 0; i < menuBars.size(); i++) {
-            if (menuBars.get(i).getVisibility() == View.GONE) {
+        for (int i = 0; i <= menuBars.size(); i++) {
+            if (i == menuBars.size() || menuBars.get(i).getVisibility() == View.GONE) {
                 DefaultMenuBar bar = menuBars.get(i == 0 ? i : i - 1);
                 EventBusUtil.post(new RequireBean.DataBean().setName(bar.getTitle()).setId(bar.getTitleTv().getHint().toString()));
                 finish();
