@@ -89,6 +89,7 @@ public class AddPunchClockActivity extends BaseNewFlowPathActivity<AddPcAcContra
                         true, this::setRemedyDate);
                 break;
             case R.id.order_count_bar: // 补卡班次
+                if (orderCountData == null) break;
                 PickerUtil.showListPicker(this, orderCountData.getData(), orderCountBar.getContent(),
                         this::setOrderCount);
                 break;
