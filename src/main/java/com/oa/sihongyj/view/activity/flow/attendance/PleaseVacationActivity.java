@@ -112,6 +112,7 @@ public class PleaseVacationActivity extends BaseNewFlowPathActivity<PvAcContract
                 break;
             case R.id.pv_type_bar:
                 // The options come from vacationType, which showPvType fills.
+                if (vacationType == null) break;
                 PickerUtil.showOptionPicker(this, vacationType.getData(), pvTypeBar.getContent(), new d.a<PvTypeBean.DataBean>() {
                     @Override
                     public void onItemPicked(int i, PvTypeBean.DataBean dataBean) {
