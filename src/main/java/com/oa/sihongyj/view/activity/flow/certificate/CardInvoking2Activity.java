@@ -201,6 +201,7 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
                 AppUiUtil.toggleMenuBar(switch3Bar, layout3Ll);
                 break;
             case R.id.type_bar:
+                if (baseData == null) break;
                 PickerUtil.showListPicker(this, baseData.getData(), typeBar.getContent(),
                         (position, bean) -> onTypeSelected(position, bean));
                 break;
@@ -309,8 +310,8 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
                     // title is the chosen name and its title hint holds the chosen id. For
                     // example, if bars 0–2 are visible and bar 3 is hidden, bar 2 is read.
                     dialog.dismissAllowingStateLoss();
-                    for (int i = 0; i < blLevelBars.size(); i++) {
-                        if (blLevelBars.get(i).getVisibility() == View.GONE) {
+                    for (int i = 0; i <= blLevelBars.size(); i++) {
+                        if (i == blLevelBars.size() || blLevelBars.get(i).getVisibility() == View.GONE) {
                             commCqV.addBl(new MultiMultiModuleBean.BLBean()
                                     .setName(blLevelBars.get(i != 0 ? i - 1 : i).getTitle())
                                     .setId(blLevelBars.get(i != 0 ? i - 1 : i).getTitleTv().getHint().toString()));
@@ -421,8 +422,8 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
                 .a(new int[]{R.id.commit_btn})
                 .a((viewHolder, view, dialog) -> {
                     dialog.dismissAllowingStateLoss();
-                    for (int i = 0; i < pcLevelBars.size(); i++) {
-                        if (pcLevelBars.get(i).getVisibility() == View.GONE) {
+                    for (int i = 0; i <= pcLevelBars.size(); i++) {
+                        if (i == pcLevelBars.size() || pcLevelBars.get(i).getVisibility() == View.GONE) {
                             commPcV.addPc(new MultiMultiModuleBean.PCBean()
                                     .setName(pcLevelBars.get(i != 0 ? i - 1 : i).getTitle())
                                     .setId(pcLevelBars.get(i != 0 ? i - 1 : i).getTitleTv().getHint().toString()));
