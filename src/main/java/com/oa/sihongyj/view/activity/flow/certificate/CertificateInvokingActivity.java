@@ -201,7 +201,9 @@ public class CertificateInvokingActivity extends BaseNewFlowPathActivity<CIAcCon
                 break;
             case R.id.type_bar:
                 // Relies on typeData having been set by showTypes. Before that load completes it
-                // is null.
+                // is null, and the click does nothing.
+                if (typeData == null)
+                    break;
                 PickerUtil.showListPicker(this,
                                           typeData.getData(),
                                           typeBar.getContent(),
