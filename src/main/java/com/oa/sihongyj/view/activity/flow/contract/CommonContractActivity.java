@@ -129,6 +129,7 @@ public class CommonContractActivity extends BaseNewFlowPathActivity<CommCAcContr
             case R.id.type_bar:
                 // The options come from contractType, which onContractTypeLoaded sets. The choice
                 // is handled by onContractTypeChosen.
+                if (contractType == null) break;
                 PickerUtil.showListPicker(this, contractType.getData(), typeBar.getContent(), (position, bean) -> onContractTypeChosen(position, bean));
                 break;
             case R.id.sign_date_bar:
