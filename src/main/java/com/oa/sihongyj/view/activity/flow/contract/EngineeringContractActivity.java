@@ -133,6 +133,9 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
             case R.id.type_bar:
                 // typeData is set only by setTypeData. If the type load fails, the screen finishes
                 // instead.
+                if (typeData == null) {
+                    break;
+                }
                 PickerUtil.showListPicker(this, typeData.getData(), typeBar.getContent(),
                         (x, t) -> onTypeSelected(x, t));
                 break;
