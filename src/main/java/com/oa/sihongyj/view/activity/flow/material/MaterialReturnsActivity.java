@@ -116,11 +116,12 @@ public class MaterialReturnsActivity extends BaseNewFlowPathActivity<ReturnMAcCo
                 AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);
                 break;
             case R.id.commit_btn:
-                if (AppUiUtil.checkRequiredFields(new DefaultMenuBar[]{titleBar}) && EmptyUtil.isEmpty(commSealV.getJson())) {
+                if (!AppUiUtil.checkRequiredFields(new DefaultMenuBar[]{titleBar})) return;
+                if (EmptyUtil.isEmpty(commSealV.getJson())) {
                     showToastInfo("请最少增加一个物资信息");
                     return;
                 }
-                // An approver is always required, whatever the outcome of the check above.
+                // An approver is always required.
                 if (EmptyUtil.isEmpty(commApV.getStrings())) {
                     showToastInfo("请选择审批人");
                     return;
