@@ -124,9 +124,10 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
                 PickerUtil.showDateTimePickerFromString(this, receiveDateBar.getContent(), null, null, false, this::setReceiveDate);
                 break;
             case R.id.hold_court_date_bar:
-                PickerUtil.showDateTimePickerFromString(this, receiveDateBar.getContent(), null, null, false, this::setHoldCourtDate);
+                PickerUtil.showDateTimePickerFromString(this, holdCourtDateBar.getContent(), null, null, false, this::setHoldCourtDate);
                 break;
             case R.id.type_bar:
+                if (dataTypeBean == null) break;
                 // The tag holds the chosen item's key and the content holds its display text.
                 // Validation checks the content, while submit sends the tag.
                 PickerUtil.showListPicker(this, dataTypeBean.getData(), typeBar.getContent(), new d.a<BaseDataTypeBean.DataBean>() {
