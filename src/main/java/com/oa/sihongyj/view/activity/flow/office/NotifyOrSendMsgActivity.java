@@ -267,7 +267,7 @@ public class NotifyOrSendMsgActivity extends BaseNewFlowPathActivity<NotifySendM
         NotifySendMsgDBean.DataBean notify = new NotifySendMsgDBean.DataBean();
         notify.setTitle(titleBar.getContent());
         notify.setCreate_time(TimeUtil.getNowString());
-        notify.setSname(sendMsgData.getData().getSname());
+        notify.setSname(sendMsgData == null ? null : sendMsgData.getData().getSname());
         notify.setDepartment_cn(commApV.getNames());
         EventBusUtil.postSticky(new EtEvent(position, new NotifySendMsgDBean().setData(notify)));
         finish();
