@@ -147,6 +147,7 @@ public class WorkReportActivity extends BaseNewFlowPathActivity<WorkReportAcCont
                 break;
             case R.id.type_bar: // 选择汇报类型
                 // reportType is null until showReportType has run.
+                if (reportType == null) break;
                 PickerUtil.showListPicker(WorkReportActivity.this,
                         reportType.getData(), typeBar.getContent(), this::applyReportType);
                 break;
