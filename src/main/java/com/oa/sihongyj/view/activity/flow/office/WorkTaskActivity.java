@@ -213,6 +213,7 @@ public class WorkTaskActivity extends BaseNewFlowPathActivity<WorkTaskAcContract
         if (EmptyUtil.isEmpty(selectedApprovers)) {
             personBar.setTitle(new SpanUtil().append("选择参与人").append("*").setForegroundColor(Color.RED).create());
             personRv.setVisibility(View.GONE);
+            refreshLiabilityState();
         } else {
             // For example, 3 selected people show "选择参与人*  已选择3人", with the asterisk red and the
             // count light gray at size 10.
@@ -291,6 +292,7 @@ public class WorkTaskActivity extends BaseNewFlowPathActivity<WorkTaskAcContract
      * give "7,12", and no selection gives "". The last comma is cut off.
      */
     public String getSelectedIds() {
+        if (participants == null) return "";
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < participants.getData().size(); i++) {
             for (int i1 = 0; i1 < participants.getData().get(i).getPerson().size(); i1++) {
