@@ -75,7 +75,7 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
     @BindView(R.id.title_bar)
     DefaultMenuBar titleBar;
     /**
-     * Null until onTypeDataLoaded runs; the type picker reads it directly.
+     * Null until onTypeDataLoaded runs; the type picker does nothing until then.
      */
     private BaseDataTypeBean typeData; // 工程类型
     private BaseDataTypeBean modeData; // 投标方式类型
@@ -166,6 +166,9 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
                 getPre().compress(accessoryFragment.getLocalPaths());
                 break;
             case R.id.mode_bar:
+                if (modeData == null) {
+                    break;
+                }
                 PickerUtil.showOptionPicker(this, modeData.getData(), modeBar.getContent(), this::onModeSelected);
                 break;
             case R.id.partner_bar:
@@ -177,6 +180,9 @@ public class BidApplyBillActivity extends BaseNewFlowPathActivity<BidApplyBillAc
                 AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);
                 break;
             case R.id.type_bar:
+                if (typeData == null) {
+                    break;
+                }
                 PickerUtil.showOptionPicker(this, typeData.getData(), typeBar.getContent(), this::onTypeSelected);
                 break;
             default:
