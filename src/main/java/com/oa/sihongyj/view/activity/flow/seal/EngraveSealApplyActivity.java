@@ -92,9 +92,12 @@ public class EngraveSealApplyActivity extends BaseNewFlowPathActivity<EngraveSAA
             case R.id.type_bar:
                 // Offers the list delivered by setTypeData; the pick is handed to
                 // showSelectedType.
+                if (typeData == null) {
+                    break;
+                }
                 PickerUtil.showListPicker(EngraveSealApplyActivity.this,
                         typeData.getData(),
-                        textBar.getContent(), (index, item) -> showSelectedType(index, item));
+                        typeBar.getContent(), (index, item) -> showSelectedType(index, item));
                 break;
             case R.id.switch_1_bar:
                 AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);
