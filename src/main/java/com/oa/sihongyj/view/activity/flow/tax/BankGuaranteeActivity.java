@@ -119,6 +119,9 @@ public class BankGuaranteeActivity
             PickerUtil.getDay(dateBar.getContent()), this::setDate);
         break;
       case R.id.type_bar:
+        if (dataType == null) {
+          break;
+        }
         // The current bar text is passed so the picker can start on the entry already chosen.
         PickerUtil.showListPicker(this, dataType.getData(), typeBar.getContent(), this::setType);
         break;
