@@ -103,6 +103,9 @@ public class BankOpenAccountActivity
         AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll);
         break;
       case R.id.type_bar:
+        if (dataType == null) {
+          break;
+        }
         // The current text is passed so the picker can preselect it.
         PickerUtil.showListPicker(this, dataType.getData(), typeBar.getContent(), this::setType);
         break;
