@@ -241,6 +241,9 @@ public class BidDepositActivity extends
                 break;
             case R.id.mode_bar:
                 // The current mode text is passed in as the preselected entry.
+                if (transferType == null) {
+                    break;
+                }
                 PickerUtil.showListPicker(this, transferType.getData(), modeBar.getContent(), this::setTransferMode);
                 break;
             case R.id.date_bar:
@@ -330,6 +333,7 @@ public class BidDepositActivity extends
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // 款项来源人 子布局
         adapter.remove(position);
+        updateTotalMoney();
     }
 
     @Override
