@@ -96,7 +96,7 @@ public class CostInvoiceActivity extends BaseNewFlowPathActivity<CostInvoiceAcCo
     private CommAccessoryFragment accessoryFragment;
     /**
      * Picker option lists, each filled by its presenter callback after initData2 starts the loads;
-     * a picker opened before its callback arrives has no list to read.
+     * a tap before its callback arrives opens no picker.
      */
     private BaseDataTypeBean invoiceTypeData, goodsTypeData, taxRateData;
     @BindView(R.id.title_bar)
@@ -167,12 +167,21 @@ public class CostInvoiceActivity extends BaseNewFlowPathActivity<CostInvoiceAcCo
                     , PickerUtil.getMonth(dateBar.getContent()), PickerUtil.getDay(dateBar.getContent()), (year, month, day) -> setDateContent(year, month, day));
                 break;
             case R.id.invoice_type_bar:
-                PickerUtil.showOptionPicker(this, invoiceTypeData.getData(), taxRateBar.getContent(), (position, item1) -> setInvoiceType(position, item1));
+                if (invoiceTypeData == null) {
+                    break;
+                }
+                PickerUtil.showOptionPicker(this, invoiceTypeData.getData(), invoiceTypeBar.getContent(), (position, item1) -> setInvoiceType(position, item1));
                 break;
             case R.id.goods_type_bar:
-                PickerUtil.showOptionPicker(this, goodsTypeData.getData(), taxRateBar.getContent(), (position, item1) -> setGoodsType(position, item1));
+                if (goodsTypeData == null) {
+                    break;
+                }
+                PickerUtil.showOptionPicker(this, goodsTypeData.getData(), goodsTypeBar.getContent(), (position, item1) -> setGoodsType(position, item1));
                 break;
             case R.id.tax_rate_bar:
+                if (taxRateData == null) {
+                    break;
+                }
                 PickerUtil.showOptionPicker(this, taxRateData.getData(), taxRateBar.getContent(), (position, item1) -> setTaxRate(position, item1));
                 break;
             case R.id.switch_1_bar:
