@@ -144,6 +144,9 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
             case R.id.type_bar:
                 // typeData is assigned only in setTypeData, after loadOpenInvoiceType. taxRateData works
                 // the same way through setTaxRateData.
+                if (typeData == null) {
+                    break;
+                }
                 PickerUtil.showListPicker(this, typeData.getData(), typeBar.getContent(), this::onTypeSelected);
                 break;
             case R.id.date_bar:
@@ -154,6 +157,9 @@ public class EngineeringInvoiceActivity extends BaseNewFlowPathActivity<EInvoice
                         this::onDateSelected);
                 break;
             case R.id.tax_rate_bar:
+                if (taxRateData == null) {
+                    break;
+                }
                 PickerUtil.showListPicker(this, taxRateData.getData(), taxRateBar.getContent(), this::onTaxRateSelected);
                 break;
             case R.id.commit_btn:
