@@ -145,6 +145,7 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
             case R.id.mode_bar:
                 // modeData is set only by setModeData once loadPaymentMode answers. The picker reads
                 // its list from it.
+                if (modeData == null) break;
                 PickerUtil.showListPicker(this, modeData.getData(), modeBar.getContent(), (position, dataBean) -> onModeSelected(position, dataBean));
                 break;
             case R.id.switch_1_bar:
@@ -156,6 +157,7 @@ public class PaymentBillActivity extends BaseNewFlowPathActivity<PaymentBillAcCo
             case R.id.type_bar:
                 // typeData is set only by setTypeData once loadPaymentType answers. The picker reads
                 // its list from it.
+                if (typeData == null) break;
                 PickerUtil.showListPicker(this, typeData.getData(), typeBar.getContent(), (position, dataBean) -> onTypeSelected(position, dataBean));
                 break;
         }
