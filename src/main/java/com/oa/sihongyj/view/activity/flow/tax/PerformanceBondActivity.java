@@ -199,6 +199,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
                 }
                 break;
             case R.id.origin_bar:
+                if (originDataBean == null) break;
                 PickerUtil.showListPicker(this, originDataBean.getData(),
                         originBar.getContent(), (itemView, data) -> onOriginSelected(itemView, data));
                 break;
@@ -215,6 +216,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
                 );
                 break;
             case R.id.mode_bar:
+                if (transferTypeBean == null) break;
                 PickerUtil.showListPicker(this, transferTypeBean.getData(),
                         modeBar.getContent(), (itemView, data) -> setModeData(itemView, data));
                 break;
@@ -452,9 +454,10 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Any child click the adapter reports removes the row at that position. The total is not
-        // recalculated here.
+        // Any child click the adapter reports removes the row at that position. The total is then
+        // recalculated.
         adapter.remove(position);
+        updateTotalMoney();
     }
 
     @Override
