@@ -176,6 +176,7 @@ public class ReimbursementActivity extends BaseNewFlowPathActivity<Reimbursement
                 // The picker preselects the row's current text. A pick updates both the shown text
                 // and the row bean's type and typeId, and validateDetails and buildDetailJson read
                 // the bean.
+                if (baseData == null) break;
                 PickerUtil.showListPicker(this, baseData.getData(), defaultMenuBar.getContent(), (index, dataBean) -> {
                     defaultMenuBar.setContent(dataBean.toString());
                     this.adapter.getData().get(position).setType(dataBean.toString());
@@ -269,7 +270,7 @@ public class ReimbursementActivity extends BaseNewFlowPathActivity<Reimbursement
                 builder.append("{\"sub_money\":\"" + AppUiUtil.nullToEmpty(mBean.getMoney()) +
                         "\",\"rtype\":\"" + AppUiUtil.nullToEmpty(mBean.getTypeId() + "") +
                         "\",\"receipt_amount\":\"" + AppUiUtil.nullToEmpty(mBean.getNumber()) +
-                        "\",\"sub_remark\":\"" + AppUiUtil.nullToEmpty(mBean.getRemarks()) +
+                        "\",\"sub_remark\":\"" + AppUiUtil.nullToEmpty(mBean.getRemarks()).replace("\\", "\\\\").replace("\"", "\\\"") +
                         "\"}");
                 // A comma separates entries, with none after the last.
                 if (i < adapter.getData().size() -1) {
