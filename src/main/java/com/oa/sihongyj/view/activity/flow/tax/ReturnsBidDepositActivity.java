@@ -176,6 +176,7 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
                 AppUiUtil.startSelectModule(this, "已汇投标保证金工程");
                 break;
             case R.id.mode_bar:
+                if (transferType == null) break;
                 PickerUtil.showOptionPicker(this, transferType.getData(),
                         modeBar.getContent(),
                         (position, item) -> showTransferMode(position, item));
@@ -275,11 +276,11 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
         if (adapter != null && adapter.getData().size() > 0) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 BeBidDepositDetailsBean.DataBean.DetailBean material = adapter.getData().get(i);
-                // Field values are placed inside the quotes as they are, with no escaping.
-                detailsBuilder.append("{\"source\":\"" + AppUiUtil.nullToEmpty(material.getSource()) + "\","
+                // Quotes and backslashes in the text fields are escaped.
+                detailsBuilder.append("{\"source\":\"" + escapeJson(AppUiUtil.nullToEmpty(material.getSource())) + "\","
                         + "\"source_money\":\"" + AppUiUtil.nullToEmpty(material.getSource_money()) + "\","
-                        + "\"source_account\":\"" + AppUiUtil.nullToEmpty(material.getSource_account()) + "\","
-                        + "\"source_bank\":\"" + AppUiUtil.nullToEmpty(material.getSource_bank()) + "\"}");
+                        + "\"source_account\":\"" + escapeJson(AppUiUtil.nullToEmpty(material.getSource_account())) + "\","
+                        + "\"source_bank\":\"" + escapeJson(AppUiUtil.nullToEmpty(material.getSource_bank())) + "\"}");
                 if (i < adapter.getData().size() - 1) detailsBuilder.append(",");
             }
         }
@@ -287,6 +288,10 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
         String jsonStr = detailsBuilder.toString();
         if (jsonStr.equals("[]")) jsonStr = null;
         return jsonStr;
+    }
+
+    private static String escapeJson(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override
