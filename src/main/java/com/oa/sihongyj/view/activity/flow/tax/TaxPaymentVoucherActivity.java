@@ -27,6 +27,7 @@ import com.oa.sihongyj.view.custom.CommReasonView;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.oa.sihongyj.view.fragment.CommAccessoryFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,13 +126,16 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
     private void updateTotalMoney() {
         // Only non-empty numeric amounts are added and the rest are skipped. For example, "100",
         // "abc" and "250" give 350. A total of 0 clears the field instead of showing "0".
-        long total = 0L;
+        BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < quotaAdapter.getData().size(); i++) {
-            if (EmptyUtil.isNotEmpty(quotaAdapter.getData().get(i).getMoney()) && NumericUtil.isNumeric(quotaAdapter.getData().get(i).getMoney())) {
-                total += Long.valueOf(quotaAdapter.getData().get(i).getMoney());
+            if (EmptyUtil.isNotEmpty(quotaAdapter.getData().get(i).getMoney())) {
+                try {
+                    total = total.add(new BigDecimal(quotaAdapter.getData().get(i).getMoney().trim()));
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
-        taxTotalMoneyBar.setContent(0 == total ? null : String.valueOf(total));
+        taxTotalMoneyBar.setContent(0 == total.signum() ? null : total.toPlainString());
     }
 
     @Override
@@ -223,12 +227,14 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.item_bar:
+                if (baseData == null) break;
                 DefaultMenuBar itemBar = (DefaultMenuBar) view;
                 // position is captured so the chosen type is written to that row's bean.
                 PickerUtil.showListPicker(this, baseData.getData(), itemBar.getContent(), (index, bean) -> setItemInfo(itemBar, position, index, bean));
                 break;
             case R.id.delete:
                 quotaAdapter.remove(position);
+                updateTotalMoney();
                 break;
         }
     }
