@@ -216,7 +216,8 @@ public class BidListSettingActivity extends BaseActivity<BidListSettingAcContrac
         provinceName = province.toString();
         // "不限" goes to the front of the province's own list, the one held in citysBean, so the
         // city picker offers it first.
-        province.getCity().add(0, new CitysBean.DataBean.CityBean().setValue("不限"));
+        if (EmptyUtil.isEmpty(province.getCity()) || !"不限".equals(province.getCity().get(0).getValue()))
+            province.getCity().add(0, new CitysBean.DataBean.CityBean().setValue("不限"));
         cityBar.setTag(province.getCity());
     }
 
@@ -326,7 +327,8 @@ public class BidListSettingActivity extends BaseActivity<BidListSettingAcContrac
         if (EmptyUtil.isNotEmpty(citysBean) && EmptyUtil.isNotEmpty(bidListSettingBean)) {
             for (CitysBean.DataBean datum : citysBean.getData())
                 if (String.valueOf(datum.getKey()).equals(bidListSettingBean.getData().getRs().getBid_province())) {
-                    datum.getCity().add(0, new CitysBean.DataBean.CityBean().setValue("不限"));
+                    if (EmptyUtil.isEmpty(datum.getCity()) || !"不限".equals(datum.getCity().get(0).getValue()))
+                        datum.getCity().add(0, new CitysBean.DataBean.CityBean().setValue("不限"));
                     cityBar.setTag(datum.getCity());
                     cityBar.setContentHint("点击增加地区");
                     break;
