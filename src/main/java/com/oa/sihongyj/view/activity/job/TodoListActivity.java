@@ -159,7 +159,8 @@ public class TodoListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 // typeBean is assigned only by the projectType success callback in
                 // onContentChanged.
-                PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeView.getText().toString(), this::onTypeSelected);
+                if (typeBean != null)
+                    PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeView.getText().toString(), this::onTypeSelected);
                 break;
             case R.id.s_date_tv:
                 // Each date picker receives the other date's text, the start picker in its fourth
