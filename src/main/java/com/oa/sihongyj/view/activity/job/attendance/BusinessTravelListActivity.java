@@ -132,13 +132,13 @@ public class BusinessTravelListActivity extends BaseJobListActivity {
         protected void convert(BaseViewHolder helper, BTListBean.DataBean bean) {
             helper.setText(R.id.state_tv, AppUiUtil.highlightStatus(bean.getStatus().equals("2") ? "已驳回" : bean.getStatus().equals("1") ? "已审批" : "审批中"))
                     .setText(R.id.title_tv, AppUiUtil.valueOrDash(bean.getTitle()))
-                    .setText(R.id.department_tv, AppUiUtil.valueOrDash("部门：" + bean.getDepartment_name()))
-                    .setText(R.id.a_date_tv, AppUiUtil.valueOrDash("申请时间：" + bean.getAddtime()))
-                    .setText(R.id.s_date_tv, AppUiUtil.valueOrDash("开始时间：" + bean.getStime()))
-                    .setText(R.id.e_date_tv, AppUiUtil.valueOrDash("结束时间：" + bean.getEtime()))
+                    .setText(R.id.department_tv, AppUiUtil.concatOrDash("部门：", bean.getDepartment_name()))
+                    .setText(R.id.a_date_tv, AppUiUtil.concatOrDash("申请时间：", bean.getAddtime()))
+                    .setText(R.id.s_date_tv, AppUiUtil.concatOrDash("开始时间：", bean.getStime()))
+                    .setText(R.id.e_date_tv, AppUiUtil.concatOrDash("结束时间：", bean.getEtime()))
                     .setText(R.id.long_time_tv, "出差时长：" + bean.getLongtime() + "天")
-                    .setText(R.id.address_tv, AppUiUtil.valueOrDash("出差地点：" + bean.getOut_address()))
-                    .setText(R.id.reason_tv, AppUiUtil.valueOrDash("出差事由：" + bean.getReason()))
+                    .setText(R.id.address_tv, AppUiUtil.concatOrDash("出差地点：", bean.getOut_address()))
+                    .setText(R.id.reason_tv, AppUiUtil.concatOrDash("出差事由：", bean.getReason()))
                     .setGone(R.id.et_rl, !bean.getStatus().equals("1") && (AppUiUtil.isStaffCompany(bean.getSc_id()) || AppUiUtil.isCurrentApprover(bean.getStatus(), bean.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);
         }
