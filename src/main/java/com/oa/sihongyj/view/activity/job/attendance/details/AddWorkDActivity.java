@@ -109,9 +109,8 @@ public class AddWorkDActivity extends BaseJobDActivity<DetailAcContract.DetailVi
         departmentTv.setContent(AppUiUtil.valueOrDash(workData.getData().getDepartment_name()));
         cSTimeTv.setContent(AppUiUtil.valueOrDash(workData.getData().getStime()));
         cETimeTv.setContent(AppUiUtil.valueOrDash(workData.getData().getEtime()));
-        // The unit is appended before valueOrDash sees the value, so a longtime of 8 is passed as
-        // "8小时".
-        longTimeTv.setContent(AppUiUtil.valueOrDash(workData.getData().getLongtime() + "小时"));
+        // The unit is appended only to a present value, so a longtime of 8 is shown as "8小时".
+        longTimeTv.setContent(workData.getData().getLongtime() == null ? AppUiUtil.valueOrDash(workData.getData().getLongtime()) : workData.getData().getLongtime() + "小时");
         reasonTv.setContent(AppUiUtil.valueOrDash(workData.getData().getReason()));
         approvalRV.setData(workData.getData().getApprove_order(), workData.getData().getApprover_detail());
         accFragment.setAccessories(workData.getData().getAccessory_url());
