@@ -109,7 +109,7 @@ public class BusinessTravelDActivity extends BaseJobDActivity<DetailAcContract.D
         eTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getEtime()));
         addressTv.setContent(AppUiUtil.valueOrDash(bean.getData().getOut_address()));
         departmentTv.setContent(AppUiUtil.valueOrDash(bean.getData().getDepartment_name()));
-        longTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getLongtime() + "天"));
+        longTimeTv.setContent(bean.getData().getLongtime() == null ? AppUiUtil.valueOrDash(bean.getData().getLongtime()) : bean.getData().getLongtime() + "天");
         reasonTv.setContent(AppUiUtil.valueOrDash(bean.getData().getReason()));
         approvalRV.setData(bean.getData().getApprove_order(), bean.getData().getApprover_detail());
         accFm.setAccessories(bean.getData().getAccessory_url());
