@@ -116,7 +116,7 @@ public class PleaseVacationDActivity extends BaseJobDActivity<DetailAcContract.D
         cSTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getStime()));
         cETimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getEtime()));
         // Duration is shown with the unit 小时, where the travel screen uses 天.
-        longTimeTv.setContent(AppUiUtil.valueOrDash(bean.getData().getLongtime() + "小时"));
+        longTimeTv.setContent(bean.getData().getLongtime() == null ? AppUiUtil.valueOrDash(bean.getData().getLongtime()) : bean.getData().getLongtime() + "小时");
         reasonTv.setContent(AppUiUtil.valueOrDash(bean.getData().getReason()));
         approvalRV.setData(bean.getData().getApprove_order(), bean.getData().getApprover_detail());
         accFm.setAccessories(bean.getData().getAccessory_url());
