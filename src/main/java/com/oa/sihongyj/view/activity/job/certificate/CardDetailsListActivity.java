@@ -182,6 +182,10 @@ public class CardDetailsListActivity extends BaseJobListActivity {
             case R.id.state_tv:
                 // dataTypeBean is filled asynchronously in onContentChanged, so the options depend
                 // on that request having returned.
+                if (dataTypeBean == null) {
+                    showToastInfo("数据源为空");
+                    break;
+                }
                 PickerUtil.showListPicker(getActivity(), dataTypeBean.getData(), stateTv.getText().toString(),
                         this::onStateSelected);
                 break;
@@ -202,13 +206,12 @@ public class CardDetailsListActivity extends BaseJobListActivity {
     }
     /**
      * The first GONE bar marks the end of the chosen path, so the bar before it holds the deepest
-     * selection. If all seven bars are visible, no GONE bar is found and typeTv keeps its previous
-     * text and tag.
+     * selection. If all seven bars are visible, the last bar holds the deepest selection.
      */
     private void onFilterCommit(b holder, View view, a_2 dialog) {
         dialog.dismissAllowingStateLoss();
-        for (int i = 0; i < menuBars.size(); i++) {
-            if (menuBars.get(i).getVisibility() == View.GONE) {
+        for (int i = 0; i <= menuBars.size(); i++) {
+            if (i == menuBars.size() || menuBars.get(i).getVisibility() == View.GONE) {
                 typeTv.setText(menuBars.get(i == 0 ? i : i - 1).getTitle());
                 // 暂存最后一个选中条目的ID
                 typeTv.setTag(menuBars.get(i == 0 ? i : i - 1).getTitleTv().getHint().toString());
@@ -248,7 +251,7 @@ public class CardDetailsListActivity extends BaseJobListActivity {
         commitBtn.setVisibility(View.GONE);
         // Each bar's tag holds the option list it offers. The first bar offers the top-level card
         // types.
-        oneBar.setTag(cardTypeBean.getData());
+        oneBar.setTag(cardTypeBean == null ? null : cardTypeBean.getData());
     }
     @SuppressWarnings("unchecked")
     private void onScreenClick(View view) {
