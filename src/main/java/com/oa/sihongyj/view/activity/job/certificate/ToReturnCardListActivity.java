@@ -41,7 +41,8 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
 
     @Override
     protected String getTitleText() {
-        return "我待归还的证件";
+        // The origin filter decides the title, so a search or refresh keeps it in step.
+        return "all".equals(getTagText(originTv)) ? "全部待归还的证件" : "我待归还的证件";
     }
 
     @Override
@@ -143,14 +144,11 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
                 PickerUtil.showOptionPicker(getActivity(), new String[]{"我待归还的", "全部待归还的"}, originTv.getText().toString(), new c.a() {
                     @Override
                     public void a(int index, String item) {
-                        // Only the second option changes the bar title.
-                        if (index == 1) {
-                            bar.setTitle("全部待归还的证件");
-                        }
                         // Stores the list type itself, not the index. It is passed to the request
                         // as-is.
                         originTv.setTag(index == 0 ? "mine" : "all");
                         originTv.setText(item);
+                        bar.setTitle(getTitleText());
                     }
                 });
                 break;
@@ -173,6 +171,7 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
         commSsV.setSelect();
         // Clearing originTv makes the next load fall back to "mine".
         AppUiUtil.clearTextViews(originTv, stateTv, numberEt, peopleEt, titleEt, personEt);
+        bar.setTitle(getTitleText());
     }
 
     /**
