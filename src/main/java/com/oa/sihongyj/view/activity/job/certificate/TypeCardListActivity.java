@@ -117,6 +117,7 @@ public class TypeCardListActivity extends BaseJobListActivity {
     switch (v.getId()) {
       case R.id.state_tv:
         // typeData is set only when the invokingType request started in onContentChanged succeeds.
+        if (typeData == null) break;
         PickerUtil.showListPicker(getActivity(), typeData.getData(), stateTv.getText().toString(), (index, dataBean) -> setTypeSelection(index, dataBean));
         break;
       case R.id.out_state_tv:
