@@ -171,8 +171,8 @@ public class AddedCDActivity extends BaseJobDActivity<DetailAcContract.DetailVie
                 detailBean.getData().getRelated_module_name());
         companyTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getCompany_name()));
         totalMoneyTv.setContent(AppUiUtil.valueOrDash(StringUtil.niceBigMoney(detailBean.getData().getProject_price())));
-        eRatioTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getProject_stock() + "%"));
-        eTotalRatioTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getProject_stock_all() + "%"));
+        eRatioTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getProject_stock() == null || detailBean.getData().getProject_stock().isEmpty() ? null : detailBean.getData().getProject_stock() + "%"));
+        eTotalRatioTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getProject_stock_all() == null || detailBean.getData().getProject_stock_all().isEmpty() ? null : detailBean.getData().getProject_stock_all() + "%"));
         professionalTypeTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getClass_type_name()));
         contractTypeTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getContract_type_name()));
         contractOriginTv.setContent(AppUiUtil.valueOrDash(detailBean.getData().getContract_from_name()));
