@@ -147,6 +147,7 @@ public class CaseRegisterListActivity extends BaseJobListActivity {
                 break;
             case R.id.type_tv:
                 // typeData is set only after the caseType request in onContentChanged succeeds.
+                if (typeData == null) break;
                 PickerUtil.showListPicker(getActivity(), typeData.getData(), typeView.getText().toString(), (position, bean) -> {
                     // The key goes in the tag and the label in the text. The query reads the tag
                     // through getTagText, not the text.
