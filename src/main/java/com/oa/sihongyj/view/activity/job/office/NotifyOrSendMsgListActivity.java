@@ -115,7 +115,7 @@ public class NotifyOrSendMsgListActivity extends BaseJobListActivity {
         bean.setTitle(data.getTitle());
         bean.setCreate_time(data.getCreate_time());
         bean.setName(data.getSname());
-        bean.setDepartment_id(data.getDepartment_cn());
+        bean.setDepartment_cn(data.getDepartment_cn());
         getCurrentAdapter().notifyItemChanged(event.getPosition());
     }
 
