@@ -192,6 +192,7 @@ public class WorkReportListActivity extends BaseJobListActivity {
                 loadData(true, true);
                 break;
             case R.id.type_tv:
+                if (reportType == null) break;
                 PickerUtil.showListPicker(getActivity(), reportType.getData(), typeTv.getText().toString(), this::setReportType);
                 break;
             case R.id.s_date_tv:
