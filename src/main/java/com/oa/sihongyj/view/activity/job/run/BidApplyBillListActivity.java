@@ -50,7 +50,7 @@ public class BidApplyBillListActivity extends BaseJobListActivity {
     protected void loadData(final boolean more, boolean showDia) {
         if (showDia) showLoading();
         // The "main_all" slug is rewritten to "all" here, so this preset runs once per activity.
-        // It builds off-screen filter views with tag 1/"已审批" and tag 0/"已取消", which become the
+        // It builds off-screen filter views with tag 1/"已审批" and tag 0/"正常", which become the
         // first query's filters. bindFilterViews later copies their text and tag into the dialog's
         // views.
         if (slug != null && slug.equals("main_all")) {
@@ -60,7 +60,7 @@ public class BidApplyBillListActivity extends BaseJobListActivity {
             approvalTv.setTag(1);
             approvalTv.setText("已审批");
             taskStateTv.setTag(0);
-            taskStateTv.setText("已取消");
+            taskStateTv.setText("正常");
         }
         // Until the filter dialog is bound, these fields are null, except the two preset above.
         commSsV.setSelect(approvalTv, taskStateTv, startDateTv, endDateTv, typeTv, personEdit, projectEdit);
@@ -220,7 +220,8 @@ public class BidApplyBillListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 // workTypeBean is only filled once the workType request in onContentChanged
                 // succeeds.
-                PickerUtil.showListPicker(getActivity(), workTypeBean.getData(), typeTv.getText().toString(), (position, data) -> setTypeValue(position, data));
+                if (workTypeBean != null)
+                    PickerUtil.showListPicker(getActivity(), workTypeBean.getData(), typeTv.getText().toString(), (position, data) -> setTypeValue(position, data));
                 break;
             case R.id.s_date_tv:
                 // Each date picker is handed the other field's date as a bound, so the two pickers
