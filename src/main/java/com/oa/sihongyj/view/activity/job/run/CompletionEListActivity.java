@@ -110,6 +110,7 @@ public class CompletionEListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 // workTypeBean is only filled once the workType request in onContentChanged
                 // succeeds.
+                if (workTypeBean == null) break;
                 PickerUtil.showListPicker(getActivity(), workTypeBean.getData(), typeTv.getText().toString(), (position, data) -> setTypeValue(position, data));
                 break;
             case R.id.s_date_tv:
