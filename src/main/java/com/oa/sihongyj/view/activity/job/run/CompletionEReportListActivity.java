@@ -97,12 +97,12 @@ public class CompletionEReportListActivity extends BaseJobListActivity {
     }
 
     /**
-     * Indexes the bean captured from the response that built this adapter, so position refers to
-     * that page's rows. The key argument is -1.
+     * Indexes the live adapter data, so position refers to the rows currently shown. The key
+     * argument is -1.
      */
     private void onItemClick(CompletionEListBean nearbyWorkerListBean, BaseQuickAdapter adapter, View view, int position) {
-        getAdapter2(getCurrentPage()).getData();
-        openDetail(position, ((CompletionEListBean.DataBean) nearbyWorkerListBean.getData().get(position)).getId(), ((CompletionEListBean.DataBean) nearbyWorkerListBean.getData().get(position)).getPstype(), -1);
+        List<?> data = getAdapter2(getCurrentPage()).getData();
+        openDetail(position, ((CompletionEListBean.DataBean) data.get(position)).getId(), ((CompletionEListBean.DataBean) data.get(position)).getPstype(), -1);
     }
 
     private static void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
