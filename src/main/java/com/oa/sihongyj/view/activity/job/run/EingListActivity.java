@@ -208,6 +208,7 @@ public class EingListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 // typeBean is filled asynchronously by onContentChanged and is null until that
                 // response arrives.
+                if (typeBean == null) break;
                 PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setTypeFilter);
                 break;
             case R.id.s_date_tv:
