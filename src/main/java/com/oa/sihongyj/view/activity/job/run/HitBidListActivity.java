@@ -128,7 +128,8 @@ public class HitBidListActivity extends BaseJobListActivity {
                 break;
             case R.id.type_tv:
                 // typeBean stays null until the workType response arrives.
-                PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setTypeFilter);
+                if (typeBean != null)
+                    PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setTypeFilter);
                 break;
             case R.id.search_tv:
                 // The dialog is dismissed before the reload with init set to true.
