@@ -123,7 +123,7 @@ public class CompletionEDActivity extends BaseJobDActivity<DetailAcContract.Deta
         devCompanyTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getDesign_unit()));
         layerNumberTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getStructure()));
         implementCompanyTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getBuild_unit()));
-        areaTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getAcreage() + "平方米"));
+        areaTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getAcreage() == null ? "" : completionData.getData().getAcreage() + "平方米"));
         seeCompanyTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getControl_unit()));
         sDateTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getStart_date()));
         uiCompanyTv.setContent(AppUiUtil.valueOrDash(completionData.getData().getDesign_unit()));
