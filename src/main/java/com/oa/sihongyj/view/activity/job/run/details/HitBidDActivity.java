@@ -96,8 +96,9 @@ public class HitBidDActivity extends BaseJobDActivity<DetailAcContract.DetailVie
         dateTv.setContent(AppUiUtil.valueOrDash(bidBean.getData().getWin_bid_date()));
         teacherTv.setContent(AppUiUtil.valueOrDash(bidBean.getData().getArchitect()));
         moneyTv.setContent(AppUiUtil.valueOrDash(StringUtil.niceBigMoney(bidBean.getData().getWin_bid_price())));
-        // The unit is appended before valueOrDash, e.g. "120" is shown as "120平方米".
-        areaTv.setContent(AppUiUtil.valueOrDash(bidBean.getData().getBuilt_area() + "平方米"));
+        // The unit is appended only when an area is present, e.g. "120" is shown as "120平方米".
+        String area = bidBean.getData().getBuilt_area();
+        areaTv.setContent(AppUiUtil.valueOrDash(area == null || area.isEmpty() ? null : area + "平方米"));
         cPersonTv.setContent(AppUiUtil.valueOrDash(bidBean.getData().getSname()));
         remarksTv.setContent(AppUiUtil.valueOrDash(bidBean.getData().getRemark()));
         accessoryFm.setAccessories(bidBean.getData().getAccessory_url());
