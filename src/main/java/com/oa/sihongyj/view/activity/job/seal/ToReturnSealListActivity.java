@@ -133,14 +133,14 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, ToReturnSealListBean.DataBean item) {
-            // Labels are joined with + before valueOrDash, so a null field reaches it as the text
-            // "null".
+            // Labels are joined with + after valueOrDash, so a null field is shown as the dash
+            // fallback.
             helper
                     .setText(R.id.title_tv, item.getTitle())
-                    .setText(R.id.c_person_tv, AppUiUtil.valueOrDash("调配申请人：" + item.getSname()))
-                    .setText(R.id.seal_name_tv, AppUiUtil.valueOrDash("印章名：" + item.getName()))
-                    .setText(R.id.seal_number_tv, AppUiUtil.valueOrDash("印章编号：" + item.getCode()))
-                    .setText(R.id.seal_save_tv, AppUiUtil.valueOrDash("印章保管人：" + item.getSaver_sc_id()))
+                    .setText(R.id.c_person_tv, "调配申请人：" + AppUiUtil.valueOrDash(item.getSname()))
+                    .setText(R.id.seal_name_tv, "印章名：" + AppUiUtil.valueOrDash(item.getName()))
+                    .setText(R.id.seal_number_tv, "印章编号：" + AppUiUtil.valueOrDash(item.getCode()))
+                    .setText(R.id.seal_save_tv, "印章保管人：" + AppUiUtil.valueOrDash(item.getSaver_sc_id()))
                     .setText(R.id.date_tv, new SpanUtil()
                             .append("应归还日期：").append(item.getBack_day())
                             .setForegroundColor(Color.RED)
