@@ -174,10 +174,10 @@ public class BankGuaranteeListActivity extends BaseJobListActivity {
                         case R.id.type_tv:
                             // typeBean and departmentBean are set only by the callbacks in
                             // onContentChanged. They stay null until those answer.
-                            PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setType);
+                            if (typeBean != null) PickerUtil.showListPicker(getActivity(), typeBean.getData(), typeTv.getText().toString(), this::setType);
                             break;
                         case R.id.department_tv:
-                            PickerUtil.showListPicker(getActivity(), departmentBean.getData(), departmentTv.getText().toString(), this::setDepartment);
+                            if (departmentBean != null) PickerUtil.showListPicker(getActivity(), departmentBean.getData(), departmentTv.getText().toString(), this::setDepartment);
                             break;
                     }
                 }).build();
