@@ -199,10 +199,12 @@ public class BankOAListActivity extends BaseJobListActivity {
                         case R.id.type_tv:
                             // accountTypeBean and departmentBean are set only by the callbacks in
                             // onContentChanged. They stay null until those answer.
-                            PickerUtil.showListPicker(getActivity(), accountTypeBean.getData(), typeTv.getText().toString(), this::setType);
+                            if (accountTypeBean != null)
+                                PickerUtil.showListPicker(getActivity(), accountTypeBean.getData(), typeTv.getText().toString(), this::setType);
                             break;
                         case R.id.department_tv:
-                            PickerUtil.showListPicker(getActivity(), departmentBean.getData(), departmentTv.getText().toString(), this::setDepartment);
+                            if (departmentBean != null)
+                                PickerUtil.showListPicker(getActivity(), departmentBean.getData(), departmentTv.getText().toString(), this::setDepartment);
                             break;
                     }
                 }).build();
