@@ -190,6 +190,7 @@ public class BidDepositListActivity extends BaseJobListActivity {
                 break;
             case R.id.department_tv:
                 // department is filled asynchronously by onContentChanged.
+                if (department == null) break;
                 PickerUtil.showListPicker(getActivity(), department.getData(),
                         departmentTv.getText().toString(),
                         (position, object) -> onDepartmentPicked(position, object));
