@@ -147,6 +147,7 @@ public class CostInvoiceListActivity extends BaseJobListActivity {
             case R.id.department_tv:
               // department is set only when the request in onContentChanged succeeds and is null
               // until then. The tag keeps the item id for the request; the text shows the item.
+              if (department == null) break;
               PickerUtil.showListPicker(getActivity(), department.getData(), departmentTv.getText().toString(), (picker, item) -> {
                 departmentTv.setTag(item.getId());
                 departmentTv.setText(item.toString());
