@@ -141,6 +141,7 @@ public class EInvoiceListActivity extends BaseJobListActivity {
             case R.id.department_tv:
               // department stays null until the request in onContentChanged succeeds. The tag
               // keeps the id for the request; the text shows the item.
+              if (department == null) break;
               PickerUtil.showListPicker(getActivity(), department.getData(), departmentTv.getText().toString(), (picker, item) -> {
                 departmentTv.setTag(item.getId());
                 departmentTv.setText(item.toString());
