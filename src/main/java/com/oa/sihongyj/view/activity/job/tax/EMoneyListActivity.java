@@ -136,6 +136,7 @@ public class EMoneyListActivity extends BaseJobListActivity {
                             // The department id goes in the tag, which is what loadData sends, and
                             // the label is only shown. The list comes from the request started in
                             // onContentChanged.
+                            if (departmentBean == null) break;
                             PickerUtil.showListPicker(getActivity(), departmentBean.getData(), departmentView.getText().toString(), (position, item) -> {
                                 departmentView.setTag(item.getId());
                                 departmentView.setText(item.toString());
