@@ -128,6 +128,7 @@ public class ETaxReceiptListActivity extends BaseJobListActivity {
                     departmentView = (TextView) viewHolder.a(R.id.department_tv);
                     switch (v.getId()) {
                         case R.id.department_tv:
+                            if (departmentBean == null) break;
                             // The selected department id is kept in the tag for getTagText in
                             // loadData. The label is only for display.
                             PickerUtil.showListPicker(getActivity(), departmentBean.getData(), departmentView.getText().toString(), (position, item) -> {
