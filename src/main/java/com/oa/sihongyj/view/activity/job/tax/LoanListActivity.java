@@ -127,7 +127,8 @@ public class LoanListActivity extends BaseJobListActivity {
                     departmentView = viewHolder.getView(R.id.department_tv);
                     switch (view.getId()) {
                         case R.id.department_tv:
-                            PickerUtil.showListPicker(getActivity(), department.getData(), departmentView.getText().toString(), (position, dataBean) -> setDepartment(position, dataBean));
+                            if (department != null)
+                                PickerUtil.showListPicker(getActivity(), department.getData(), departmentView.getText().toString(), (position, dataBean) -> setDepartment(position, dataBean));
                             break;
                         case R.id.s_date_tv:
                             // The start picker is given the end date text in its third argument,
