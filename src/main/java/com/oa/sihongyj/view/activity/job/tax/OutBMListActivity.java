@@ -180,6 +180,7 @@ public class OutBMListActivity extends BaseJobListActivity {
                     departmentView = viewHolder.getView(R.id.department_tv);
                     switch (view.getId()) {
                         case R.id.department_tv:
+                            if (department == null) break;
                             PickerUtil.showListPicker(getActivity(), department.getData(), departmentView.getText().toString(), (position, dataBean) -> setDepartment(position, dataBean));
                             break;
                         case R.id.s_date_tv:
