@@ -150,7 +150,8 @@ public class TaxPVoucherListActivity extends BaseJobListActivity {
         departmentTv = holder.getView(R.id.department_tv);
         switch (v.getId()) {
             case R.id.department_tv: {
-                PickerUtil.showListPicker(getActivity(), departments.getData(), departmentTv.getText().toString(), (position, department) -> onDepartmentSelected(position, department));
+                if (departments != null)
+                    PickerUtil.showListPicker(getActivity(), departments.getData(), departmentTv.getText().toString(), (position, department) -> onDepartmentSelected(position, department));
             }
             break;
             case R.id.reset_tv: {
