@@ -225,6 +225,7 @@ public class EMoneyDActivity extends BaseJobDActivity<DetailAcContract.DetailVie
    * ignored.
    */
   private static void onPayItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    if (view.getTag() == null) return;
     switch (view.getId()) {
       case R.id.cost_invoice_tv:
         FlowNavigator.startDetailPage(
@@ -331,8 +332,8 @@ public class EMoneyDActivity extends BaseJobDActivity<DetailAcContract.DetailVie
      * that is empty or "0" gets no tag and no link.
      */
     protected void bindPayItem(BaseViewHolder helper, EMoneyDBean.DataBean.PayDetailBean bean) {
-      if (!AppUiUtil.isEmptyOrZero(bean.getPay_invoice_id())) helper.getView(R.id.cost_invoice_tv).setTag(bean.getPay_invoice_id());
-      if (!AppUiUtil.isEmptyOrZero(bean.getCommon_contract_id())) helper.getView(R.id.contract_tv).setTag(bean.getCommon_contract_id());
+      helper.getView(R.id.cost_invoice_tv).setTag(AppUiUtil.isEmptyOrZero(bean.getPay_invoice_id()) ? null : bean.getPay_invoice_id());
+      helper.getView(R.id.contract_tv).setTag(AppUiUtil.isEmptyOrZero(bean.getCommon_contract_id()) ? null : bean.getCommon_contract_id());
       ((CBar) helper.getView(R.id.title_tv)).setTitle("付款明细" + (helper.getAdapterPosition() + 1));
       ((CBar1) helper.getView(R.id.cost_invoice_tv))
           .enableLinks()
