@@ -116,9 +116,17 @@ public class PCStatisticActivity extends BaseActivity {
 
             @Override
             public void onUnKnownError(int tag) {
-                // On failure dayData keeps the previous day's response. Tab clicks then show that
-                // day's entries while timeTv shows the newly chosen date.
+                // On failure the previous day's response is dropped, and the counts and list are
+                // cleared so nothing from another date shows under timeTv.
                 hideProLoading();
+                dayData = null;
+                adapter.setNewData(null);
+                progressBar.setProgress(0);
+                pcNumTv.setText("");
+                numTv.setText("");
+                lateTv.setText("迟到");
+                earlyTv.setText("早退");
+                lackCardTv.setText("缺卡");
             }
         });
     }
