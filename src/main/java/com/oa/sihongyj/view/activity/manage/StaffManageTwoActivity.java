@@ -52,7 +52,7 @@ public class StaffManageTwoActivity extends BaseActivity {
     private int status; // 1在职；0离职；2挂职
     private String departmentId; // 部门id
     private String titleText;
-    private List<StaffManageTwoBean.DataBean.ResultBean> staffList;
+    private List<StaffManageTwoBean.DataBean.ResultBean> staffList = new ArrayList<>();
     private StaffListAdapter staffAdapter;
 
     @Override
