@@ -264,6 +264,8 @@ public class ExternalPunchClockActivity extends BaseActivity<ExternalPcAcContrac
                     punchItems.get(i).setLeaveEarly(AppUiUtil.compareIntegerStrings(records.get(i).getStand(), records.get(i).getRecord(), false));
             }
         }
+        // Clearing the key lets the next tick redraw the button with the loaded records.
+        lastPunchKey = null;
         adapter.notifyDataSetChanged();
     }
 
