@@ -195,8 +195,9 @@ public class MeLaunchedListActivity extends BaseJobListActivity {
                 loadData(true, true);
                 break;
             case R.id.type_tv:
-                // dataType is filled asynchronously in onContentChanged, so it must have arrived
-                // before this picker opens.
+                // dataType is filled asynchronously in onContentChanged; a tap before it arrives
+                // opens no picker.
+                if (dataType == null) break;
                 PickerUtil.showListPicker(getActivity(), dataType.getData(), typeTv.getText().toString(),
                         (i, p) -> setTypeText(i, p));
                 break;

@@ -136,7 +136,7 @@ public class AddedContractActivity extends BaseNewFlowPathActivity<AddedCAcContr
     @Override
     protected void initData2() {
         // Each load fills one picker field through its callback. Until that callback runs, the
-        // field is null, and showDataPicker dereferences it.
+        // field is null, and showDataPicker ignores the tap.
         getPre().loadOrigins();
         getPre().loadContractTypes();
         getPre().selectApprover(pstype, approveId);
@@ -257,6 +257,7 @@ public class AddedContractActivity extends BaseNewFlowPathActivity<AddedCAcContr
     }
 
     private void showDataPicker(BaseDataTypeBean data, View view) {
+        if (data == null) return;
         // The bar's current text is passed so the list can preselect the matching entry.
         PickerUtil.showListPicker(this, data.getData(), ((DefaultMenuBar) view).getContent(),
                 (index, item) -> onDataPicked(view, index, item));

@@ -289,14 +289,14 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
         if (adapter != null && adapter.getData().size() > 0) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 CustomCLibBean d = adapter.getData().get(i);
-                temp.append("{\"name\":\"" + AppUiUtil.nullToEmpty(d.getName()) +
+                temp.append("{\"name\":\"" + escapeJson(AppUiUtil.nullToEmpty(d.getName())) +
                         "\",\"type\":\"" + AppUiUtil.nullToEmpty(d.getTypeId() + "") +
                         "\",\"type_name\":\"" + AppUiUtil.nullToEmpty(d.getType() + "") +
                         "\",\"money\":\"" + AppUiUtil.nullToEmpty(d.getMoney()) +
                         "\",\"start_date\":\"" + AppUiUtil.nullToEmpty(d.getStartDate()) +
                         "\",\"end_date\":\"" + AppUiUtil.nullToEmpty(d.getEndDate()) +
                         "\",\"finish\":\"" + AppUiUtil.nullToEmpty(d.getState()) +
-                        "\",\"owner\":\"" + AppUiUtil.nullToEmpty(d.getOwner()) + "\"}");
+                        "\",\"owner\":\"" + escapeJson(AppUiUtil.nullToEmpty(d.getOwner())) + "\"}");
                 if (i < adapter.getData().size() - 1)
                     temp.append(",");
             }
@@ -304,6 +304,10 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
         temp.append("]");
         String s = temp.toString();
         return s.equals("[]") ? null : s;
+    }
+
+    private static String escapeJson(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override
@@ -409,6 +413,7 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.type_bar: {// 项目类型 选择
+                if (dataTypeInfo == null) break;
                 DefaultMenuBar typeBar = (DefaultMenuBar) view;
                 // The selection is written back to the row at the clicked position and to the bar
                 // that was tapped.

@@ -139,6 +139,7 @@ public class ReceivablesActivity extends
       case R.id.type_bar:
         // The choice writes the item's text into the bar, and both text and key into the row bean.
         // The key is what buildDetailJson sends as detail_type.
+        if (dataType == null) break;
         DefaultMenuBar typeBar = (DefaultMenuBar) view;
         // The choices come from setDataType, which is filled by the loadPayeeType call started in
         // initData2.
@@ -330,7 +331,7 @@ public class ReceivablesActivity extends
             + "\","
             + "\"detail_remark\":"
             + "\""
-            + AppUiUtil.nullToEmpty(detail.getRemarks())
+            + AppUiUtil.nullToEmpty(detail.getRemarks()).replace("\\", "\\\\").replace("\"", "\\\"")
             + "\""
             + "}";
         if (i < adapter.getData().size() - 1) {

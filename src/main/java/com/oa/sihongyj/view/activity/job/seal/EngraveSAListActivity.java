@@ -153,6 +153,7 @@ public class EngraveSAListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 // This needs dataTypeBean, which is set only when the type request in
                 // onContentChanged succeeds.
+                if (dataTypeBean == null) break;
                 PickerUtil
                         .showListPicker(getActivity(), dataTypeBean.getData(), typeTv.getText().toString(), (i, s) -> {
                             typeTv.setText(s.toString());
