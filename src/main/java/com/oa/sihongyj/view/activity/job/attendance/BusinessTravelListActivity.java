@@ -136,7 +136,7 @@ public class BusinessTravelListActivity extends BaseJobListActivity {
                     .setText(R.id.a_date_tv, AppUiUtil.concatOrDash("申请时间：", bean.getAddtime()))
                     .setText(R.id.s_date_tv, AppUiUtil.concatOrDash("开始时间：", bean.getStime()))
                     .setText(R.id.e_date_tv, AppUiUtil.concatOrDash("结束时间：", bean.getEtime()))
-                    .setText(R.id.long_time_tv, "出差时长：" + bean.getLongtime() + "天")
+                    .setText(R.id.long_time_tv, AppUiUtil.concatOrDash("出差时长：", bean.getLongtime() == null ? null : bean.getLongtime() + "天"))
                     .setText(R.id.address_tv, AppUiUtil.concatOrDash("出差地点：", bean.getOut_address()))
                     .setText(R.id.reason_tv, AppUiUtil.concatOrDash("出差事由：", bean.getReason()))
                     .setGone(R.id.et_rl, !bean.getStatus().equals("1") && (AppUiUtil.isStaffCompany(bean.getSc_id()) || AppUiUtil.isCurrentApprover(bean.getStatus(), bean.getApprover_detail())))

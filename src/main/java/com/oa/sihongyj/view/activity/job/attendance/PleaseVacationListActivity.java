@@ -140,7 +140,7 @@ public class PleaseVacationListActivity extends BaseJobListActivity {
                     .setText(R.id.a_date_tv, AppUiUtil.concatOrDash("申请时间：", bean.getAddtime()))
                     .setText(R.id.s_date_tv, AppUiUtil.concatOrDash("开始时间：", bean.getStime()))
                     .setText(R.id.e_date_tv, AppUiUtil.concatOrDash("结束时间：", bean.getEtime()))
-                    .setText(R.id.long_time_tv, "时长：" + bean.getLongtime() + "小时")
+                    .setText(R.id.long_time_tv, AppUiUtil.concatOrDash("时长：", bean.getLongtime() == null ? null : bean.getLongtime() + "小时"))
                     .setText(R.id.type_tv, AppUiUtil.concatOrDash("请假类型：", bean.getType()))
                     .setGone(R.id.et_rl, !bean.getStatus().equals("1") && (AppUiUtil.isStaffCompany(bean.getSc_id()) || AppUiUtil.isCurrentApprover(bean.getStatus(), bean.getApprover_detail())))
                     .addOnClickListener(R.id.et_rl);

@@ -193,7 +193,7 @@ public class CompletionEListActivity extends BaseJobListActivity {
         protected void bindItem(BaseViewHolder holder, CompletionEListBean.DataBean bean) {
             holder.setText(R.id.title_tv, bean.getProject_name())
                     .setText(R.id.company_tv, AppUiUtil.concatOrDash("建设单位：", bean.getDeveloper()))
-                    .setText(R.id.area_tv, AppUiUtil.concatOrDash("建筑面积：", ConversionUtil.covBigDecimal(bean.getAcreage()) + "平方米"))
+                    .setText(R.id.area_tv, AppUiUtil.concatOrDash("建筑面积：", bean.getAcreage() == null ? null : ConversionUtil.covBigDecimal(bean.getAcreage()) + "平方米"))
                     .setText(R.id.money_tv, AppUiUtil.concatOrDash("实际造价：", StringUtil.niceBigMoney(bean.getReal_cost())))
                     .setText(R.id.date_tv, AppUiUtil.concatOrDash("开工时间：", bean.getStart_date()))
                     .setText(R.id.e_date_tv, AppUiUtil.concatOrDash("验收时间：", bean.getCheck_time()));
