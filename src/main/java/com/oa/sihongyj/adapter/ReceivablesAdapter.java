@@ -37,11 +37,12 @@ public class ReceivablesAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean, 
                 .setGone(R.id.delete, helper.getAdapterPosition() != 0);
         AppUiUtil.highlightMenuBarTitles((CustomMenuBar) helper.getView(R.id.type_bar),
                 (CustomMenuBar) helper.getView(R.id.money_bar));
+        ((CustomMenuBar) helper.getView(R.id.type_bar)).setContent(item.getType());
         // 收款金额
         DefaultMenuBar money = helper.getView(R.id.money_bar);
         // A recycled row still holds its previous item's watcher in the tag. It is removed first,
         // so edits here do not also update that earlier bean.
-        removeWatcher(money, null);
+        removeWatcher(money, item.getMoney());
         // Captures this item. Swapping watchers through the tag on each bind keeps exactly one
         // watcher per field.
         TextWatcher watcher = new TextWatcher() {
@@ -54,7 +55,7 @@ public class ReceivablesAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean, 
         money.setTag(watcher);
         // 备注
         DefaultMenuBar remarks = helper.getView(R.id.remarks_bar);
-        removeWatcher(remarks, null);
+        removeWatcher(remarks, item.getRemarks());
         TextWatcher watcher1 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -65,10 +66,11 @@ public class ReceivablesAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean, 
         remarks.setTag(watcher1);
     }
     /**
-     * Removes only a watcher found in the tag. An untagged bar is left as is.
+     * Removes a watcher found in the tag, then shows the item's value in the bar.
      */
     private void removeWatcher(DefaultMenuBar item, String content) {
         if (item.getTag() instanceof TextWatcher)
             item.getContentEt().removeTextChangedListener((TextWatcher) item.getTag());
+        item.getContentEt().setText(content);
     }
 }

@@ -40,10 +40,11 @@ public class ReimbursementAdapter extends BaseQuickAdapter<ReimbursementBean, Ba
         DefaultMenuBar bar3 = helper.getView(R.id.remarks_bar);
         // The money and type titles are highlighted; the number and remarks titles are not.
         AppUiUtil.highlightMenuBarTitles(bar1, (CustomMenuBar) helper.getView(R.id.type_bar));
+        ((CustomMenuBar) helper.getView(R.id.type_bar)).setContent(item.getType());
         // Each bar's tag holds the watcher it got at the last bind. That watcher is removed before
         // a new one is added. Otherwise a recycled row would keep writing into the bean it showed
         // before, and watchers would pile up.
-        removeWatcher(bar1, null);
+        removeWatcher(bar1, item.getMoney());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -52,7 +53,7 @@ public class ReimbursementAdapter extends BaseQuickAdapter<ReimbursementBean, Ba
         };
         bar1.getContentEt().addTextChangedListener(watcher);
         bar1.setTag(watcher);
-        removeWatcher(bar2, null);
+        removeWatcher(bar2, item.getNumber());
         TextWatcher watcher1 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -61,7 +62,7 @@ public class ReimbursementAdapter extends BaseQuickAdapter<ReimbursementBean, Ba
         };
         bar2.getContentEt().addTextChangedListener(watcher1);
         bar2.setTag(watcher1);
-        removeWatcher(bar3, null);
+        removeWatcher(bar3, item.getRemarks());
         TextWatcher watcher2 = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -73,9 +74,11 @@ public class ReimbursementAdapter extends BaseQuickAdapter<ReimbursementBean, Ba
     }
     /**
      * Detaches only what the tag holds, so the tag must be set right after each watcher is added.
+     * Then shows the item's value in the bar.
      */
     private void removeWatcher(DefaultMenuBar item, String content) {
         if (item.getTag() instanceof TextWatcher)
             item.getContentEt().removeTextChangedListener((TextWatcher) item.getTag());
+        item.getContentEt().setText(content);
     }
 }

@@ -38,7 +38,7 @@ public class ReturnBidDepositAdapter extends BaseQuickAdapter<BeBidDepositDetail
         // The hint shows the full amount. Leaving the field empty writes nothing, so the item
         // keeps that amount.
         refundBar.setContentHint("请输入退款金额(不填写为" + item.getSource_money() + ")");
-        // Drops the watcher a recycled row left in its tag, so edits do not reach the previously
+        // Drops the watcher and text a recycled row kept, so edits do not reach the previously
         // bound item.
         removeWatcher(refundBar, null);
         TextWatcher watcher = new TextWatcher() {
@@ -72,5 +72,6 @@ public class ReturnBidDepositAdapter extends BaseQuickAdapter<BeBidDepositDetail
     private void removeWatcher(CustomMenuBar item, String content) {
         if (item.getTag() instanceof TextWatcher)
             item.getContentEt().removeTextChangedListener((TextWatcher) item.getTag());
+        item.getContentEt().setText(content);
     }
 }

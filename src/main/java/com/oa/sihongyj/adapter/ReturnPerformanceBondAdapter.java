@@ -39,7 +39,7 @@ public class ReturnPerformanceBondAdapter extends BaseQuickAdapter<BePerformance
         // The hint shows the full amount. An empty field stores nothing, so the item keeps that
         // amount.
         refundBar.setContentHint("请输入退款金额(不填写为" + item.getSource_money() + ")");
-        // Removes the watcher a recycled row kept in its tag before this one is added.
+        // Removes the watcher and text a recycled row kept before this watcher is added.
         removeWatcher(refundBar, null);
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -67,5 +67,6 @@ public class ReturnPerformanceBondAdapter extends BaseQuickAdapter<BePerformance
     private void removeWatcher(CustomMenuBar item, String content) {
         if (item.getTag() instanceof TextWatcher)
             item.getContentEt().removeTextChangedListener((TextWatcher) item.getTag());
+        item.getContentEt().setText(content);
     }
 }

@@ -41,10 +41,11 @@ public class TaxQuotaAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean, Bas
         holder.addOnClickListener(R.id.delete).addOnClickListener(R.id.item_bar)
                 .setGone(R.id.delete, holder.getAdapterPosition() != 0);
         AppUiUtil.highlightMenuBarTitles((CustomMenuBar) holder.getView(R.id.item_bar), (CustomMenuBar) holder.getView(R.id.money_bar));
+        ((CustomMenuBar) holder.getView(R.id.item_bar)).setContent(item.getItem());
         DefaultMenuBar moneyBar = holder.getView(R.id.money_bar);
         // Views are reused, so the previous item's watcher must go first. Otherwise typing would
         // also write into the old bean and fire the listener twice.
-        clearWatcher(moneyBar, null);
+        clearWatcher(moneyBar, item.getMoney());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -59,10 +60,11 @@ public class TaxQuotaAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean, Bas
     }
 
     /**
-     * Removes only the watcher stored in this bar's tag.
+     * Removes the watcher stored in this bar's tag, then shows the item's value.
      */
     private void clearWatcher(DefaultMenuBar menuBar, String val) {
         if (menuBar.getTag() instanceof TextWatcher)
             menuBar.getContentEt().removeTextChangedListener((TextWatcher) menuBar.getTag());
+        menuBar.getContentEt().setText(val);
     }
 }

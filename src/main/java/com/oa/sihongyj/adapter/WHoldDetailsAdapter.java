@@ -35,10 +35,12 @@ public class WHoldDetailsAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean,
         AppUiUtil.highlightMenuBarTitles((CustomMenuBar) holder.getView(R.id.item_bar)
                 , (CustomMenuBar) holder.getView(R.id.type_bar)
                 , (CustomMenuBar) holder.getView(R.id.money_bar));
+        ((CustomMenuBar) holder.getView(R.id.item_bar)).setContent(item.getItem());
+        ((CustomMenuBar) holder.getView(R.id.type_bar)).setContent(item.getType());
         DefaultMenuBar moneyBar = holder.getView(R.id.money_bar);
         // Views are reused, so the earlier item's watcher is dropped first. Otherwise edits would
         // also land in the previously bound bean.
-        clearWatcher(moneyBar, null);
+        clearWatcher(moneyBar, item.getMoney());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -52,7 +54,7 @@ public class WHoldDetailsAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean,
         DefaultMenuBar remarksBar = holder.getView(R.id.remarks_bar);
         // The remarks bar keeps its own watcher in its own tag, so the two fields never remove
         // each other's.
-        clearWatcher(remarksBar, null);
+        clearWatcher(remarksBar, item.getRemarks());
         TextWatcher remarksWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -64,10 +66,11 @@ public class WHoldDetailsAdapter extends BaseQuickAdapter<WHoldMoneyDetailsBean,
     }
 
     /**
-     * Removes only the watcher stored in this bar's tag.
+     * Removes the watcher stored in this bar's tag, then shows the item's value.
      */
     private void clearWatcher(DefaultMenuBar menuBar, String val) {
         if (menuBar.getTag() instanceof TextWatcher)
             menuBar.getContentEt().removeTextChangedListener((TextWatcher) menuBar.getTag());
+        menuBar.getContentEt().setText(val);
     }
 }
