@@ -63,10 +63,9 @@ public class AddPCListActivity extends BaseJobListActivity {
     }
 
     private void onItemClick(AddPCListBean bean, BaseQuickAdapter adapter, View v, int position) {
-        // The id comes from the current tab's adapter, but pstype comes from the bean captured at
-        // bind time. Both are indexed by the same position, and -1 is passed as the key.
-        openDetail(position, ((AddPCListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position)).getId(),
-                bean.getData().get(position).getPstype(), -1);
+        // The id and pstype both come from the current tab's adapter, and -1 is passed as the key.
+        AddPCListBean.DataBean item = (AddPCListBean.DataBean) getAdapter2(getCurrentPage()).getData().get(position);
+        openDetail(position, item.getId(), item.getPstype(), -1);
     }
 
     private void showItemMenu(BaseQuickAdapter adapter, View view, int position) {
