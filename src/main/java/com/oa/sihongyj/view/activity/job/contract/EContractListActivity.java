@@ -158,6 +158,7 @@ public class EContractListActivity extends BaseJobListActivity {
                 break;
             case R.id.type_tv:
                 // t is filled by the workType request started in onContentChanged.
+                if (t == null) break;
                 PickerUtil.showListPicker(getActivity(), t.getData(), s.getText().toString(), this::onTypeSelected);
                 break;
             case R.id.search_tv:
