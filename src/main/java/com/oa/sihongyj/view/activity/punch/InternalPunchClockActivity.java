@@ -333,6 +333,8 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
                 }
             }
         }
+        // Clearing the key lets the next tick redraw the button with the loaded records.
+        positions = null;
         punchAdapter.notifyDataSetChanged();
     }
 
