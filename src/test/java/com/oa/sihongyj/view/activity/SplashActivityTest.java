@@ -2,7 +2,9 @@ package com.oa.sihongyj.view.activity;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -16,7 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.OaServer;
 import win.zwping.plib.frame.utils.HawkUtil;
@@ -73,5 +78,21 @@ public class SplashActivityTest {
         flow.until(LoginActivity.class);
 
         assertNull(UserSession.getToken());
+    }
+
+    /** Leaving the splash (back) during its 2500 ms wait cancels the jump: no next screen opens afterwards. */
+    @Test
+    public void leavingTheSplashDuringItsWaitOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        StartFlow flow = new StartFlow();
+        for (int i = 0; i < 10; i++) flow.step(); // the version check answers; the jump waits 2500 ms
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) flow.step();
+
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

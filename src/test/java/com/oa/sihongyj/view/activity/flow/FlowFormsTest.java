@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.StartFlow;
@@ -52,6 +53,7 @@ import com.oa.sihongyj.view.activity.flow.tax.ReturnsBidDepositActivity;
 import com.oa.sihongyj.view.activity.flow.tax.ReturnsPerformanceBondActivity;
 import com.oa.sihongyj.view.activity.flow.tax.TaxPaymentVoucherActivity;
 import com.oa.sihongyj.view.activity.job.certificate.details.CInvokingDActivity;
+import com.oa.sihongyj.view.activity.job.certificate.details.PledgesCReturnsDActivity;
 import com.oa.sihongyj.view.activity.job.contract.details.AddedCDActivity;
 import com.oa.sihongyj.view.activity.job.contract.details.CardContractDActivity;
 import com.oa.sihongyj.view.activity.job.contract.details.CommContractDActivity;
@@ -70,6 +72,7 @@ import com.oa.sihongyj.view.activity.job.tax.details.TaxPVoucherDActivity;
 import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
 import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
+import com.oa.sihongyj.view.custom.DefaultBar;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.oa.sihongyj.view.custom.SecondaryMultiSelectView;
 
@@ -114,7 +117,7 @@ public class FlowFormsTest {
                 {CardInvoking2Activity.class, "11", "Distribute2/index", 0, null, null, null},
                 {CertificateReturnsActivity.class, "12", "user_launch/distributeback", 0, null, null, null},
                 {EngineeringPledgesCardActivity.class, "53", "user_launch/ya_zheng", 0, null, null, null},
-                {PledgesCardReturnsActivity.class, "54", "user_launch/ya_zheng_back", 0, null, null, null},
+                {PledgesCardReturnsActivity.class, "54", "user_launch/ya_zheng_back", 0, null, null, d(PledgesCReturnsDActivity.class, 505, "", "申请PledgesCardReturnsActivity")},
                 {CardContractActivity.class, "46", "user_launch/cert_contract", 0, null, null, d(CardContractDActivity.class, 401, "type_bar=11=一级建造师;mode_bar=1=一次性")},
                 {BranchCompanyContactActivity.class, "47", "user_launch/branch_company", 0, null, null, null},
                 {LaborContractActivity.class, "1006", "user_launch/labor_contract", 0, null, null, null},
@@ -332,6 +335,20 @@ public class FlowFormsTest {
             for (int id : new int[]{R.id.money_bar, R.id.payee_bar, R.id.account_bar, R.id.bank_bar})
                 ((DefaultMenuBar) rows.getChildAt(1).findViewById(id)).setContent("200");
         }
+        if (form == TaxPaymentVoucherActivity.class) { // a second row; amounts with decimals add up in the total
+            RecyclerView rows = activity.findViewById(R.id.tax_rv);
+            activity.findViewById(R.id.add_tv).performClick();
+            AccountFixture.run(500);
+            ((DefaultMenuBar) rows.getChildAt(0).findViewById(R.id.money_bar)).setContent("100.5");
+            ((DefaultMenuBar) rows.getChildAt(1).findViewById(R.id.money_bar)).setContent("200");
+            assertEquals("300.5", ((DefaultMenuBar) activity.findViewById(R.id.tax_total_money_bar)).getContent());
+            rows.getChildAt(1).findViewById(R.id.delete).performClick(); // back to the one row filled above
+            AccountFixture.run(500);
+            ((DefaultMenuBar) rows.getChildAt(0).findViewById(R.id.money_bar)).setContent("100");
+        }
+        if (form == ReimbursementActivity.class) // a remark typed with double quotes
+            ((DefaultMenuBar) ((RecyclerView) activity.findViewById(R.id.source_people_rv)).getChildAt(0)
+                    .findViewById(R.id.remarks_bar)).setContent("打车\"夜间\"");
         if (approvers != null) chooseApprover(activity);
 
         if (emptyBar != 0) {
@@ -362,6 +379,12 @@ public class FlowFormsTest {
             if (!rec.contains(v[0]) && (v.length == 1 || !rec.contains("\"" + v[1] + "\""))) lost.add(t);
         }
         assertTrue("not stored: " + lost + " in " + rec, lost.isEmpty());
+        if (form == ReimbursementActivity.class) { // the detail row, its remark and the total reach the stand-in
+            JsonObject stored = list.get(0).getAsJsonObject();
+            assertEquals(rec, 1, stored.getAsJsonArray("detail").size());
+            assertEquals("打车\"夜间\"", stored.getAsJsonArray("detail").get(0).getAsJsonObject().get("sub_remark").getAsString());
+            assertEquals("100", stored.get("money").getAsString());
+        }
         if (detail == null) return;
 
         // the detail shows the picked options by name, and what the stand-in works out
@@ -373,5 +396,11 @@ public class FlowFormsTest {
         List<String> expected = new ArrayList<>(Arrays.asList((String[]) detail[3]));
         for (String pick : ((String) detail[2]).split(";")) if (!pick.isEmpty()) expected.add(pick.split("=")[2]);
         StartFlow.assertShows(shown, expected);
+        if (form == PledgesCardReturnsActivity.class) { // the detail's menu, as an approval of the record, opens its form
+            ((DefaultBar) shown.findViewById(R.id.bar)).getMenuLayout().performClick();
+            Intent next = shadowOf(shown).getNextStartedActivity();
+            assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), PledgesCardReturnsActivity.class.getName(),
+                    next == null ? null : next.getComponent().getClassName());
+        }
     }
 }

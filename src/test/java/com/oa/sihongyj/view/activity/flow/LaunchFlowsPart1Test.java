@@ -5,6 +5,7 @@ import static com.oa.sihongyj.AccountFixture.waitFor;
 import static com.oa.sihongyj.AccountFixture.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,10 +64,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -275,6 +279,27 @@ public class LaunchFlowsPart1Test {
         assertShows(detail(PleaseVacationDActivity.class, rec, 201), "24小时");
     }
 
+    /** Opened while the server is out of reach, the leave form has no types: tapping the type bar opens nothing. */
+    @Test
+    public void leaveTypeBarDoesNothingWhenTheTypesFailedToLoad() throws Exception {
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = s.getLocalPort();
+        }
+        String server = System.getProperty("oa.server");
+        PleaseVacationActivity form;
+        System.setProperty("oa.server", "http://127.0.0.1:" + closedPort);
+        try {
+            form = open(PleaseVacationActivity.class, "1");
+        } finally {
+            System.setProperty("oa.server", server);
+        }
+        form.findViewById(R.id.pv_type_bar).performClick();
+        AccountFixture.run(500);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(form.isFinishing());
+    }
+
     @Test
     public void overtimeFormLaunchesItsFlow() throws Exception {
         AddWorkActivity form = open(AddWorkActivity.class, "5");
@@ -415,6 +440,29 @@ public class LaunchFlowsPart1Test {
         assertShows(detail(CustomerLibraryDActivity.class, rec, 803), "城东安置房", "市政工程");
     }
 
+    /** Deleting the middle of three experience rows and adding one keeps the other rows' names. */
+    @Test
+    public void customerFormKeepsRowNamesAcrossDeleteAndAdd() {
+        CustomerLibraryActivity form = open(CustomerLibraryActivity.class, "1001");
+        AccountFixture.click(form.findViewById(R.id.add_tv));
+        AccountFixture.click(form.findViewById(R.id.add_tv));
+        RecyclerView rows = form.findViewById(R.id.ex_rv);
+        layOut(rows);
+        String[] names = {"城东安置房", "城西学校", "城北医院"};
+        for (int i = 0; i < 3; i++)
+            ((CustomMenuBar) rows.getChildAt(i).findViewById(R.id.name_bar)).getContentEt().setText(names[i]);
+        AccountFixture.click(rows.getChildAt(1).findViewById(R.id.delete));
+        AccountFixture.run(1000);
+        layOut(rows);
+        AccountFixture.click(form.findViewById(R.id.add_tv));
+        AccountFixture.run(1000);
+        layOut(rows);
+        List<CustomCLibBean> data = ((CustomerLibAdapter) rows.getAdapter()).getData();
+        assertEquals(3, data.size());
+        assertEquals("城东安置房", data.get(0).getName());
+        assertEquals("城北医院", data.get(1).getName());
+    }
+
     // ---- materials
 
     @Test
@@ -432,10 +480,10 @@ public class LaunchFlowsPart1Test {
         assertTrue(field(rec, "claim_details"), field(rec, "claim_details").contains("\"sku_id\":7"));
     }
 
+    /** An empty title is refused even with a material and an approver chosen; then the titled one is sent. */
     @Test
     public void materialApplyFormLaunchesItsFlow() throws Exception {
         MaterialApplyActivity form = open(MaterialApplyActivity.class, "25");
-        bar(form, R.id.title_bar, "领用电钻");
         reason(form, R.id.remarks_bar, "工地用");
         ModuleMaterialListBean.DataBean drill = new ModuleMaterialListBean.DataBean();
         drill.setId("7");
@@ -446,11 +494,18 @@ public class LaunchFlowsPart1Test {
         assertFalse(rows.getChildAt(0).findViewById(R.id.pc_num_et).isShown()); // a certificate's stepper, not this row's
         ((CustomMenuBar) rows.getChildAt(0).findViewById(R.id.input_bar)).getContentEt().setText("2"); // the count typed in the row's box
         chooseApprover(form);
+        commit(form); // the title is still empty
+        AccountFixture.run(500);
+        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(post("user_launch/apply_sku", "token", token).contains("工地用"));
+        bar(form, R.id.title_bar, "领用电钻");
         commit(form);
         waitForToast("物资申请信息保存成功，请等待审批人审批");
         JsonObject rec = inList("user_launch/apply_sku", "领用电钻");
         assertTrue(field(rec, "claim_details"), field(rec, "claim_details").contains("{\"sku_id\":7,\"sku_num\":2}"));
         assertEquals("工地用", field(rec, "remarks"));
+        assertNull(inList("user_launch/apply_sku", "title", "")); // the untitled tap sent nothing
     }
 
     // ---- seals

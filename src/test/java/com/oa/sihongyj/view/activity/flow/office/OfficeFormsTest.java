@@ -1,6 +1,7 @@
 package com.oa.sihongyj.view.activity.flow.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import win.zwping.custombar_lib.CustomMenuBar;
 
@@ -90,6 +94,39 @@ public class OfficeFormsTest {
         flow.until(WorkTaskDetailsActivity.class);
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains(JobsFlow.APPROVER));
+    }
+
+    /** A task filled in while its participants could not load (the server out of reach as it opened) asks for them. */
+    @Test
+    public void taskWhoseParticipantsDidNotLoadAsksForThem() throws Exception {
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.LAUNCHER);
+        flow.clickText("新建");
+        flow.run(500);
+        flow.clickText("发起流程");
+        flow.until(NewFlowPathActivity.class);
+        flow.run(1_000);
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = s.getLocalPort();
+        }
+        String server = System.getProperty("oa.server");
+        System.setProperty("oa.server", "http://127.0.0.1:" + closedPort);
+        try {
+            flow.clickText("工作任务");
+            flow.until(WorkTaskActivity.class);
+            flow.run(1_000);
+        } finally {
+            System.setProperty("oa.server", server);
+        }
+
+        ((EditText) ((CustomMenuBar) flow.find(R.id.title_bar)).getContentEt()).setText("整理投标资料");
+        ((CommReasonView) flow.find(R.id.comm_content_v)).setContent("汇总三家报价");
+        flow.find(R.id.date_bar).performClick();
+        flow.confirmPicker();
+        flow.find(R.id.commit_btn).performClick();
+        flow.run(500);
+        assertEquals("请选择任务参与人", ShadowToast.getTextOfLatestToast());
+        assertFalse(flow.current().isFinishing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.NumberPicker;
 
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.R;
@@ -15,6 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 /**
  * What the launcher borrowed or pledged by agreed records waits in his to-return lists until an
@@ -49,6 +53,17 @@ public class ToReturnListsTest {
         assertEquals(2, JobsFlow.rows(flow));
         JobsFlow.pick(flow, R.id.state_tv);
         assertEquals(flow.describe(), 1, JobsFlow.rows(flow));
+        // the filter's origin set to 全部待归还的 keeps its title through the search
+        flow.clickText("筛选");
+        flow.run(500);
+        flow.find(R.id.origin_tv).performClick();
+        flow.run(500);
+        NumberPicker wheel = StartFlow.findView(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("全部待归还的"));
+        flow.confirmPicker();
+        flow.find(R.id.search_tv).performClick();
+        flow.run(1_000);
+        assertTrue(flow.describe(), flow.texts().contains("全部待归还的证件"));
         flow.current().finish();
         flow.run(1_000);
 
