@@ -276,6 +276,19 @@ public class AppUiUtil {
         return EmptyUtil.isEmpty(s) ? "" : s;
     }
 
+    /**
+     * 转义JSON字符串中的反斜杠和双引号
+     */
+    public static String escapeJson(String value) {
+        // null passes through unchanged.
+        if (value == null) {
+            return null;
+        }
+        // Backslashes are escaped before quotes, so the backslashes added for quotes are not
+        // doubled again. For example, a"b becomes a\"b. No other characters are escaped.
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     public static void toggleMenuBar(CustomMenuBar menuBar, LinearLayout layout) {
         // The tag serves as the collapsed flag. An empty tag means expanded, so this branch
         // collapses and turns the arrow back to 0. Clearing the tag re-expands the layout and

@@ -289,14 +289,14 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
         if (adapter != null && adapter.getData().size() > 0) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 CustomCLibBean d = adapter.getData().get(i);
-                temp.append("{\"name\":\"" + escapeJson(AppUiUtil.nullToEmpty(d.getName())) +
+                temp.append("{\"name\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(d.getName())) +
                         "\",\"type\":\"" + AppUiUtil.nullToEmpty(d.getTypeId() + "") +
                         "\",\"type_name\":\"" + AppUiUtil.nullToEmpty(d.getType() + "") +
                         "\",\"money\":\"" + AppUiUtil.nullToEmpty(d.getMoney()) +
                         "\",\"start_date\":\"" + AppUiUtil.nullToEmpty(d.getStartDate()) +
                         "\",\"end_date\":\"" + AppUiUtil.nullToEmpty(d.getEndDate()) +
                         "\",\"finish\":\"" + AppUiUtil.nullToEmpty(d.getState()) +
-                        "\",\"owner\":\"" + escapeJson(AppUiUtil.nullToEmpty(d.getOwner())) + "\"}");
+                        "\",\"owner\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(d.getOwner())) + "\"}");
                 if (i < adapter.getData().size() - 1)
                     temp.append(",");
             }
@@ -304,10 +304,6 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
         temp.append("]");
         String s = temp.toString();
         return s.equals("[]") ? null : s;
-    }
-
-    private static String escapeJson(String value) {
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override

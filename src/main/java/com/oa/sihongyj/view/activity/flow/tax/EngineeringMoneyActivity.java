@@ -476,9 +476,9 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
         if (paymentAdapter != null && paymentAdapter.getData().size() > 0) {
             for (int i = 0; i < paymentAdapter.getData().size(); i++) {
                 PaymentDetailsBean details = paymentAdapter.getData().get(i);
-                payment.append("{\"accept_company\":\"").append(escapeJson(AppUiUtil.nullToEmpty(details.getPayee()))).append("\",");
-                payment.append("\"accept_account\":\"").append(escapeJson(AppUiUtil.nullToEmpty(details.getAccount()))).append("\",");
-                payment.append("\"accept_bank\":\"").append(escapeJson(AppUiUtil.nullToEmpty(details.getBank()))).append("\",");
+                payment.append("{\"accept_company\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getPayee()))).append("\",");
+                payment.append("\"accept_account\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getAccount()))).append("\",");
+                payment.append("\"accept_bank\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getBank()))).append("\",");
                 payment.append("\"pay_money\":\"").append(AppUiUtil.nullToEmpty(details.getMoney())).append("\",");
                 payment.append("\"pay_invoice_id\":\"").append(AppUiUtil.nullToEmpty(details.getInvoiceId())).append("\",");
                 payment.append("\"common_contract_id\":\"").append(AppUiUtil.nullToEmpty(details.getCommCId())).append("\",");
@@ -504,7 +504,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
                 deduct.append("{\"deduct_project\":\"").append(AppUiUtil.nullToEmpty("" + details.getItemId())).append("\",");
                 deduct.append("\"deduct_type\":\"").append(AppUiUtil.nullToEmpty("" + details.getTypeId())).append("\",");
                 deduct.append("\"deduct_money\":\"").append(AppUiUtil.nullToEmpty(details.getMoney())).append("\",");
-                deduct.append("\"deduct_remark\":\"").append(escapeJson(AppUiUtil.nullToEmpty(details.getRemarks()))).append("\"}");
+                deduct.append("\"deduct_remark\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getRemarks()))).append("\"}");
                 if (i < debitAdapter.getData().size() - 1) {
                     deduct.append(",");
                 }
@@ -513,10 +513,6 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
         deduct.append("]");
         // As with payments, an empty list gives null, not "[]".
         return deduct.toString().equals("[]") ? null : deduct.toString();
-    }
-
-    private static String escapeJson(String value) {
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override

@@ -382,10 +382,10 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
                 // With one row of person "A" and amount "5", the output starts
                 // [{"source":"A","source_money":"5",.
                 sb.append("{")
-                        .append("\"source\":\"").append(escapeJson(AppUiUtil.nullToEmpty(bean.getSourcePerson()))).append("\",")
-                        .append("\"source_money\":\"").append(escapeJson(AppUiUtil.nullToEmpty(bean.getSourceMoney()))).append("\",")
-                        .append("\"source_account\":\"").append(escapeJson(AppUiUtil.nullToEmpty(bean.getSourceAccount()))).append("\",")
-                        .append("\"source_bank\":\"").append(escapeJson(AppUiUtil.nullToEmpty(bean.getSourceBank()))).append("\"")
+                        .append("\"source\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(bean.getSourcePerson()))).append("\",")
+                        .append("\"source_money\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(bean.getSourceMoney()))).append("\",")
+                        .append("\"source_account\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(bean.getSourceAccount()))).append("\",")
+                        .append("\"source_bank\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(bean.getSourceBank()))).append("\"")
                         .append("}");
                 // The comma goes between rows, never after the last one.
                 if (i < moneySourceAdapter.getData().size() - 1) {
@@ -396,19 +396,6 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
         sb.append("]");
         String result = sb.toString();
         return result.equals("[]") ? null : result;
-    }
-
-    /**
-     * 转义JSON字符串中的反斜杠和双引号
-     */
-    private static String escapeJson(String value) {
-        // null passes through unchanged.
-        if (value == null) {
-            return null;
-        }
-        // Backslashes are escaped before quotes, so the backslashes added for quotes are not
-        // doubled again. For example, a"b becomes a\"b. No other characters are escaped.
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override

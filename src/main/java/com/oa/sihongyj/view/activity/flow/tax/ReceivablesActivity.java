@@ -331,7 +331,7 @@ public class ReceivablesActivity extends
             + "\","
             + "\"detail_remark\":"
             + "\""
-            + AppUiUtil.nullToEmpty(detail.getRemarks()).replace("\\", "\\\\").replace("\"", "\\\"")
+            + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(detail.getRemarks()))
             + "\""
             + "}";
         if (i < adapter.getData().size() - 1) {

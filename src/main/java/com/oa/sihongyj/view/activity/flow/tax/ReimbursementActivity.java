@@ -270,7 +270,7 @@ public class ReimbursementActivity extends BaseNewFlowPathActivity<Reimbursement
                 builder.append("{\"sub_money\":\"" + AppUiUtil.nullToEmpty(mBean.getMoney()) +
                         "\",\"rtype\":\"" + AppUiUtil.nullToEmpty(mBean.getTypeId() + "") +
                         "\",\"receipt_amount\":\"" + AppUiUtil.nullToEmpty(mBean.getNumber()) +
-                        "\",\"sub_remark\":\"" + AppUiUtil.nullToEmpty(mBean.getRemarks()).replace("\\", "\\\\").replace("\"", "\\\"") +
+                        "\",\"sub_remark\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(mBean.getRemarks())) +
                         "\"}");
                 // A comma separates entries, with none after the last.
                 if (i < adapter.getData().size() -1) {

@@ -277,10 +277,10 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
             for (int i = 0; i < adapter.getData().size(); i++) {
                 BeBidDepositDetailsBean.DataBean.DetailBean material = adapter.getData().get(i);
                 // Quotes and backslashes in the text fields are escaped.
-                detailsBuilder.append("{\"source\":\"" + escapeJson(AppUiUtil.nullToEmpty(material.getSource())) + "\","
+                detailsBuilder.append("{\"source\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource())) + "\","
                         + "\"source_money\":\"" + AppUiUtil.nullToEmpty(material.getSource_money()) + "\","
-                        + "\"source_account\":\"" + escapeJson(AppUiUtil.nullToEmpty(material.getSource_account())) + "\","
-                        + "\"source_bank\":\"" + escapeJson(AppUiUtil.nullToEmpty(material.getSource_bank())) + "\"}");
+                        + "\"source_account\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource_account())) + "\","
+                        + "\"source_bank\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource_bank())) + "\"}");
                 if (i < adapter.getData().size() - 1) detailsBuilder.append(",");
             }
         }
@@ -288,10 +288,6 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
         String jsonStr = detailsBuilder.toString();
         if (jsonStr.equals("[]")) jsonStr = null;
         return jsonStr;
-    }
-
-    private static String escapeJson(String value) {
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override

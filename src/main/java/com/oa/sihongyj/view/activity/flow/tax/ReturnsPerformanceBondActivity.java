@@ -303,7 +303,7 @@ public class ReturnsPerformanceBondActivity extends BaseNewFlowPathActivity<Retu
             for (int i = 0; i < adapter.getData().size(); i++) {
                 BePerformanceBondDepositBean.DataBean.DetailBean model = adapter.getData().get(i);
                 // Each detail row becomes one object with four string fields, in adapter order.
-                json.append("{\"source\":\"" + escapeJson(AppUiUtil.nullToEmpty(model.getSource())) + "\",\"source_money\":\"" + AppUiUtil.nullToEmpty(model.getSource_money()) + "\",\"source_account\":\"" + escapeJson(AppUiUtil.nullToEmpty(model.getSource_account())) + "\",\"source_bank\":\"" + escapeJson(AppUiUtil.nullToEmpty(model.getSource_bank())) + "\"}");
+                json.append("{\"source\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(model.getSource())) + "\",\"source_money\":\"" + AppUiUtil.nullToEmpty(model.getSource_money()) + "\",\"source_account\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(model.getSource_account())) + "\",\"source_bank\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(model.getSource_bank())) + "\"}");
                 // The comma goes only between objects. Two details give "[{...},{...}]", and one
                 // gives "[{...}]".
                 if (i < adapter.getData().size() - 1) json.append(",");
@@ -313,10 +313,6 @@ public class ReturnsPerformanceBondActivity extends BaseNewFlowPathActivity<Retu
         String result = json.toString();
         // An empty or missing detail list is sent as null, not as "[]".
         return result.equals("[]") ? null : result;
-    }
-
-    private static String escapeJson(String value) {
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     @Override
