@@ -13,6 +13,10 @@ import com.oa.sihongyj.model.model.UserInfoBean;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -21,6 +25,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import server.OaServer;
 import win.zwping.plib.frame.utils.HawkUtil;
@@ -46,6 +51,23 @@ public final class AccountFixture {
         shadowOf(Looper.getMainLooper()).idle();
         OaServer.stop();
         System.clearProperty("oa.server");
+    }
+
+    /** Runs steps while the app's server setting points at a closed loopback port, so their requests fail. */
+    public static <T> T outOfReach(Supplier<T> steps) {
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = s.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        String server = System.getProperty("oa.server");
+        System.setProperty("oa.server", "http://127.0.0.1:" + closedPort);
+        try {
+            return steps.get();
+        } finally {
+            System.setProperty("oa.server", server);
+        }
     }
 
     /** Posts a form to the stand-in (key, value, ...) and returns the reply's text. */

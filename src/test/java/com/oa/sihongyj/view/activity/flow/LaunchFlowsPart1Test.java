@@ -69,8 +69,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -162,6 +160,15 @@ public class LaunchFlowsPart1Test {
         form.findViewById(R.id.commit_btn).performClick();
     }
 
+    /** 提交 with the title still empty is refused: the toast asks for it, the form stays and nothing reaches the list. */
+    private void assertUntitledRefused(Activity form, String listPath, String marker) throws Exception {
+        commit(form);
+        AccountFixture.run(500);
+        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertFalse(post(listPath, "token", token).contains(marker));
+    }
+
     /** The record with this title in the given job list, or null. */
     private JsonObject inList(String listPath, String title) throws Exception {
         return inList(listPath, "title", title);
@@ -251,11 +258,7 @@ public class LaunchFlowsPart1Test {
         bar(form, R.id.remedy_date_bar, "2025-01-02 08:30");
         ((CommReasonView) form.findViewById(R.id.comm_reason_v)).setContent("忘记打卡");
         chooseApprover(form);
-        commit(form);
-        AccountFixture.run(500);
-        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
-        assertFalse(form.isFinishing());
-        assertFalse(post("user_launch/budeng", "token", token).contains("忘记打卡"));
+        assertUntitledRefused(form, "user_launch/budeng", "忘记打卡");
     }
 
     /** The leave form reports a sent leave as sent (its presenter once reported it as a failed approver load). */
@@ -281,19 +284,8 @@ public class LaunchFlowsPart1Test {
 
     /** Opened while the server is out of reach, the leave form has no types: tapping the type bar opens nothing. */
     @Test
-    public void leaveTypeBarDoesNothingWhenTheTypesFailedToLoad() throws Exception {
-        int closedPort;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = s.getLocalPort();
-        }
-        String server = System.getProperty("oa.server");
-        PleaseVacationActivity form;
-        System.setProperty("oa.server", "http://127.0.0.1:" + closedPort);
-        try {
-            form = open(PleaseVacationActivity.class, "1");
-        } finally {
-            System.setProperty("oa.server", server);
-        }
+    public void leaveTypeBarDoesNothingWhenTheTypesFailedToLoad() {
+        PleaseVacationActivity form = AccountFixture.outOfReach(() -> open(PleaseVacationActivity.class, "1"));
         form.findViewById(R.id.pv_type_bar).performClick();
         AccountFixture.run(500);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -370,11 +362,7 @@ public class LaunchFlowsPart1Test {
         bar(form, R.id.valid_date_bar, "7");
         ((CommReasonView) form.findViewById(R.id.event_bar)).setContent("办理施工许可");
         chooseApprover(form);
-        commit(form); // the title is still empty
-        AccountFixture.run(500);
-        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
-        assertFalse(form.isFinishing());
-        assertFalse(post("user_launch/introduce_letter", "token", token).contains("泗洪县住建局"));
+        assertUntitledRefused(form, "user_launch/introduce_letter", "泗洪县住建局"); // the title is still empty
         bar(form, R.id.title_bar, "介绍信：住建局");
         commit(form);
         waitForToast("介绍信保存成功，请等待审批人审批");
@@ -494,11 +482,7 @@ public class LaunchFlowsPart1Test {
         assertFalse(rows.getChildAt(0).findViewById(R.id.pc_num_et).isShown()); // a certificate's stepper, not this row's
         ((CustomMenuBar) rows.getChildAt(0).findViewById(R.id.input_bar)).getContentEt().setText("2"); // the count typed in the row's box
         chooseApprover(form);
-        commit(form); // the title is still empty
-        AccountFixture.run(500);
-        assertEquals("请输入申请标题", ShadowToast.getTextOfLatestToast());
-        assertFalse(form.isFinishing());
-        assertFalse(post("user_launch/apply_sku", "token", token).contains("工地用"));
+        assertUntitledRefused(form, "user_launch/apply_sku", "工地用"); // the title is still empty
         bar(form, R.id.title_bar, "领用电钻");
         commit(form);
         waitForToast("物资申请信息保存成功，请等待审批人审批");

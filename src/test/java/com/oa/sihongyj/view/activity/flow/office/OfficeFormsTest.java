@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
@@ -26,9 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import win.zwping.custombar_lib.CustomMenuBar;
 
@@ -98,26 +96,19 @@ public class OfficeFormsTest {
 
     /** A task filled in while its participants could not load (the server out of reach as it opened) asks for them. */
     @Test
-    public void taskWhoseParticipantsDidNotLoadAsksForThem() throws Exception {
+    public void taskWhoseParticipantsDidNotLoadAsksForThem() {
         StartFlow flow = MainPageFlow.logInToMain(JobsFlow.LAUNCHER);
         flow.clickText("新建");
         flow.run(500);
         flow.clickText("发起流程");
         flow.until(NewFlowPathActivity.class);
         flow.run(1_000);
-        int closedPort;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = s.getLocalPort();
-        }
-        String server = System.getProperty("oa.server");
-        System.setProperty("oa.server", "http://127.0.0.1:" + closedPort);
-        try {
+        AccountFixture.outOfReach(() -> {
             flow.clickText("工作任务");
             flow.until(WorkTaskActivity.class);
             flow.run(1_000);
-        } finally {
-            System.setProperty("oa.server", server);
-        }
+            return null;
+        });
 
         ((EditText) ((CustomMenuBar) flow.find(R.id.title_bar)).getContentEt()).setText("整理投标资料");
         ((CommReasonView) flow.find(R.id.comm_content_v)).setContent("汇总三家报价");
