@@ -91,7 +91,7 @@ public class UserInfoActivity extends BaseActivity {
         TvUtil.setText(
                 new TvUtil.TvC(nameTv, this.user.getName()),
                 new TvUtil.TvC(departmentTv, (EmptyUtil.isEmpty(this.user.getDepartment_name()) ? "" : this.user.getDepartment_name()) + (EmptyUtil.isNotEmpty(this.user.getJob()) ? " " + this.user.getJob() : "")),
-                new TvUtil.TvC(sexTv, this.user.getSex().equals("1") ? "男" : "女"),
+                new TvUtil.TvC(sexTv, "1".equals(this.user.getSex()) ? "男" : "女"),
                 new TvUtil.TvC(telTv, StringUtil.changeNicePhone(EmptyUtil.isNotEmpty(this.user.getTelephone()) ? this.user.getTelephone() : this.user.getPhone()))
         );
 
