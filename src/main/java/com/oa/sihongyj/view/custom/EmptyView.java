@@ -53,7 +53,7 @@ public class EmptyView extends RelativeLayout {
     public EmptyView showEmpty(boolean isShow, @Nullable CharSequence text) {
         // The image view is looked up on the first call and kept after that.
         if (emptyImage == null) emptyImage = findViewById(R.id.empty_v);
-        emptyImage.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        emptyImage.setVisibility(isShow ? View.VISIBLE : View.GONE);
         setEmptyText(text);
         return this;
     }
