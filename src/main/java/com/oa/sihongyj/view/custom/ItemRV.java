@@ -21,6 +21,7 @@ import win.zwping.plib.natives.review.PRecyclerView;
 public class ItemRV extends PRecyclerView {
 
     private String[] items = new String[]{};
+    private ItemDividerDecoration divider;
 
     public ItemRV(Context context) {
         super(context);
@@ -57,7 +58,7 @@ public class ItemRV extends PRecyclerView {
         // The divider decoration reads items to find the last position, so it must hold the same
         // array the adapter shows.
         items = datas;
-        addItemDecoration(new ItemDividerDecoration(getContext()));
+        if (divider == null) addItemDecoration(divider = new ItemDividerDecoration(getContext()));
     }
 
     private class ItemDividerDecoration extends Y_DividerItemDecoration {
