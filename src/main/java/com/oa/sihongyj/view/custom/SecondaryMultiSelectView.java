@@ -204,12 +204,15 @@ public class SecondaryMultiSelectView extends RelativeLayout implements View.OnC
         }
 
         protected void bindItem(BaseViewHolder holder, SecondaryMultiSelectBean bean) {
-            // del_iv is clickable on every row, but the name and cert texts are set only for
-            // selected beans.
+            // del_iv is clickable on every row, but the name and cert texts are filled only for
+            // selected beans and cleared for the others.
             holder.addOnClickListener(R.id.del_iv);
             if (bean.getsPCBean().isSelect())
                 holder.setText(R.id.person_name_tv, bean.getsPCBean().getName())
                         .setText(R.id.card_name_tv, buildCertText(bean.getsPCBean().getCert()));
+            else
+                holder.setText(R.id.person_name_tv, "")
+                        .setText(R.id.card_name_tv, "");
         }
 
         /**
