@@ -82,6 +82,7 @@ public class PeopleChart extends RelativeLayout {
             if (personnelDynamic.getTravel_num() != bean.getTravel_num()) isOk = true;
             if (personnelDynamic.getAbsent_num() != bean.getAbsent_num()) isOk = true;
             if (personnelDynamic.getTotal_num() != bean.getTotal_num()) isOk = true;
+            if (personnelDynamic.getSign_num() != bean.getSign_num()) isOk = true;
         }
         // The value order late, leave, travel, absent matches indices 0–3 read in updateViews and
         // the pie slice order.
