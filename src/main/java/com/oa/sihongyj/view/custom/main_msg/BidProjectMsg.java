@@ -129,7 +129,10 @@ public class BidProjectMsg extends RelativeLayout {
                 }
             }
             if (isReset) adapter.setNewData(list);
-            else adapter.notifyDataSetChanged();
+            else {
+                for (int i = 0; i < list.size(); i++) adapter.getData().set(i, list.get(i));
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
