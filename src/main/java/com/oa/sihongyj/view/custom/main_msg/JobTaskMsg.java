@@ -108,7 +108,8 @@ public class JobTaskMsg extends RelativeLayout {
         } else {
             boolean isReset = false;
             // This is a positional id check. Any mismatch, including a reorder, replaces the list;
-            // otherwise the current rows are only redrawn. Ids must be non-null.
+            // otherwise the new items go into the current rows, so changed fields show. Ids must
+            // be non-null.
             for (int i = 0; i < list.size(); i++) {
                 if (!list.get(i).getId().equals(adapter.getData().get(i).getId())) {
                     isReset = true;
@@ -116,7 +117,10 @@ public class JobTaskMsg extends RelativeLayout {
                 }
             }
             if (isReset) adapter.setNewData(list);
-            else adapter.notifyDataSetChanged();
+            else {
+                for (int i = 0; i < list.size(); i++) adapter.getData().set(i, list.get(i));
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
