@@ -108,7 +108,8 @@ public class NoticeMsg extends RelativeLayout {
         } else {
             boolean isReset = false;
             // Ids are matched position by position. One mismatch, such as a reorder, resets the
-            // list; otherwise the rows are only redrawn. Ids must be non-null.
+            // list; otherwise the new items go into the current rows, so changed fields show. Ids
+            // must be non-null.
             for (int i = 0; i < list.size(); i++) {
                 if (!list.get(i).getId().equals(adapter.getData().get(i).getId())) {
                     isReset = true;
@@ -116,7 +117,10 @@ public class NoticeMsg extends RelativeLayout {
                 }
             }
             if (isReset) adapter.setNewData(list);
-            else adapter.notifyDataSetChanged();
+            else {
+                for (int i = 0; i < list.size(); i++) adapter.getData().set(i, list.get(i));
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
