@@ -104,8 +104,8 @@ public class StaffComeOutMsg extends RelativeLayout {
             adapter.setNewData(list);
         } else {
             boolean isReset = false;
-            // A positional id mismatch, including a reorder, replaces the list. Equal ids only
-            // redraw the current rows. Ids must be non-null.
+            // A positional id mismatch, including a reorder, replaces the list. Equal ids put the
+            // new items into the current rows, so changed fields show. Ids must be non-null.
             for (int i = 0; i < list.size(); i++) {
                 if (!list.get(i).getId().equals(adapter.getData().get(i).getId())) {
                     isReset = true;
@@ -113,7 +113,10 @@ public class StaffComeOutMsg extends RelativeLayout {
                 }
             }
             if (isReset) adapter.setNewData(list);
-            else adapter.notifyDataSetChanged();
+            else {
+                for (int i = 0; i < list.size(); i++) adapter.getData().set(i, list.get(i));
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
