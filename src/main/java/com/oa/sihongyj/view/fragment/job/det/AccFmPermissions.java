@@ -4,7 +4,8 @@ import permissions.dispatcher.PermissionUtils;
 
 final class AccFmPermissions {
     private static final String[] READ_STORAGE_PERMISSIONS = {
-            "android.permission.READ_EXTERNAL_STORAGE"
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"
     };
 
     static void requestReadStoragePermission(AccFm fragment) {
