@@ -110,7 +110,8 @@ public class StaffSearchFm extends BaseFragment<StaffSearchContract.StaffSearchV
      */
     public void search(String query) {
         keyword = query;
-        // A new query restarts at page 1. It does not re-enable load-more; only refresh does that.
+        // A new query restarts at page 1 and re-enables load-more, which a short page may have turned off.
+        refreshLayout.setEnableLoadMore(true);
         getPre().searchStaff(keyword, 1);
     }
 
