@@ -87,7 +87,7 @@ public class ALFragment extends BaseFragment<AListAcContract.AListView, AListAcC
         // Searches the list shown now, which may be filtered; no match means no scroll.
         List<AListBean.DataBean.ResultBean> shown = adapter.getData();
         for (int i = 0; i < shown.size(); i++) {
-            if (index.equals(shown.get(i).getIndex())) {
+            if (index.equals(indexOf(shown.get(i)))) {
                 ((LinearLayoutManager) prv.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 return;
             }
