@@ -75,8 +75,8 @@ public class CustomBar extends RelativeLayout {
                 title = array.getString(R.styleable.CustomBar_title);
                 // Dimensions are read in pixels, so refreshViews applies them with
                 // COMPLEX_UNIT_PX.
-                titleSize = array.getDimension(R.styleable.CustomBar_titleSize, 0);
-                titleColor = array.getColor(R.styleable.CustomBar_titleColor, 0);
+                titleSize = array.getDimension(R.styleable.CustomBar_titleSize, titleView.getTextSize());
+                titleColor = array.getColor(R.styleable.CustomBar_titleColor, titleView.getCurrentTextColor());
                 titlePadding = array.getDimensionPixelSize(R.styleable.CustomBar_titlePadding, 0);
                 //返回按钮 设置
                 returnVisible = array.getBoolean(R.styleable.CustomBar_returnVisibility, true);
@@ -245,8 +245,8 @@ public class CustomBar extends RelativeLayout {
      */
     public void setMenuPadding(int left, int right) {
         this.menuPaddingLeft = DimenUtils.dp(getContext(), left);
-        this.returnPaddingRight = DimenUtils.dp(getContext(), right);
-        this.menuLayout.setPadding(this.menuPaddingLeft, 0, this.returnPaddingRight, 0);
+        this.menuPaddingRight = DimenUtils.dp(getContext(), right);
+        this.menuLayout.setPadding(this.menuPaddingLeft, 0, this.menuPaddingRight, 0);
     }
 
     /**
