@@ -389,10 +389,11 @@ public class CustomMenuBar extends RelativeLayout {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The whole of dest and the whole of source are measured, not the start/end and
-            // dstart/dend ranges.
-            int length = dest.toString().length() + countChars(dest.toString()) +
-                    source.toString().length() + countChars(source.toString());
+            // The part of dest outside dstart/dend and the start/end range of source are measured.
+            String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            String added = source.subSequence(start, end).toString();
+            int length = kept.length() + countChars(kept) +
+                    added.length() + countChars(added);
             if (length <= maxLength) {
                 return source;
             }
