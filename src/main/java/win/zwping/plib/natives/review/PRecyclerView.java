@@ -45,7 +45,7 @@ public class PRecyclerView extends RecyclerView {
                 // Without attrs mLayoutManger stays 0, so no layout manager is set here; with
                 // attrs it defaults to 1 (linear), and 2 selects a grid.
                 mLayoutManger = array.getInt(R.styleable.PRecyclerView_layout_manager, 1);
-                mSpanCount = array.getInt(R.styleable.PRecyclerView_spanCount, -1);
+                mSpanCount = array.getInt(R.styleable.PRecyclerView_spanCount, 1);
                 mCanScroll = array.getInt(R.styleable.PRecyclerView_canScroll, -1);
             } finally {
                 array.recycle();
