@@ -9,7 +9,8 @@ final class CommAccessoryFragmentPermissions {
     };
 
     private static final String[] READ_STORAGE_PERMISSIONS = {
-            "android.permission.READ_EXTERNAL_STORAGE"
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"
     };
 
     /**
