@@ -58,6 +58,11 @@ public final class JobsFlow {
         post("my_information/edit", launcherToken, "name", name);
     }
 
+    /** The launcher changes his record (edit_process/..._edit), as its edit form would post it. */
+    public static void edit(String path, String... fields) throws Exception {
+        post(path, launcherToken, fields);
+    }
+
     /** The approver agrees to the record in the stand-in, as his approval screen would post it. */
     public static void agree(String id) throws Exception {
         post("Approve/index", approverToken, "id", id, "status", "1", "opinion", "同意");

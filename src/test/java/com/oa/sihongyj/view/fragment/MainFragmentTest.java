@@ -8,6 +8,7 @@ import com.oa.sihongyj.JobsFlow;
 import com.oa.sihongyj.MainPageFlow;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.StartFlow;
+import com.oa.sihongyj.view.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,5 +44,26 @@ public class MainFragmentTest {
         flow.run(1_000);
         assertTrue(flow.describe(), flow.texts().contains("80,000.00"));
         assertTrue(flow.describe(), flow.texts().contains("30,000.00"));
+    }
+
+    @Test
+    public void backOnTheHomeTabAChangedNoticeShowsItsNewTitle() throws Exception {
+        String id = JobsFlow.launchPlain("process_launch/message_do", "title", "周一例会", "content", "九点开会");
+        StartFlow flow = MainPageFlow.logInToMain(JobsFlow.LAUNCHER);
+        ViewPager msgs = (ViewPager) flow.find(R.id.msg_view_pager);
+        msgs.setCurrentItem(2);
+        flow.run(500);
+        assertTrue(flow.describe(), flow.texts().contains("周一例会"));
+
+        // The same notice, by the same id, under a new title: the home tab reloads when shown again.
+        JobsFlow.edit("edit_process/message_edit", "id", id, "title", "周二例会");
+        MainActivity main = (MainActivity) flow.current();
+        main.selectTab(1);
+        Thread.sleep(1_100); // the home tab reloads only after a second of wall time
+        main.selectTab(0);
+        flow.run(1_000);
+        msgs.setCurrentItem(2);
+        flow.run(500);
+        assertTrue(flow.describe(), flow.texts().contains("周二例会"));
     }
 }

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
 import com.oa.sihongyj.AccountFixture;
 import com.oa.sihongyj.R;
@@ -90,9 +92,21 @@ public class StaffManageActivityTest {
     }
 
     private static List<String> searchResults(StaffManageActivity manage) {
+        View results = searchView(manage);
+        return results == null ? new ArrayList<>() : names(results);
+    }
+
+    private static View searchView(StaffManageActivity manage) {
         for (android.support.v4.app.Fragment f : manage.getSupportFragmentManager().getFragments())
-            if (f instanceof com.oa.sihongyj.view.fragment.manage.StaffSearchFm && f.getView() != null) return names(f.getView());
-        return new ArrayList<>();
+            if (f instanceof com.oa.sihongyj.view.fragment.manage.StaffSearchFm && f.getView() != null) return f.getView();
+        return null;
+    }
+
+    private static void search(StaffManageActivity manage, String text) {
+        EditText search = manage.findViewById(R.id.search_et);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run(500);
     }
 
     @Test
@@ -103,5 +117,33 @@ public class StaffManageActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         run(500);
         waitFor(() -> searchResults(manage).equals(List.of("赵挂职")));
+    }
+
+    @Test
+    public void aSearchAfterAShortOneStillLoadsItsNextPage() throws Exception {
+        // Eleven staff go by their mobiles: 13900000091 and ten more; a page holds ten.
+        for (int i = 0; i < 10; i++) AccountFixture.register("1390000010" + i, "secret1");
+        StaffManageActivity manage = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
+        search(manage, "赵");
+        waitFor(() -> searchResults(manage).equals(List.of("赵挂职")));
+
+        search(manage, "1390000");
+        waitFor(() -> searchResults(manage).contains("13900000091"));
+        RecyclerView list = find(searchView(manage));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        run(100);
+        // A finger pulls the list up from its end.
+        View refresh = searchView(manage).findViewById(R.id.refresh_layout);
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y - 100, y - 200, y - 200};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(0, 0, actions[i], x, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 11);
+        list.scrollToPosition(10);
+        waitFor(() -> names(searchView(manage)).contains("13900000109"));
     }
 }
