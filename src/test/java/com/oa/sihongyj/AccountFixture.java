@@ -152,7 +152,8 @@ public final class AccountFixture {
         }
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    /** Hands the view one touch event at (x, y), as a finger gives it. */
+    public static void touch(View view, int action, float x, float y) {
         MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(e);
         e.recycle();

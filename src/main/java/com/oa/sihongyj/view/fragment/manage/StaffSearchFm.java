@@ -92,12 +92,9 @@ public class StaffSearchFm extends BaseFragment<StaffSearchContract.StaffSearchV
     private void onRefresh(RefreshLayout refreshLayout) {
         // Assumes the host is StaffManageActivity. Any other host throws ClassCastException.
         SearchEditText searchEt = ((StaffManageActivity) activity).searchEt;
-        // Pull-to-refresh drops the query and clears the search box, then reloads page 1
-        // unfiltered. It also re-enables load-more, which a short page may have turned off.
-        keyword = null;
+        // Pull-to-refresh clears the search box, then searches with no query: page 1, unfiltered.
         searchEt.setText(null);
-        refreshLayout.setEnableLoadMore(true);
-        getPre().searchStaff(keyword, 1);
+        search(null);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -110,7 +107,8 @@ public class StaffSearchFm extends BaseFragment<StaffSearchContract.StaffSearchV
      */
     public void search(String query) {
         keyword = query;
-        // A new query restarts at page 1 and re-enables load-more, which a short page may have turned off.
+        // A new query restarts at page 1 and re-enables load-more, which a short page may have
+        // turned off.
         refreshLayout.setEnableLoadMore(true);
         getPre().searchStaff(keyword, 1);
     }

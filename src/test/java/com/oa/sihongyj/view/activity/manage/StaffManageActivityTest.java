@@ -112,10 +112,7 @@ public class StaffManageActivityTest {
     @Test
     public void searchFindsStaffOfAnyStatus() {
         StaffManageActivity manage = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
-        EditText search = manage.findViewById(R.id.search_et);
-        search.setText("赵");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        run(500);
+        search(manage, "赵");
         waitFor(() -> searchResults(manage).equals(List.of("赵挂职")));
     }
 
@@ -135,13 +132,10 @@ public class StaffManageActivityTest {
         // A finger pulls the list up from its end.
         View refresh = searchView(manage).findViewById(R.id.refresh_layout);
         float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y - 100, y - 200, y - 200};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(0, 0, actions[i], x, ys[i], 0);
-            refresh.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        AccountFixture.touch(refresh, MotionEvent.ACTION_DOWN, x, y);
+        AccountFixture.touch(refresh, MotionEvent.ACTION_MOVE, x, y - 100);
+        AccountFixture.touch(refresh, MotionEvent.ACTION_MOVE, x, y - 200);
+        AccountFixture.touch(refresh, MotionEvent.ACTION_UP, x, y - 200);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 11);
         list.scrollToPosition(10);
         waitFor(() -> names(searchView(manage)).contains("13900000109"));
