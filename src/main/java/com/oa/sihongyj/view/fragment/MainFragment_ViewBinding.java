@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.shizhefei.view.indicator.FixedIndicatorView;
@@ -38,105 +40,105 @@ public class MainFragment_ViewBinding implements Unbinder {
         View view;
         // Each id and class argument must match the corresponding @BindView field in MainFragment.
         // The ids are expected in the view passed as source.
-        target.companyNameTv = butterknife.a.b.a(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
-        target.totoIv = butterknife.a.b.a(source, R.id.toto_iv, "field 'totoIv'", ImageView.class);
-        target.meLauncherIv = butterknife.a.b.a(source, R.id.me_launcher_iv, "field 'meLauncherIv'", ImageView.class);
-        target.remindIv = butterknife.a.b.a(source, R.id.remind_iv, "field 'remindIv'", ImageView.class);
-        target.newFlowIv = butterknife.a.b.a(source, R.id.new_flow_iv, "field 'newFlowIv'", ImageView.class);
-        target.bidListTv = butterknife.a.b.a(source, R.id.bid_list_tv, "field 'bidListTv'", TextView.class);
-        target.chartCl = butterknife.a.b.a(source, R.id.chart_cl, "field 'chartCl'", ConstraintLayout.class);
-        target.msgCl = butterknife.a.b.a(source, R.id.msg_cl, "field 'msgCl'", ConstraintLayout.class);
-        target.winBidTv = butterknife.a.b.a(source, R.id.win_bid_tv, "field 'winBidTv'", TextView.class);
-        target.eingTv = butterknife.a.b.a(source, R.id.eing_tv, "field 'eingTv'", TextView.class);
-        target.completeETv = butterknife.a.b.a(source, R.id.complete_e_tv, "field 'completeETv'", TextView.class);
-        target.statisticalCl = butterknife.a.b.a(source, R.id.statistical_cl, "field 'statisticalCl'", ConstraintLayout.class);
-        target.chartViewPager = butterknife.a.b.a(source, R.id.chart_view_pager, "field 'chartViewPager'", ViewPager.class);
-        target.chartIndicator = butterknife.a.b.a(source, R.id.chart_indicator, "field 'chartIndicator'", FixedIndicatorView.class);
-        target.msgViewPager = butterknife.a.b.a(source, R.id.msg_view_pager, "field 'msgViewPager'", ViewPager.class);
-        target.msgIndicator = butterknife.a.b.a(source, R.id.msg_indicator, "field 'msgIndicator'", FixedIndicatorView.class);
+        target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
+        target.totoIv = Utils.findRequiredViewAsType(source, R.id.toto_iv, "field 'totoIv'", ImageView.class);
+        target.meLauncherIv = Utils.findRequiredViewAsType(source, R.id.me_launcher_iv, "field 'meLauncherIv'", ImageView.class);
+        target.remindIv = Utils.findRequiredViewAsType(source, R.id.remind_iv, "field 'remindIv'", ImageView.class);
+        target.newFlowIv = Utils.findRequiredViewAsType(source, R.id.new_flow_iv, "field 'newFlowIv'", ImageView.class);
+        target.bidListTv = Utils.findRequiredViewAsType(source, R.id.bid_list_tv, "field 'bidListTv'", TextView.class);
+        target.chartCl = Utils.findRequiredViewAsType(source, R.id.chart_cl, "field 'chartCl'", ConstraintLayout.class);
+        target.msgCl = Utils.findRequiredViewAsType(source, R.id.msg_cl, "field 'msgCl'", ConstraintLayout.class);
+        target.winBidTv = Utils.findRequiredViewAsType(source, R.id.win_bid_tv, "field 'winBidTv'", TextView.class);
+        target.eingTv = Utils.findRequiredViewAsType(source, R.id.eing_tv, "field 'eingTv'", TextView.class);
+        target.completeETv = Utils.findRequiredViewAsType(source, R.id.complete_e_tv, "field 'completeETv'", TextView.class);
+        target.statisticalCl = Utils.findRequiredViewAsType(source, R.id.statistical_cl, "field 'statisticalCl'", ConstraintLayout.class);
+        target.chartViewPager = Utils.findRequiredViewAsType(source, R.id.chart_view_pager, "field 'chartViewPager'", ViewPager.class);
+        target.chartIndicator = Utils.findRequiredViewAsType(source, R.id.chart_indicator, "field 'chartIndicator'", FixedIndicatorView.class);
+        target.msgViewPager = Utils.findRequiredViewAsType(source, R.id.msg_view_pager, "field 'msgViewPager'", ViewPager.class);
+        target.msgIndicator = Utils.findRequiredViewAsType(source, R.id.msg_indicator, "field 'msgIndicator'", FixedIndicatorView.class);
 
         // These ten ids match the @OnClick list on onViewClicked. Adding an id there needs a
         // lookup, a stored field and an unbind entry here.
-        view = butterknife.a.b.a(source, R.id.add_icon_iv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.add_icon_iv, "method 'onViewClicked'");
         addIconIvView = view;
         // The listener captures the constructor's target directly, not this.target. Clearing
         // this.target alone would therefore not release the fragment, which is why unbind removes
         // every listener.
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.msg_icon_iv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.msg_icon_iv, "method 'onViewClicked'");
         msgIconIvView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.todo_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.todo_rl, "method 'onViewClicked'");
         todoRlView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.me_launcher_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.me_launcher_rl, "method 'onViewClicked'");
         meLauncherRlView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.remind_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.remind_rl, "method 'onViewClicked'");
         remindRlView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.new_flow_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.new_flow_rl, "method 'onViewClicked'");
         newFlowRlView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.bid_list_cl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bid_list_cl, "method 'onViewClicked'");
         bidListClView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.win_bid_cl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.win_bid_cl, "method 'onViewClicked'");
         winBidClView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.eing_cl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.eing_cl, "method 'onViewClicked'");
         eingClView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = butterknife.a.b.a(source, R.id.complete_e_cl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.complete_e_cl, "method 'onViewClicked'");
         completeEClView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
@@ -23,10 +23,10 @@ public class ModifyGesturePswSecondStepFragment_ViewBinding implements Unbinder 
       ModifyGesturePswSecondStepFragment target, View source) {
     this.target = target;
 
-    target.textMsg = b.a(source, R.id.text_msg, "field 'textMsg'", TextView.class);
-    target.patternIndicatorView = b.a(source, R.id.pattern_indicator_view, "field 'patternIndicatorView'", PatternIndicatorView.class);
-    target.patternLockView = b.a(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockerView.class);
-    target.resetTv = b.a(source, R.id.reset_tv, "field 'resetTv'", TextView.class);
+    target.textMsg = Utils.findRequiredViewAsType(source, R.id.text_msg, "field 'textMsg'", TextView.class);
+    target.patternIndicatorView = Utils.findRequiredViewAsType(source, R.id.pattern_indicator_view, "field 'patternIndicatorView'", PatternIndicatorView.class);
+    target.patternLockView = Utils.findRequiredViewAsType(source, R.id.pattern_lock_view, "field 'patternLockView'", PatternLockerView.class);
+    target.resetTv = Utils.findRequiredViewAsType(source, R.id.reset_tv, "field 'resetTv'", TextView.class);
   }
 
   /**

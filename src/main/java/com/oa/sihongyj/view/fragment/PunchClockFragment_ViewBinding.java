@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.haibin.calendarview.CalendarView;
 import com.oa.sihongyj.R;
@@ -47,86 +47,86 @@ public class PunchClockFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bar_cl = b.a(source, R.id.bar_cl, "field 'bar_cl'", ConstraintLayout.class);
-    target.userPhoneIv = b.a(source, R.id.user_phone_iv, "field 'userPhoneIv'", PImageView.class);
-    target.userNameTv = b.a(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
-    target.itemLl = b.a(source, R.id.item_ll, "field 'itemLl'", LinearLayout.class);
+    target.bar_cl = Utils.findRequiredViewAsType(source, R.id.bar_cl, "field 'bar_cl'", ConstraintLayout.class);
+    target.userPhoneIv = Utils.findRequiredViewAsType(source, R.id.user_phone_iv, "field 'userPhoneIv'", PImageView.class);
+    target.userNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
+    target.itemLl = Utils.findRequiredViewAsType(source, R.id.item_ll, "field 'itemLl'", LinearLayout.class);
     // date_tv is looked up once and used both as the dateTv field and as a click target.
-    view = b.a(source, R.id.date_tv, "field 'dateTv' and method 'onViewClicked'");
-    target.dateTv = b.b(view, R.id.date_tv, "field 'dateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.date_tv, "field 'dateTv' and method 'onViewClicked'");
+    target.dateTv = Utils.castView(view, R.id.date_tv, "field 'dateTv'", TextView.class);
     viewDateTv = view;
     // Every listener forwards to onViewClicked, which switches on the view id. An id wired here
     // with no case there does nothing.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.calendarView = b.a(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
-    target.punchClockCountTv = b.a(source, R.id.punch_clock_count_tv, "field 'punchClockCountTv'", TextView.class);
-    target.recyclerView = b.a(source, R.id.recycler_view, "field 'recyclerView'", PRecyclerView.class);
-    target.abnormalRv = b.a(source, R.id.abnormal_rv, "field 'abnormalRv'", PRecyclerView.class);
-    target.refreshLayout = b.a(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.attendancePcnv = b.a(source, R.id.attendance_pcnv, "field 'attendancePcnv'", PCNumberView.class);
-    target.laterPcnv = b.a(source, R.id.later_pcnv, "field 'laterPcnv'", PCNumberView.class);
-    target.leaveEarlyPcnv = b.a(source, R.id.leave_early_pcnv, "field 'leaveEarlyPcnv'", PCNumberView.class);
-    target.unCardPcnv = b.a(source, R.id.un_card_pcnv, "field 'unCardPcnv'", PCNumberView.class);
+    target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
+    target.punchClockCountTv = Utils.findRequiredViewAsType(source, R.id.punch_clock_count_tv, "field 'punchClockCountTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", PRecyclerView.class);
+    target.abnormalRv = Utils.findRequiredViewAsType(source, R.id.abnormal_rv, "field 'abnormalRv'", PRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.attendancePcnv = Utils.findRequiredViewAsType(source, R.id.attendance_pcnv, "field 'attendancePcnv'", PCNumberView.class);
+    target.laterPcnv = Utils.findRequiredViewAsType(source, R.id.later_pcnv, "field 'laterPcnv'", PCNumberView.class);
+    target.leaveEarlyPcnv = Utils.findRequiredViewAsType(source, R.id.leave_early_pcnv, "field 'leaveEarlyPcnv'", PCNumberView.class);
+    target.unCardPcnv = Utils.findRequiredViewAsType(source, R.id.un_card_pcnv, "field 'unCardPcnv'", PCNumberView.class);
     // Click-only views are not kept on the fragment. Only these binding fields hold them, for
     // listener removal in unbind.
-    view = b.a(source, R.id.internal_punch_clock_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.internal_punch_clock_rl, "method 'onViewClicked'");
     viewInternalPunchClockRl = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b.a(source, R.id.external_punch_clock_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.external_punch_clock_rl, "method 'onViewClicked'");
     viewExternalPunchClockRl = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b.a(source, R.id.please_vacation_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.please_vacation_rl, "method 'onViewClicked'");
     viewPleaseVacationRl = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b.a(source, R.id.remedy_vacation_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.remedy_vacation_rl, "method 'onViewClicked'");
     viewRemedyVacationRl = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b.a(source, R.id.apply_remedy_punch_clock_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.apply_remedy_punch_clock_tv, "method 'onViewClicked'");
     viewApplyRemedyPunchClockTv = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b.a(source, R.id.msg_icon_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.msg_icon_iv, "method 'onViewClicked'");
     viewMsgIconIv = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b.a(source, R.id.add_icon_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_icon_iv, "method 'onViewClicked'");
     viewAddIconIv = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.view.custom.DefaultBar;
@@ -25,10 +25,10 @@ public class SelectModuleDetailsActivity_ViewBinding implements Unbinder {
     public SelectModuleDetailsActivity_ViewBinding(SelectModuleDetailsActivity target, View source) {
         this.target = target;
 
-        target.bar = b.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
-        target.searchEt = b.a(source, R.id.search_et, "field 'searchEt'", EditText.class);
-        target.moduleDetailsRv = b.a(source, R.id.module_details_rv, "field 'moduleDetailsRv'", PRecyclerView.class);
-        target.refreshLayout = b.a(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
+        target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", EditText.class);
+        target.moduleDetailsRv = Utils.findRequiredViewAsType(source, R.id.module_details_rv, "field 'moduleDetailsRv'", PRecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

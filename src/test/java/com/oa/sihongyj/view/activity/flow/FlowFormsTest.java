@@ -95,7 +95,7 @@ import java.util.List;
 import win.zwping.custombar_lib.CustomMenuBar;
 
 /**
- * The certificate, contract, finance and tax forms (issues 16 and 17), each opened as the new-flow
+ * The certificate, contract, finance and tax forms, each opened as the new-flow
  * list opens it, every shown bar filled with its own value, the approver picked on the approver
  * screen: the backend stand-in holds the record with every value typed and it shows in the form's
  * own job list. Where a form checks a required field on a path of its own, that field left empty
@@ -201,7 +201,7 @@ public class FlowFormsTest {
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
 
-    /** Taps the approvers' plus cell, picks the first approver on the approver screen, comes back (as LaunchFlowsPart1Test). */
+    /** Taps the approvers' plus cell, picks the first approver on the approver screen, comes back (as LaunchFlowsTest). */
     private void chooseApprover(Activity activity) {
         Intent[] started = new Intent[1];
         waitFor(() -> { // the approvers come from the stand-in; until then the plus cell only toasts

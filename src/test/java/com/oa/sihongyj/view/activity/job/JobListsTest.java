@@ -88,7 +88,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The job lists of issues 12 to 14 whose records are launched approval records: a record of the
+ * The job lists whose records are launched approval records: a record of the
  * list's kind, launched to the approver, shows in his 由我审批的 tab; its detail shows one of its
  * fields and, where the detail offers approval, agreeing there sets the record's status to 1
  * (a certificate distribution Ⅱ first needs a certificate picked). Beside it a second record,

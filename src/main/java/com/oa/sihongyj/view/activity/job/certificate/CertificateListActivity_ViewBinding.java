@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,8 +23,8 @@ public class CertificateListActivity_ViewBinding implements Unbinder {
     public CertificateListActivity_ViewBinding(CertificateListActivity target, View source) {
         this.target = target;
 
-        target.rv = b.a(source, R.id.rv, "field 'rv'", PRecyclerView.class);
-        target.refreshLayout = b.a(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", PRecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @CallSuper

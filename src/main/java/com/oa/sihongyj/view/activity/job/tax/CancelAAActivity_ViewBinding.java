@@ -5,7 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.view.custom.CommReasonView;
@@ -21,15 +22,15 @@ public class CancelAAActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bar = butterknife.a.b.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
-    target.timeBar = butterknife.a.b.a(source, R.id.time_bar, "field 'timeBar'", CommReasonView.class);
-    target.remarksBar = butterknife.a.b.a(source, R.id.remarks_bar, "field 'remarksBar'", CommReasonView.class);
-    view = butterknife.a.b.a(source, R.id.commit_btn, "method 'onViewClicked'");
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
+    target.timeBar = Utils.findRequiredViewAsType(source, R.id.time_bar, "field 'timeBar'", CommReasonView.class);
+    target.remarksBar = Utils.findRequiredViewAsType(source, R.id.remarks_bar, "field 'remarksBar'", CommReasonView.class);
+    view = Utils.findRequiredView(source, R.id.commit_btn, "method 'onViewClicked'");
     // Kept so that unbind can detach the click listener.
     commitBtn = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.view.custom.ApprovalRView;
@@ -27,17 +27,17 @@ public class AddPCDActivity_ViewBinding implements Unbinder {
 
         // Each lookup finds the view by id and casts it to the declared class. The quoted field
         // name goes into the error if the view is missing or has another type.
-        target.stateIv = b.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-        target.peopleCb1 = b.a(source, R.id.people_cb1, "field 'peopleCb1'", CBar1.class);
-        target.titleTv = b.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-        target.cCTimeTv = b.a(source, R.id.c_c_time_tv, "field 'cCTimeTv'", CBar1.class);
-        target.departmentTv = b.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-        target.pcDateTv = b.a(source, R.id.pc_date_tv, "field 'pcDateTv'", CBar1.class);
-        target.pcShiftTv = b.a(source, R.id.pc_shift_tv, "field 'pcShiftTv'", CBar1.class);
-        target.reasonTv = b.a(source, R.id.reason_tv, "field 'reasonTv'", CBar2.class);
-        target.approvalRV = b.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-        target.operationRv = b.a(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
-        target.bar = b.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+        target.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+        target.peopleCb1 = Utils.findRequiredViewAsType(source, R.id.people_cb1, "field 'peopleCb1'", CBar1.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+        target.cCTimeTv = Utils.findRequiredViewAsType(source, R.id.c_c_time_tv, "field 'cCTimeTv'", CBar1.class);
+        target.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+        target.pcDateTv = Utils.findRequiredViewAsType(source, R.id.pc_date_tv, "field 'pcDateTv'", CBar1.class);
+        target.pcShiftTv = Utils.findRequiredViewAsType(source, R.id.pc_shift_tv, "field 'pcShiftTv'", CBar1.class);
+        target.reasonTv = Utils.findRequiredViewAsType(source, R.id.reason_tv, "field 'reasonTv'", CBar2.class);
+        target.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+        target.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
     }
 
     @Override

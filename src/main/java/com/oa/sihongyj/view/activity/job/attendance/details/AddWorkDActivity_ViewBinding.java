@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.view.custom.ApprovalRView;
@@ -28,18 +28,18 @@ public class AddWorkDActivity_ViewBinding implements Unbinder {
 
         // Each lookup finds the view by id and casts it to the declared class. The quoted field
         // name goes into the error if the view is missing or has another type.
-        target.stateIv = b.a(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
-        target.peopleCb1 = b.a(source, R.id.people_cb1, "field 'peopleCb1'", CBar1.class);
-        target.titleTv = b.a(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
-        target.cATimeTv = b.a(source, R.id.c_a_time_tv, "field 'cATimeTv'", CBar1.class);
-        target.departmentTv = b.a(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
-        target.cSTimeTv = b.a(source, R.id.c_s_time_tv, "field 'cSTimeTv'", CBar1.class);
-        target.cETimeTv = b.a(source, R.id.c_e_time_tv, "field 'cETimeTv'", CBar1.class);
-        target.longTimeTv = b.a(source, R.id.long_time_tv, "field 'longTimeTv'", CBar1.class);
-        target.reasonTv = b.a(source, R.id.reason_tv, "field 'reasonTv'", CBar2.class);
-        target.approvalRV = b.a(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
-        target.operationRv = b.a(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
-        target.bar = b.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
+        target.stateIv = Utils.findRequiredViewAsType(source, R.id.state_iv, "field 'stateIv'", ImageView.class);
+        target.peopleCb1 = Utils.findRequiredViewAsType(source, R.id.people_cb1, "field 'peopleCb1'", CBar1.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", CBar1.class);
+        target.cATimeTv = Utils.findRequiredViewAsType(source, R.id.c_a_time_tv, "field 'cATimeTv'", CBar1.class);
+        target.departmentTv = Utils.findRequiredViewAsType(source, R.id.department_tv, "field 'departmentTv'", CBar1.class);
+        target.cSTimeTv = Utils.findRequiredViewAsType(source, R.id.c_s_time_tv, "field 'cSTimeTv'", CBar1.class);
+        target.cETimeTv = Utils.findRequiredViewAsType(source, R.id.c_e_time_tv, "field 'cETimeTv'", CBar1.class);
+        target.longTimeTv = Utils.findRequiredViewAsType(source, R.id.long_time_tv, "field 'longTimeTv'", CBar1.class);
+        target.reasonTv = Utils.findRequiredViewAsType(source, R.id.reason_tv, "field 'reasonTv'", CBar2.class);
+        target.approvalRV = Utils.findRequiredViewAsType(source, R.id.approval_r_v, "field 'approvalRV'", ApprovalRView.class);
+        target.operationRv = Utils.findRequiredViewAsType(source, R.id.operation_rv, "field 'operationRv'", OperationRV.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.view.custom.CBar;
@@ -23,16 +23,16 @@ public class StaffCardDetailsActivity_ViewBinding implements Unbinder {
 
         // Each id here must match the id in the field's @BindView annotation, and the string names
         // the field being bound.
-        target.bar = b.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
-        target.cB1 = b.a(source, R.id.c_b1, "field 'cB1'", CBar.class);
-        target.nameCb = b.a(source, R.id.name_cb, "field 'nameCb'", CBar1.class);
-        target.sexCb = b.a(source, R.id.sex_cb, "field 'sexCb'", CBar1.class);
-        target.idCardCb = b.a(source, R.id.id_card_cb, "field 'idCardCb'", CBar1.class);
-        target.telCb = b.a(source, R.id.tel_cb, "field 'telCb'", CBar1.class);
-        target.addressCb = b.a(source, R.id.address_cb, "field 'addressCb'", CBar1.class);
-        target.hasSocialSecurityCb = b.a(source, R.id.has_social_security_cb, "field 'hasSocialSecurityCb'", CBar1.class);
-        target.outCb = b.a(source, R.id.out_cb, "field 'outCb'", CBar1.class);
-        target.prv = b.a(source, R.id.prv, "field 'prv'", PRecyclerView.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
+        target.cB1 = Utils.findRequiredViewAsType(source, R.id.c_b1, "field 'cB1'", CBar.class);
+        target.nameCb = Utils.findRequiredViewAsType(source, R.id.name_cb, "field 'nameCb'", CBar1.class);
+        target.sexCb = Utils.findRequiredViewAsType(source, R.id.sex_cb, "field 'sexCb'", CBar1.class);
+        target.idCardCb = Utils.findRequiredViewAsType(source, R.id.id_card_cb, "field 'idCardCb'", CBar1.class);
+        target.telCb = Utils.findRequiredViewAsType(source, R.id.tel_cb, "field 'telCb'", CBar1.class);
+        target.addressCb = Utils.findRequiredViewAsType(source, R.id.address_cb, "field 'addressCb'", CBar1.class);
+        target.hasSocialSecurityCb = Utils.findRequiredViewAsType(source, R.id.has_social_security_cb, "field 'hasSocialSecurityCb'", CBar1.class);
+        target.outCb = Utils.findRequiredViewAsType(source, R.id.out_cb, "field 'outCb'", CBar1.class);
+        target.prv = Utils.findRequiredViewAsType(source, R.id.prv, "field 'prv'", PRecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.view.custom.CBar1;
@@ -21,13 +21,13 @@ public class StaffComeOutDetailsActivity_ViewBinding implements Unbinder {
 
         // Each id here must match the id in the field's @BindView annotation, and the string names
         // the bound field.
-        target.bar = b.a(source, R.id.bar, "field 'bar'", DefaultBar.class);
-        target.nameCb = b.a(source, R.id.name_cb, "field 'nameCb'", CBar1.class);
-        target.cardNameCb = b.a(source, R.id.card_name_cb, "field 'cardNameCb'", CBar1.class);
-        target.comeOutAddressCb = b.a(source, R.id.come_out_address_cb, "field 'comeOutAddressCb'", CBar1.class);
-        target.comeOutTimeCb = b.a(source, R.id.come_out_time_cb, "field 'comeOutTimeCb'", CBar1.class);
-        target.projectNameCb = b.a(source, R.id.project_name_cb, "field 'projectNameCb'", CBar1.class);
-        target.remarksCb = b.a(source, R.id.remarks_cb, "field 'remarksCb'", CBar2.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", DefaultBar.class);
+        target.nameCb = Utils.findRequiredViewAsType(source, R.id.name_cb, "field 'nameCb'", CBar1.class);
+        target.cardNameCb = Utils.findRequiredViewAsType(source, R.id.card_name_cb, "field 'cardNameCb'", CBar1.class);
+        target.comeOutAddressCb = Utils.findRequiredViewAsType(source, R.id.come_out_address_cb, "field 'comeOutAddressCb'", CBar1.class);
+        target.comeOutTimeCb = Utils.findRequiredViewAsType(source, R.id.come_out_time_cb, "field 'comeOutTimeCb'", CBar1.class);
+        target.projectNameCb = Utils.findRequiredViewAsType(source, R.id.project_name_cb, "field 'projectNameCb'", CBar1.class);
+        target.remarksCb = Utils.findRequiredViewAsType(source, R.id.remarks_cb, "field 'remarksCb'", CBar2.class);
     }
 
     @Override

@@ -83,13 +83,13 @@ import win.zwping.nineimg_lib.NineImg;
 import win.zwping.nineimg_lib.DisplayNineImgActivity;
 
 /**
- * Attendance, office, business, material and seal forms (issue 15), each opened as the new-flow
+ * Attendance, office, business, material and seal forms, each opened as the new-flow
  * list opens it and filled with the values typed here, the approver picked on the approver screen:
  * the backend stand-in holds the record with the form's fields and it shows in the form's own job
  * list; an empty required field gets the form's message and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchFlowsPart1Test {
+public class LaunchFlowsTest {
 
     private String token;
 
