@@ -1,7 +1,7 @@
 package com.oa.sihongyj.base;
 
-import com.a.a.a_2;
 import com.google.gson.JsonParser;
+import com.json.parse.GsonUtil;
 import com.lzy.okgo.callback.AbsCallback;
 
 import java.lang.reflect.ParameterizedType;
@@ -24,7 +24,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             return null;
         }
         // 按泛型类型解析响应体
-        Object data = a_2.a(JsonParser.parseReader(body.charStream()), type);
+        Object data = GsonUtil.fromJson(JsonParser.parseReader(body.charStream()), type);
         // Closed only after parsing has finished.
         response.close();
         return (T) data;

@@ -2,6 +2,7 @@ package com.oa.sihongyj.model.impl;
 
 import android.content.Context;
 
+import com.json.parse.GsonUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -193,7 +194,7 @@ public class JobCardModelImpl implements IModel.Job.Card {
                         try {
                             // The result is handled as a BaseBean. A null entity, or any exception
                             // from this call, ends in the catch below.
-                            BaseBean b = com.a.a.a_2.a(response.body(), entity.getClass());
+                            BaseBean b = GsonUtil.fromJson(response.body(), entity.getClass());
                             // getCode() must hold a decimal integer. A null or non-numeric code
                             // makes parseInt throw, and that is reported the same way as a failed
                             // read.

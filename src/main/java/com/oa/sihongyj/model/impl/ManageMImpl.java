@@ -2,6 +2,7 @@ package com.oa.sihongyj.model.impl;
 
 import android.content.Context;
 
+import com.json.parse.GsonUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -180,7 +181,7 @@ public class ManageMImpl implements IModel.Manage {
                             // beanType is used only through getClass(), so its field values play
                             // no part; any instance of the wanted subclass selects the result
                             // type.
-                            BaseBean bean = com.a.a.a_2.a(response.body(), beanType.getClass());
+                            BaseBean bean = GsonUtil.fromJson(response.body(), beanType.getClass());
                             // 400: server message; 405/501/502: session expired, back to login
                             switch (Integer.parseInt(bean.getCode())) {
                                 case 405:
