@@ -7,6 +7,12 @@ import com.oa.sihongyj.model.model.CitysBean;
 
 import java.util.List;
 
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.DateTimePicker;
+import cn.qqtheme.framework.picker.OptionPicker;
+import cn.qqtheme.framework.picker.SinglePicker;
+import cn.qqtheme.framework.picker.TimePicker;
+import cn.qqtheme.framework.util.ConvertUtils;
 import win.zwping.plib.natives.utils.ConversionUtil;
 import win.zwping.plib.natives.utils.EmptyUtil;
 import win.zwping.plib.natives.utils.TimeUtil;
@@ -90,7 +96,7 @@ public class PickerUtil {
      * @param listener  回调
      */
     @Deprecated
-    public static void showDateTimePickerDefault(Activity activity, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, int selectedHour, int selectedMinute, cn.qqtheme.framework.a.b.e listener) {
+    public static void showDateTimePickerDefault(Activity activity, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, int selectedHour, int selectedMinute, DateTimePicker.OnYearMonthDayTimePickListener listener) {
         showDateTimePicker(activity, null, null, isNow, selectedYear, selectedMonth, selectedDay, selectedHour, selectedMinute, listener);
     }
 
@@ -102,7 +108,7 @@ public class PickerUtil {
      * @param isNow 界限为现在
      * @param listener 回调
      */
-    public static void showDateTimePickerFromString(Activity activity, String selectedDate, String startDate, String endDate, boolean isNow, cn.qqtheme.framework.a.b.e listener) {
+    public static void showDateTimePickerFromString(Activity activity, String selectedDate, String startDate, String endDate, boolean isNow, DateTimePicker.OnYearMonthDayTimePickListener listener) {
         showDateTimePicker(activity, startDate, endDate, isNow, getYear(selectedDate), getMonth(selectedDate), getDay(selectedDate), getHour(selectedDate, DateFormatType.ComplexFormat), getMinute(selectedDate, DateFormatType.ComplexFormat), listener);
     }
 
@@ -117,10 +123,10 @@ public class PickerUtil {
      * @param listener  回调
      */
     @Deprecated
-    public static void showDateTimePicker(Activity activity, String startDate, String endDate, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, int selectedHour, int selectedMinute, cn.qqtheme.framework.a.b.e listener) {
-        cn.qqtheme.framework.a.b picker = new cn.qqtheme.framework.a.b(activity, 3);
-        picker.d(true);
-        picker.a(true);
+    public static void showDateTimePicker(Activity activity, String startDate, String endDate, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, int selectedHour, int selectedMinute, DateTimePicker.OnYearMonthDayTimePickListener listener) {
+        DateTimePicker picker = new DateTimePicker(activity, 3);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
 
         int sy = EmptyUtil.isEmpty(startDate) ? 1950 : getYear(startDate);
         int sm = EmptyUtil.isEmpty(startDate) ? 1 : getMonth(startDate);
@@ -131,7 +137,7 @@ public class PickerUtil {
         if (!EmptyUtil.isEmpty(startDate)) {
             getMinute(startDate, DateFormatType.ComplexFormat);
         }
-        picker.a(sy, sm, sd);
+        picker.setDateRangeStart(sy, sm, sd);
 
         int ey = EmptyUtil.isEmpty(endDate) ? (isNow ? TimeUtil.getNowYearInteger() : 2030) : getYear(endDate);
         int em = EmptyUtil.isEmpty(endDate) ? (isNow ? TimeUtil.getNowMonthInteger() : 12) : getMonth(endDate);
@@ -142,15 +148,15 @@ public class PickerUtil {
         if (!EmptyUtil.isEmpty(endDate)) {
             getMinute(endDate, DateFormatType.ComplexFormat);
         }
-        picker.b(ey, em, ed);
+        picker.setDateRangeEnd(ey, em, ed);
 
         selectedYear = EmptyUtil.isEmpty(selectedYear) ? TimeUtil.getNowYearInteger() : ((selectedYear > ey) ? ey : ((selectedYear < sy) ? sy : selectedYear));
         selectedMonth = EmptyUtil.isEmpty(selectedMonth) ? TimeUtil.getNowMonthInteger() : ((selectedYear == ey && selectedMonth > em) ? em : ((selectedYear == sy && selectedMonth < sm) ? sm : selectedMonth));
         selectedDay = EmptyUtil.isEmpty(selectedDay) ? TimeUtil.getNowDayInteger() : ((selectedYear == ey && selectedMonth == em && selectedDay > ed) ? ed : ((selectedYear == sy && selectedMonth == sm && selectedDay < sd) ? sd : selectedDay));
 
-        picker.a(selectedYear, selectedMonth, selectedDay, selectedHour, selectedMinute);
-        picker.a(listener);
-        picker.l();
+        picker.setSelectedItem(selectedYear, selectedMonth, selectedDay, selectedHour, selectedMinute);
+        picker.setOnDateTimePickListener(listener);
+        picker.show();
     }
 
     /**
@@ -161,7 +167,7 @@ public class PickerUtil {
      * @param listener  回调
      */
     @Deprecated
-    public static void showDatePickerDefault(Activity activity, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, cn.qqtheme.framework.a.a.c listener) {
+    public static void showDatePickerDefault(Activity activity, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, DatePicker.OnYearMonthDayPickListener listener) {
         showDatePicker(activity, null, null, isNow, selectedYear, selectedMonth, selectedDay, listener);
     }
 
@@ -173,7 +179,7 @@ public class PickerUtil {
      * @param isNow 界限为现在
      * @param listener 回调
      */
-    public static void showDatePickerFromString(Activity activity, String selectedDate, String startDate, String endDate, boolean isNow, cn.qqtheme.framework.a.a.c listener) {
+    public static void showDatePickerFromString(Activity activity, String selectedDate, String startDate, String endDate, boolean isNow, DatePicker.OnYearMonthDayPickListener listener) {
         showDatePicker(activity, startDate, endDate, isNow, getYear(selectedDate), getMonth(selectedDate), getDay(selectedDate), listener);
     }
 
@@ -188,30 +194,30 @@ public class PickerUtil {
      * @param listener  回调
      */
     @Deprecated
-    public static void showDatePicker(Activity activity, String startDate, String endDate, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, cn.qqtheme.framework.a.a.c listener) {
-        cn.qqtheme.framework.a.a picker = new cn.qqtheme.framework.a.a(activity);
-        picker.d(true);
-        picker.a(true);
-        picker.c(cn.qqtheme.framework.c.a.a(activity, 10.0F));
+    public static void showDatePicker(Activity activity, String startDate, String endDate, boolean isNow, int selectedYear, int selectedMonth, int selectedDay, DatePicker.OnYearMonthDayPickListener listener) {
+        DatePicker picker = new DatePicker(activity);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.c(ConvertUtils.toPx(activity, 10.0F));
 
         int sy = EmptyUtil.isEmpty(startDate) ? 1950 : getYear(startDate);
         int sm = EmptyUtil.isEmpty(startDate) ? 1 : getMonth(startDate);
         int sd = EmptyUtil.isEmpty(startDate) ? 1 : getDay(startDate);
-        picker.c(sy, sm, sd);
+        picker.setRangeStart(sy, sm, sd);
 
         int ey = EmptyUtil.isEmpty(endDate) ? (isNow ? TimeUtil.getNowYearInteger() : 2030) : getYear(endDate);
         int em = EmptyUtil.isEmpty(endDate) ? (isNow ? TimeUtil.getNowMonthInteger() : 12) : getMonth(endDate);
         int ed = EmptyUtil.isEmpty(endDate) ? (isNow ? TimeUtil.getNowDayInteger() : 31) : getDay(endDate);
-        picker.d(ey, em, ed);
+        picker.setRangeEnd(ey, em, ed);
 
         selectedYear = EmptyUtil.isEmpty(selectedYear) ? TimeUtil.getNowYearInteger() : ((selectedYear > ey) ? ey : ((selectedYear < sy) ? sy : selectedYear));
         selectedMonth = EmptyUtil.isEmpty(selectedMonth) ? TimeUtil.getNowMonthInteger() : ((selectedYear == ey && selectedMonth > em) ? em : ((selectedYear == sy && selectedMonth < sm) ? sm : selectedMonth));
         selectedDay = EmptyUtil.isEmpty(selectedDay) ? TimeUtil.getNowDayInteger() : ((selectedYear == ey && selectedMonth == em && selectedDay > ed) ? ed : ((selectedYear == sy && selectedMonth == sm && selectedDay < sd) ? sd : selectedDay));
-        picker.e(selectedYear, selectedMonth, selectedDay);
+        picker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
 
         picker.b(false);
-        picker.a(listener);
-        picker.l();
+        picker.setOnDatePickListener(listener);
+        picker.show();
     }
 
     /**
@@ -222,22 +228,22 @@ public class PickerUtil {
      * @param isNow 界限为现在
      * @param listener 回调
      */
-    public static void showYearMonthPicker(Activity activity, String selectedTime, String startTime, String endTime, boolean isNow, cn.qqtheme.framework.a.a.d listener) {
-        cn.qqtheme.framework.a.a picker = new cn.qqtheme.framework.a.a(activity, 1);
+    public static void showYearMonthPicker(Activity activity, String selectedTime, String startTime, String endTime, boolean isNow, DatePicker.OnYearMonthPickListener listener) {
+        DatePicker picker = new DatePicker(activity, 1);
 
         int sy = EmptyUtil.isEmpty(startTime) ? 1950 : getYear(startTime);
         int sm = EmptyUtil.isEmpty(startTime) ? 1 : getMonth(startTime);
-        picker.e(sy, sm);
+        picker.setRangeStart(sy, sm);
 
         int ey = EmptyUtil.isEmpty(endTime) ? (isNow ? TimeUtil.getNowYearInteger() : 2030) : getYear(endTime);
         int em = EmptyUtil.isEmpty(endTime) ? (isNow ? TimeUtil.getNowMonthInteger() : 12) : getMonth(endTime);
-        picker.f(ey, em);
+        picker.setRangeEnd(ey, em);
 
         int st = EmptyUtil.isEmpty(selectedTime) ? TimeUtil.getNowYearInteger() : ((getYear(selectedTime) > ey) ? ey : ((getYear(selectedTime) >= sy) ? getYear(selectedTime) : sy));
         int et = EmptyUtil.isEmpty(selectedTime) ? TimeUtil.getNowMonthInteger() : ((st == ey && getMonth(selectedTime) > em) ? em : ((st > sy || getMonth(selectedTime) >= sm) ? getMonth(selectedTime) : sm));
-        picker.g(st, et);
-        picker.a(listener);
-        picker.l();
+        picker.setSelectedItem(st, et);
+        picker.setOnDatePickListener(listener);
+        picker.show();
     }
 
     /**
@@ -246,19 +252,19 @@ public class PickerUtil {
      * @param startTime  起始日期
      * @param listener 回调
      */
-    public static void showTimePicker(Activity activity, String selectedTime, String startTime, cn.qqtheme.framework.a.e.a listener) {
-        cn.qqtheme.framework.a.e picker = new cn.qqtheme.framework.a.e(activity, 3);
-        picker.a(true);
-        picker.c(true);
-        picker.e(parseHour(startTime), parseMinute(startTime));
+    public static void showTimePicker(Activity activity, String selectedTime, String startTime, TimePicker.OnTimePickListener listener) {
+        TimePicker picker = new TimePicker(activity, 3);
+        picker.setUseWeight(true);
+        picker.setCycleDisable(true);
+        picker.setRangeStart(parseHour(startTime), parseMinute(startTime));
         int hour = 23;
         int minute = 59;
-        picker.f(hour, minute);
+        picker.setRangeEnd(hour, minute);
         if (EmptyUtil.isNotEmpty(selectedTime)) {
-            picker.g(parseHour(selectedTime), parseMinute(selectedTime));
+            picker.setSelectedItem(parseHour(selectedTime), parseMinute(selectedTime));
         }
-        picker.a(listener);
-        picker.l();
+        picker.setOnTimePickListener(listener);
+        picker.show();
     }
     private static int parseHour(String date) {
         if (EmptyUtil.isEmpty(date) || !date.contains(":")) return 0;
@@ -272,55 +278,55 @@ public class PickerUtil {
     /**
      * 选项dialog
      */
-    public static void showOptionPicker(Activity activity, String[] items, String item, cn.qqtheme.framework.a.c.a listener) {
+    public static void showOptionPicker(Activity activity, String[] items, String item, OptionPicker.OnOptionPickListener listener) {
         if (EmptyUtil.isEmpty(items)) return;
-        cn.qqtheme.framework.a.c picker = new cn.qqtheme.framework.a.c(activity, items);
+        OptionPicker picker = new OptionPicker(activity, items);
         picker.a(0f);
         if (EmptyUtil.isNotEmpty(item)) {
-            picker.a(item);
+            picker.setSelectedItem(item);
         }
-        picker.c(true);
-        picker.b(14);
-        picker.a(listener);
-        picker.l();
+        picker.setCycleDisable(true);
+        picker.setTextSize(14);
+        picker.setOnOptionPickListener(listener);
+        picker.show();
     }
 
     /**
      * 选项dialog，选项为对象列表（显示各项的 toString）
      */
-    public static <T> void showOptionPicker(Activity activity, List<T> items, String item, cn.qqtheme.framework.a.d.a<T> listener) {
+    public static <T> void showOptionPicker(Activity activity, List<T> items, String item, SinglePicker.OnItemPickListener<T> listener) {
         showListPicker(activity, items, item, listener);
     }
 
-    public static <T> void showListPicker(Activity activity, List<T> items, String item, cn.qqtheme.framework.a.d.a<T> listener) {
+    public static <T> void showListPicker(Activity activity, List<T> items, String item, SinglePicker.OnItemPickListener<T> listener) {
         showListPickerWithMatch(activity, items, item, false, listener);
     }
     /**
      * 选项dialog
      */
     @Deprecated
-    public static <T> void showListPickerWithMatch(Activity activity, List<T> items, String item, boolean needMatch, cn.qqtheme.framework.a.d.a<T> listener) {
+    public static <T> void showListPickerWithMatch(Activity activity, List<T> items, String item, boolean needMatch, SinglePicker.OnItemPickListener<T> listener) {
         if (EmptyUtil.isEmpty(items)) {
             ToastUtil.showShort("数据源为空");
             return;
         }
-        cn.qqtheme.framework.a.d picker = new cn.qqtheme.framework.a.d<>(activity, items);
+        SinglePicker picker = new SinglePicker<>(activity, items);
         if (EmptyUtil.isNotEmpty(item)) {
             for (int i = 0; i < items.size(); i++) {
                 if (item.equals(items.get(i).toString())) {
-                    picker.a(i);
+                    picker.setSelectedIndex(i);
                     break;
                 }
             }
         }
         if (needMatch) {
-            picker.d(Color.BLACK);
-            picker.a(((CitysBean.DataBean) items.get(0)).getValue());
-            picker.a((cn.qqtheme.framework.a.d.b<Object>) ((item1, itemObject) -> {
-                picker.a(((CitysBean.DataBean) itemObject).getValue());
+            picker.setLabelTextColor(Color.BLACK);
+            picker.setLabel(((CitysBean.DataBean) items.get(0)).getValue());
+            picker.setOnWheelListener((SinglePicker.OnWheelListener<Object>) ((item1, itemObject) -> {
+                picker.setLabel(((CitysBean.DataBean) itemObject).getValue());
             }));
         }
-        picker.a(listener);
-        picker.l();
+        picker.setOnItemPickListener(listener);
+        picker.show();
     }
 }

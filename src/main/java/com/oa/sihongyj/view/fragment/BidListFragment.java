@@ -185,9 +185,9 @@ public class BidListFragment extends BaseFragment<BidListFmContract.BidListFmVie
                         (year, month, day) -> setEndDate(year, month, day));
                 break;
             case R.id.more_tv://点击更多
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"工程建设", "政府采购"}, moreTv.getText().toString(), new cn.qqtheme.framework.a.c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"工程建设", "政府采购"}, moreTv.getText().toString(), new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int i, String s) {
+                    public void onOptionPicked(int i, String s) {
                         // Stored 1-based, so the first option becomes category 1 and the second
                         // becomes 2.
                         moreTv.setTag(i + 1);

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
@@ -155,9 +155,9 @@ public class AddPcTemplateActivity extends BaseActivity<AddPcTemplateAcContract.
                 PickerUtil.showTimePicker(this, thirdTime2Bar.getContent(), thirdTime1Bar.getContent(), this::updateThirdTime2);
                 break;
             case R.id.mode_bar:
-                PickerUtil.showOptionPicker(this, new String[]{"1天1次上下班", "1天2次上下班", "1天3次上下班"}, modeBar.getContent(), new c.a() {
+                PickerUtil.showOptionPicker(this, new String[]{"1天1次上下班", "1天2次上下班", "1天3次上下班"}, modeBar.getContent(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         // The tag holds the 1-based mode, so picker index 0 becomes 1. The tag is
                         // sent as "type" on commit. When a template loads, showTemplate stores the
                         // server's type string here instead.

@@ -9,7 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -157,9 +157,9 @@ public class BidListSettingActivity extends BaseActivity<BidListSettingAcContrac
                 PickerUtil.showListPicker(this, (List) cityBar.getTag(), cityBar.getContent(), this::onCitySelected);
                 break;
             case R.id.wechat_bar:
-                PickerUtil.showOptionPicker(this, new String[]{"关闭", "启用"}, wechatBar.getContent(), new c.a() {
+                PickerUtil.showOptionPicker(this, new String[]{"关闭", "启用"}, wechatBar.getContent(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int local, String option) {
+                    public void onOptionPicked(int local, String option) {
                         // The tag holds the picked index: 0 is "关闭" and 1 is "启用".
                         wechatBar.setTag(local);
                         wechatBar.setContent(option);

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.d;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
@@ -113,7 +113,7 @@ public class PleaseVacationActivity extends BaseNewFlowPathActivity<PvAcContract
             case R.id.pv_type_bar:
                 // The options come from vacationType, which showPvType fills.
                 if (vacationType == null) break;
-                PickerUtil.showOptionPicker(this, vacationType.getData(), pvTypeBar.getContent(), new d.a<PvTypeBean.DataBean>() {
+                PickerUtil.showOptionPicker(this, vacationType.getData(), pvTypeBar.getContent(), new SinglePicker.OnItemPickListener<PvTypeBean.DataBean>() {
                     @Override
                     public void onItemPicked(int i, PvTypeBean.DataBean dataBean) {
                         // The key is kept as an Integer tag for submit, and the visible text is

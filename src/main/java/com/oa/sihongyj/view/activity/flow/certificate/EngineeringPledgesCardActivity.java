@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
@@ -137,9 +137,9 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
                         (year, month, day) -> setDateContent(year, month, day));
                 break;
             case R.id.type_bar: // 中标已押证  中标未押证
-                PickerUtil.showOptionPicker(this, new String[]{"中标已押证", "中标未押证"}, typeBar.getContent(), new c.a() {
+                PickerUtil.showOptionPicker(this, new String[]{"中标已押证", "中标未押证"}, typeBar.getContent(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int i, String s) {
+                    public void onOptionPicked(int i, String s) {
                         // The tag is 1-based: index 0 ("中标已押证") stores 1 and index 1 stores 2.
                         // This number is sent as the type on submit.
                         typeBar.setTag(i + 1);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.d;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
@@ -130,7 +130,7 @@ public class CaseRegisterActivity extends BaseNewFlowPathActivity<CaseRegisterAc
                 if (dataTypeBean == null) break;
                 // The tag holds the chosen item's key and the content holds its display text.
                 // Validation checks the content, while submit sends the tag.
-                PickerUtil.showListPicker(this, dataTypeBean.getData(), typeBar.getContent(), new d.a<BaseDataTypeBean.DataBean>() {
+                PickerUtil.showListPicker(this, dataTypeBean.getData(), typeBar.getContent(), new SinglePicker.OnItemPickListener<BaseDataTypeBean.DataBean>() {
                     @Override
                     public void onItemPicked(int index, BaseDataTypeBean.DataBean item) {
                         onTypeSelected(index, item);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oa.sihongyj.AppUiUtil;
@@ -162,9 +162,9 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
             case R.id.quality_bar:
                 // The picker index equals the star count, so index 3 shows "3星". The tag, not the
                 // displayed text, is the value submit sends.
-                PickerUtil.showOptionPicker(this, new String[]{"0星", "1星", "2星", "3星", "4星", "5星", "6星", "7星", "8星", "9星", "10星"}, qualityBar.getContent(), new c.a() {
+                PickerUtil.showOptionPicker(this, new String[]{"0星", "1星", "2星", "3星", "4星", "5星", "6星", "7星", "8星", "9星", "10星"}, qualityBar.getContent(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String content) {
+                    public void onOptionPicked(int index, String content) {
                         qualityBar.setTag(index);
                         qualityBar.setContent(content);
                     }

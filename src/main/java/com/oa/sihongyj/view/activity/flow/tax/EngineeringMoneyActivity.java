@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oa.sihongyj.AppUiUtil;
@@ -178,9 +178,9 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
                 AppUiUtil.startSelectModuleDetails(this, "关联完税凭证", String.valueOf(nameBar.getTag()), 302);
                 break;
             case R.id.invoice_bar:
-                PickerUtil.showOptionPicker(this, new String[] {"未提供", "已提供"}, invoiceBar.getContent(), new c.a() {
+                PickerUtil.showOptionPicker(this, new String[] {"未提供", "已提供"}, invoiceBar.getContent(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         invoiceBar.setContent(item.toLowerCase());
                         invoiceBar.setTag(index);
                         // Only index 1, "已提供", shows the three number bars.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oa.sihongyj.AppUiUtil;
@@ -220,9 +220,9 @@ public class ReceivablesActivity extends
         // The picked position is kept as the bar's tag. submitReceivable later turns that tag into
         // the receipt value through covInteger.
         PickerUtil.showOptionPicker(this, new String[] { "否", "是" },
-            receiptBar.getContent(), new c.a() {
+            receiptBar.getContent(), new OptionPicker.OnOptionPickListener() {
               @Override
-              public void a(int position, String item) {
+              public void onOptionPicked(int position, String item) {
                 receiptBar.setTag(position);
                 receiptBar.setContent(item);
               }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.AppUiUtil;
@@ -188,9 +188,9 @@ public class ReturnsPerformanceBondActivity extends BaseNewFlowPathActivity<Retu
             case R.id.back_clear_bar:
                 PickerUtil.showOptionPicker(this, new String[]{"未退清", "已退清"},
                         backClearBar.getContent(),
-                        new c.a() {
+                        new OptionPicker.OnOptionPickListener() {
                             @Override
-                            public void a(int index, String item) {
+                            public void onOptionPicked(int index, String item) {
                                 backClearBar.setContent(item);
                                 // The tag holds the chosen index: 0 for the first option and 1 for
                                 // the second. That index is what gets submitted.

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -130,8 +130,8 @@ public class CReturnsListActivity extends BaseJobListActivity {
             case R.id.state_tv:
                 // The index becomes the tag: 审批中 0, 已审批 1, 已驳回 2. This matches the "1" and "2"
                 // statuses the adapter reads.
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(), new c.a() {
-                    @Override public void a(int index, String item) {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
+                    @Override public void onOptionPicked(int index, String item) {
                         stateTv.setTag(index);
                         stateTv.setText(item);
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -171,8 +171,8 @@ public class CardDetailsListActivity extends BaseJobListActivity {
                 break;
             case R.id.out_state_tv:
                 PickerUtil.showOptionPicker(getActivity(),
-                        new String[]{"不能出场", "可以出场"}, outStateTv.getText().toString(), new c.a() {
-                            @Override public void a(int position, String itemContent) {
+                        new String[]{"不能出场", "可以出场"}, outStateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
+                            @Override public void onOptionPicked(int position, String itemContent) {
                                 // The tag is the picker position: 0 for "不能出场" and 1 for "可以出场".
                                 outStateTv.setTag(position);
                                 outStateTv.setText(itemContent);

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -173,9 +173,9 @@ public class EngineeringPledgesCListActivity extends BaseJobListActivity {
             case R.id.state_tv:
                 // The picker order makes the tag equal the adapter's status code. 已审批 stores 1 and
                 // 已驳回 stores 2, while 审批中 stores 0, which the adapter also shows as 审批中.
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(), new c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         stateTv.setTag(index);
                         stateTv.setText(item);
                     }

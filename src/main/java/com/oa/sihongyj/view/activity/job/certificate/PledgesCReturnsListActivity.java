@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -172,9 +172,9 @@ public class PledgesCReturnsListActivity extends BaseJobListActivity {
                 break;
             case R.id.state_tv:
                 // Picker index doubles as the status code. 已审批 is 1, 已驳回 is 2 and 审批中 is 0.
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(), new c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"}, stateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         stateTv.setTag(index);
                         stateTv.setText(item);
                     }

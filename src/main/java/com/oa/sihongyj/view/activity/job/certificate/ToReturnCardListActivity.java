@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -141,9 +141,9 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
                 dismissDialogAndRefresh(dialogFragment);
                 break;
             case R.id.origin_tv:
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"我待归还的", "全部待归还的"}, originTv.getText().toString(), new c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"我待归还的", "全部待归还的"}, originTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         // Stores the list type itself, not the index. It is passed to the request
                         // as-is.
                         originTv.setTag(index == 0 ? "mine" : "all");
@@ -154,9 +154,9 @@ public class ToReturnCardListActivity extends BaseJobListActivity {
                 break;
             case R.id.state_tv:
                 // Picker order fixes the codes sent: 待归还中 is 1, 即将逾期 is 2 and 逾期未归还 is 3.
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"待归还中", "即将逾期", "逾期未归还"}, stateTv.getText().toString(), new c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"待归还中", "即将逾期", "逾期未归还"}, stateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String item) {
+                    public void onOptionPicked(int index, String item) {
                         // State codes start at 1.
                         stateTv.setTag(index + 1);
                         stateTv.setText(item);

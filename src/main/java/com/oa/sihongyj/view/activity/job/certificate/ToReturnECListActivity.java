@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -97,9 +97,9 @@ public class ToReturnECListActivity extends BaseJobListActivity {
     personEt = (XEditText) viewHolder.a(R.id.person_et);
     switch (v.getId()) {
       case R.id.state_tv:
-        PickerUtil.showOptionPicker(getActivity(), new String[]{"待归还中", "即将逾期", "逾期未归还"}, stateTv.getText().toString(), new c.a() {
+        PickerUtil.showOptionPicker(getActivity(), new String[]{"待归还中", "即将逾期", "逾期未归还"}, stateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
           @Override
-          public void a(int i, String s) {
+          public void onOptionPicked(int i, String s) {
             // The tag is shifted to 1-based: "待归还中" is stored as 1 and "逾期未归还" as 3. The out-state
             // picker in TypeCardListActivity stores its index unshifted.
             stateTv.setTag(i + 1);

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -121,9 +121,9 @@ public class TypeCardListActivity extends BaseJobListActivity {
         PickerUtil.showListPicker(getActivity(), typeData.getData(), stateTv.getText().toString(), (index, dataBean) -> setTypeSelection(index, dataBean));
         break;
       case R.id.out_state_tv:
-        PickerUtil.showOptionPicker(getActivity(), new String[]{"不能出场", "可以出场"}, outStateTv.getText().toString(), new c.a() {
+        PickerUtil.showOptionPicker(getActivity(), new String[]{"不能出场", "可以出场"}, outStateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {
           @Override
-          public void a(int i, String s) {
+          public void onOptionPicked(int i, String s) {
             // Stored as the raw picker index: "不能出场" is 0 and "可以出场" is 1.
             outStateTv.setTag(i);
             outStateTv.setText(s);

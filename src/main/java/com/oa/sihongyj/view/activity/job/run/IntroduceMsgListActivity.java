@@ -184,9 +184,9 @@ public class IntroduceMsgListActivity extends BaseJobListActivity {
                 PickerUtil.showDatePickerFromString(getActivity(), endDateTv.getText().toString(), startDateTv.getText().toString(), null, false, this::setEndDate);
                 break;
             case R.id.logged_out_tv:
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"未注销", "已注销"}, loggedOutTv.getText().toString(), new cn.qqtheme.framework.a.c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"未注销", "已注销"}, loggedOutTv.getText().toString(), new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         loggedOutTv.setText(text);
                         // The tag is the option index: 未注销 gives 0 and 已注销 gives 1.
                         loggedOutTv.setTag(index);
@@ -194,9 +194,9 @@ public class IntroduceMsgListActivity extends BaseJobListActivity {
                 });
                 break;
             case R.id.overdue_tv:
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"即将到期", "已过期"}, overdueTv.getText().toString(), new cn.qqtheme.framework.a.c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"即将到期", "已过期"}, overdueTv.getText().toString(), new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         overdueTv.setText(text);
                         // This tag is shifted by one, unlike the other pickers: 即将到期 gives 1 and
                         // 已过期 gives 2. Keep the offset when changing the options.
@@ -205,9 +205,9 @@ public class IntroduceMsgListActivity extends BaseJobListActivity {
                 });
                 break;
             case R.id.approval_tv:
-                PickerUtil.showOptionPicker(getActivity(), new String[]{"未审批", "审批通过", "驳回"}, approvalTv.getText().toString(), new cn.qqtheme.framework.a.c.a() {
+                PickerUtil.showOptionPicker(getActivity(), new String[]{"未审批", "审批通过", "驳回"}, approvalTv.getText().toString(), new cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         approvalTv.setText(text);
                         // The index matches the status codes used in bindItem: 未审批 gives 0, 审批通过
                         // gives 1 and 驳回 gives 2.

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -129,8 +129,8 @@ public class SealBorrowsListActivity extends BaseJobListActivity {
             case R.id.state_tv:
                 PickerUtil.showOptionPicker(getActivity(), new String[]{"审批中", "已审批", "已驳回"},
                                             stateTv.getText().toString(),
-                                            new c.a() {
-                    @Override public void a(int i, String s) {
+                                            new OptionPicker.OnOptionPickListener() {
+                    @Override public void onOptionPicked(int i, String s) {
                         // The tag keeps the picker index 0 to 2, in the label order that matches
                         // status codes "0" to "2".
                         stateTv.setTag(i);

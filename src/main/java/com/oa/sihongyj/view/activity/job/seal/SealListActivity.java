@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -109,9 +109,9 @@ public class SealListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 PickerUtil.showOptionPicker(getActivity(), new String[]{"闲置中", "使用中", "使用审批中", "已注销"},
                                             typeTv.getText().toString(),
-                                            new c.a() {
+                                            new OptionPicker.OnOptionPickListener() {
                     // Indices 0 and 1 pass through unchanged and equal status codes "0" and "1".
-                    @Override public void a(int i, String s) {
+                    @Override public void onOptionPicked(int i, String s) {
                         typeTv.setText(s);
                         // picker index to status code: 2 -> 8, 3 -> 9
                         typeTv.setTag(i == 2 ? 8 : i == 3 ? 9 : i);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -93,9 +93,9 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
                         case R.id.type_tv:
                             PickerUtil.showOptionPicker(getActivity(),
                                     new String[]{"待归还中", "即将逾期", "逾期未归还"}, typeTv.getText().toString(),
-                                    new c.a() {
+                                    new OptionPicker.OnOptionPickListener() {
                                         @Override
-                                        public void a(int i, String s) {
+                                        public void onOptionPicked(int i, String s) {
                                             // The tag is the query code, not the label. Index 0
                                             // gives "backing", 1 gives "soon", and any other index
                                             // gives "expire", so the label order must stay in line

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -170,9 +170,9 @@ public class BidDepositListActivity extends BaseJobListActivity {
             case R.id.type_tv:
                 PickerUtil.showOptionPicker(getActivity(),
                         new String[]{"汇投标保证金", "退投标保证金"}, typeTv.getText().toString(),
-                        new c.a() {
+                        new OptionPicker.OnOptionPickListener() {
                             @Override
-                            public void a(int i, String s) {
+                            public void onOptionPicked(int i, String s) {
                                 typeTv.setText(s);
                                 // Tag holds the 1-based option index, so "汇投标保证金" is 1 and
                                 // "退投标保证金" is 2. loadData sends this tag as the type.

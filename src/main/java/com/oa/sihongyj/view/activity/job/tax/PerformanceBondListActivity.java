@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -162,9 +162,9 @@ public class PerformanceBondListActivity extends BaseJobListActivity {
                             PickerUtil.showOptionPicker(getActivity(), new String[]{
                                             "汇履约保证金",
                                             "退履约保证金"},
-                                    typeView.getText().toString(), new c.a() {
+                                    typeView.getText().toString(), new OptionPicker.OnOptionPickListener() {
                                         @Override
-                                        public void a(int position, String ket) {
+                                        public void onOptionPicked(int position, String ket) {
                                             typeView.setText(ket);
                                             typeView.setTag(position + 1);
                                         }

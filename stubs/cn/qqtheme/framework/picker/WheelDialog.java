@@ -1,8 +1,8 @@
 // Stand-in for the picker library (cn.qqtheme.framework): what its pickers share. A picker shows as
-// a dialog of wheels (NumberPickers); l() shows it, and its confirm button hands the wheels' values
+// a dialog of wheels (NumberPickers); show() shows it, and its confirm button hands the wheels' values
 // to the picker's listener. Date wheels keep within the range set (a later year, month or day
 // can't pass the end, an earlier one the start); numbers go out two digits wide ("03").
-package cn.qqtheme.framework.a;
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -39,7 +39,7 @@ abstract class WheelDialog {
     /** Hands the wheels' values to the listener. */
     abstract void onConfirm();
 
-    public void l() {
+    public void show() {
         LinearLayout row = new LinearLayout(activity);
         row.setGravity(Gravity.CENTER);
         addWheels(row);

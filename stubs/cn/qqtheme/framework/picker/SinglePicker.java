@@ -1,8 +1,8 @@
-// Stand-in for the picker library's single-item picker (cn.qqtheme.framework): one wheel showing
-// the items' toString(); a(index) starts it there; a label beside the wheel (a(text), coloured
-// with d(color)); the wheel listener hears each turn; the chosen index and item go to the pick
-// listener.
-package cn.qqtheme.framework.a;
+// Stand-in for the picker library's SinglePicker (cn.qqtheme.framework.picker): one wheel showing
+// the items' toString(); setSelectedIndex(index) starts it there; a label beside the wheel
+// (setLabel(text), coloured with setLabelTextColor(color)); the wheel listener hears each turn;
+// the chosen index and item go to the pick listener.
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
@@ -11,41 +11,41 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public class d<T> extends WheelDialog {
+public class SinglePicker<T> extends WheelDialog {
 
     private final List<T> items;
     private int selected;
     private String labelText;
     private Integer labelColor;
     private TextView label;
-    private b<T> wheelListener;
-    private a<T> pickListener;
+    private OnWheelListener<T> wheelListener;
+    private OnItemPickListener<T> pickListener;
     private NumberPicker wheel;
 
-    public d(Activity activity, List<T> items) {
+    public SinglePicker(Activity activity, List<T> items) {
         super(activity);
         this.items = items;
     }
 
-    public void a(int index) {
+    public void setSelectedIndex(int index) {
         this.selected = index;
     }
 
-    public void a(String text) {
+    public void setLabel(String text) {
         this.labelText = text;
         if (label != null) label.setText(text);
     }
 
-    public void d(int color) {
+    public void setLabelTextColor(int color) {
         this.labelColor = color;
         if (label != null) label.setTextColor(color);
     }
 
-    public void a(b<T> listener) {
+    public void setOnWheelListener(OnWheelListener<T> listener) {
         this.wheelListener = listener;
     }
 
-    public void a(a<T> listener) {
+    public void setOnItemPickListener(OnItemPickListener<T> listener) {
         this.pickListener = listener;
     }
 
@@ -74,11 +74,11 @@ public class d<T> extends WheelDialog {
         if (pickListener != null) pickListener.onItemPicked(wheel.getValue(), items.get(wheel.getValue()));
     }
 
-    public interface a<T> {
+    public interface OnItemPickListener<T> {
         void onItemPicked(int index, T item);
     }
 
-    public interface b<T> {
+    public interface OnWheelListener<T> {
         void onWheeled(int index, T item);
     }
 }
