@@ -14,8 +14,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -23,8 +21,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** How far (in dp) the content has to follow the finger before a release starts the action. */
     private static final int TRIGGER_DP = 60;
 
-    private c refreshListener;
-    private a loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean pureScrollMode;
@@ -59,25 +57,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout setOnRefreshListener(c listener) {
-        this.refreshListener = listener;
-        return this;
-    }
-
-    public SmartRefreshLayout setOnRefreshListener_2(c listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout setOnRefreshListener_2(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        this.loadMoreListener = listener;
-        return this;
-    }
-
-    public SmartRefreshLayout setOnLoadMoreListener_2(a listener) {
         this.loadMoreListener = listener;
         return this;
     }
@@ -94,7 +74,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Pure scroll mode: the content still follows a pull and springs back, but nothing starts. */
-    public SmartRefreshLayout setEnablePureScrollMode_2(boolean enabled) {
+    public SmartRefreshLayout setEnablePureScrollMode(boolean enabled) {
         this.pureScrollMode = enabled;
         return this;
     }
@@ -143,12 +123,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void startRefresh() {
         refreshing = true;
-        if (refreshListener != null) refreshListener.onRefresh((RefreshLayout) this);
+        if (refreshListener != null) refreshListener.onRefresh(this);
     }
 
     private void startLoadMore() {
         loading = true;
-        loadMoreListener.onLoadMore((RefreshLayout) this);
+        loadMoreListener.onLoadMore(this);
     }
 
     // ---- pull gesture ----

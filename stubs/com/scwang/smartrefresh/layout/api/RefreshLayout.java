@@ -2,7 +2,6 @@
 // listeners see it. SmartRefreshLayout implements it.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.l;
-
-public interface RefreshLayout extends l {
+public interface RefreshLayout {
+    RefreshLayout setEnableLoadMore(boolean enabled);
 }

@@ -1,12 +1,9 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): the load-more listener, a
-// one-method form of d.a that lambdas and method references can target.
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): the load-more listener.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a;
 
 @FunctionalInterface
-public interface OnLoadMoreListener extends a {
-    @Override
+public interface OnLoadMoreListener {
     void onLoadMore(RefreshLayout refreshLayout);
 }

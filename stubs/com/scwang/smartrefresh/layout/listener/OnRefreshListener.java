@@ -1,12 +1,9 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): the refresh listener, a
-// one-method form of d.c that lambdas and method references can target.
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): the refresh listener.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.c;
 
 @FunctionalInterface
-public interface OnRefreshListener extends c {
-    @Override
+public interface OnRefreshListener {
     void onRefresh(RefreshLayout refreshLayout);
 }

@@ -31,8 +31,8 @@ import com.oa.sihongyj.view.activity.punch.ExternalPunchClockActivity;
 import com.oa.sihongyj.view.activity.punch.InternalPunchClockActivity;
 import com.oa.sihongyj.view.custom.PCNumberView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import win.zwping.plib.natives.utils.TvUtil;
  */
 @MvpPreImpl(PcFmPreImpl.class)
 public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFmContract.IPresenter> implements
-    BaseQuickAdapter.OnItemChildClickListener, CalendarView.b, CalendarView.d, PcFmContract.PcFmView, c {
+    BaseQuickAdapter.OnItemChildClickListener, CalendarView.b, CalendarView.d, PcFmContract.PcFmView, OnRefreshListener {
 
     @BindView(R.id.bar_cl)
     ConstraintLayout bar_cl;
@@ -358,7 +358,7 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
         AppUiUtil.finishRefreshIfActive(refreshLayout);
     }
 
-    @Override public void onRefresh(l refreshlayout) {
+    @Override public void onRefresh(RefreshLayout refreshlayout) {
         // UserSession.getLoginBean() and its getData().getInfo() chain must be non-null.
         AppUiUtil.displayImage(userPhoneIv, UserSession.getLoginBean().getData().getInfo().getPhoto());
         TvUtil.setText(userNameTv, UserSession.getLoginBean().getData().getInfo().getName());

@@ -41,6 +41,6 @@ public class OverScrollView extends SmartRefreshLayout {
     }
 
     private void defaultConfig() {
-        setEnablePureScrollMode_2(true);
+        setEnablePureScrollMode(true);
     }
 }

@@ -22,8 +22,8 @@ import com.oa.sihongyj.model.model.CooperativePartnerBean;
 import com.oa.sihongyj.presenter.CPPreImpl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import win.zwping.plib.basis.mvp.MvpPreImpl;
 import win.zwping.plib.natives.review.PRecyclerView;
@@ -38,7 +38,7 @@ import win.zwping.plib.natives.utils.KeyboardUtil;
 public class CooperativePartnerActivity
         extends BaseActivity<CooperativePartnerContract.CooperativePartnerView, CooperativePartnerContract.IPresenter>
         implements TextView.OnEditorActionListener, BaseQuickAdapter.OnItemClickListener, CooperativePartnerContract.CooperativePartnerView,
-        a, c {
+        OnLoadMoreListener, OnRefreshListener {
 
 
     @BindView(R.id.recycler_view)
@@ -62,8 +62,8 @@ public class CooperativePartnerActivity
 
     @Override
     protected void initView() {
-        refreshLayout.setOnRefreshListener_2(this);
-        refreshLayout.setOnLoadMoreListener_2(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         searchEt.setOnEditorActionListener(this);
     }
 

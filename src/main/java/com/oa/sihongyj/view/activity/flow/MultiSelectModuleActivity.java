@@ -24,8 +24,8 @@ import com.oa.sihongyj.view.custom.DefaultBar;
 import com.oa.sihongyj.view.custom.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import win.zwping.plib.natives.utils.KeyboardUtil;
 public class MultiSelectModuleActivity
         extends BaseActivity<MultiSelectMAcContract.MultiSelectMAcView, MultiSelectMAcContract.IPresenter>
         implements TextView.OnEditorActionListener, BaseQuickAdapter.OnItemClickListener, MultiSelectMAcContract.MultiSelectMAcView,
-        a, c {
+        OnLoadMoreListener, OnRefreshListener {
 
 
     @BindView(R.id.bar)
@@ -76,8 +76,8 @@ public class MultiSelectModuleActivity
     protected void initView() {
         bar.setTitle("选择" + moduleName);
         searchEt.setOnEditorActionListener(this);
-        refreshLayout.setOnRefreshListener_2(this);
-        refreshLayout.setOnLoadMoreListener_2(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Starts with no data, so the empty view shows until the first page arrives.
         adapter = new CommMultiAdapter(null, false);
         adapter.setEmptyView(new EmptyView(getContext2()));

@@ -25,9 +25,9 @@ import com.oa.sihongyj.presenter.SelectModuleDetailAcPreImpl;
 import com.oa.sihongyj.view.custom.DefaultBar;
 import com.oa.sihongyj.view.custom.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -44,7 +44,7 @@ import win.zwping.plib.natives.utils.TimeUtil;
  * load-more listener.
  */
 @MvpPreImpl(SelectModuleDetailAcPreImpl.class)
-public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetailAcContract.SelectModuleDetailAcView, SelectModuleDetailAcContract.IPresenter> implements TextView.OnEditorActionListener, BaseQuickAdapter.OnItemClickListener, SelectModuleDetailAcContract.SelectModuleDetailAcView, a, c {
+public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetailAcContract.SelectModuleDetailAcView, SelectModuleDetailAcContract.IPresenter> implements TextView.OnEditorActionListener, BaseQuickAdapter.OnItemClickListener, SelectModuleDetailAcContract.SelectModuleDetailAcView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.bar)
     DefaultBar bar;
@@ -74,8 +74,8 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
         mAutoHideKeyboard = true;
         bar.setTitle(moduleKey);
         searchEt.setOnEditorActionListener(this);
-        refreshLayout.setOnRefreshListener_2(this);
-        refreshLayout.setOnLoadMoreListener_2(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // The adapter starts with no rows, so the empty view shows until the first non-empty
         // result arrives.
         adapter = new ModuleDetailAdapter(null);
@@ -273,7 +273,7 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
     }
 
     @Override
-    public void onLoadMore(l refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page number is size / 10 + 1, so 10 rows ask for page 2 and 20 rows ask for
         // page 3. With fewer than 10 rows no request is sent, so hideLoading has to stop the
         // load-more animation here.
@@ -287,7 +287,7 @@ public class SelectModuleDetailsActivity extends BaseActivity<SelectModuleDetail
     }
 
     @Override
-    public void onRefresh(l refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Load-more is turned back on, because an earlier short page may have turned it off.
         this.refreshLayout.setEnableLoadMore(true);
         loadModules(0, searchEt.getText().toString(), true);

@@ -19,7 +19,7 @@ import com.oa.sihongyj.model.model.job.set_pc_template.PcTemplateListBean;
 import com.oa.sihongyj.view.custom.DefaultBar;
 import com.oa.sihongyj.view.custom.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class PcTemplateActivity extends BaseActivity {
                 });
     }
 
-    private void onRefresh(l layout) {
+    private void onRefresh(RefreshLayout layout) {
         // Pull-to-refresh reuses the reload in onResume.
         onResume();
     }

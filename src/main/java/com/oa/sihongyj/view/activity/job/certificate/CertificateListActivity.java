@@ -21,7 +21,7 @@ import com.oa.sihongyj.model.model.job.CardListBean;
 import com.oa.sihongyj.presenter.job.CardListAcPreImpl;
 import com.oa.sihongyj.view.custom.EmptyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -60,9 +60,9 @@ public class CertificateListActivity extends BaseActivity<CardListAcContract.Car
     @Override protected boolean isImmersionDisabled() { return false; }
     @Override protected void parseIntent(Intent it) { psType = it.getIntExtra("psTypeKey", -1); }
     @Override protected void initView() {
-        refreshLayout.setOnRefreshListener_2(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
-    private void onRefresh(l r) {
+    private void onRefresh(RefreshLayout r) {
         getPre().loadCardList();
     }
     @Override protected void initData2() {
