@@ -1,5 +1,5 @@
 // Stand-in for the divider library (com.yanyusong.y_divideritemdecoration): a RecyclerView
-// decoration that asks a(position) for each item's divider (a `b`) and draws its bottom line.
+// decoration that asks getDivider(position) for each item's divider and draws its bottom line.
 package com.yanyusong.y_divideritemdecoration;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
     }
 
     /** The divider of the item at position. */
-    public abstract b a(int position);
+    public abstract Y_Divider getDivider(int position);
 
     private int px(float dp) {
         return (int) (dp * density + 0.5f);
@@ -28,7 +28,7 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        b divider = position == RecyclerView.NO_POSITION ? null : a(position);
+        Y_Divider divider = position == RecyclerView.NO_POSITION ? null : getDivider(position);
         outRect.set(0, 0, 0, divider != null && divider.bottomShown ? px(divider.bottomWidthDp) : 0);
     }
 
@@ -37,7 +37,7 @@ public abstract class Y_DividerItemDecoration extends RecyclerView.ItemDecoratio
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            b divider = position == RecyclerView.NO_POSITION ? null : a(position);
+            Y_Divider divider = position == RecyclerView.NO_POSITION ? null : getDivider(position);
             if (divider == null || !divider.bottomShown) continue;
             paint.setColor(divider.bottomColor);
             int top = child.getBottom();

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.oa.sihongyj.R;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
 import java.util.Arrays;
@@ -67,13 +69,13 @@ public class ItemRV extends PRecyclerView {
         }
 
         @Override
-        public com.yanyusong.y_divideritemdecoration.b a(int position) {
+        public Y_Divider getDivider(int position) {
             // Only the position equal to items.length - 1 gets the default built result. Earlier
             // positions get the 0xfff5f5f5 setup. For an empty array the last index is -1, so no
             // position matches it.
             if (items.length - 1 == position)
-                return new com.yanyusong.y_divideritemdecoration.c().a();
-            else return new com.yanyusong.y_divideritemdecoration.c().a(true, 0xfff5f5f5, 1.0f, 0.0f, 0.0f).a();
+                return new Y_DividerBuilder().create();
+            else return new Y_DividerBuilder().setBottomSideLine(true, 0xfff5f5f5, 1.0f, 0.0f, 0.0f).create();
         }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the divider library (com.yanyusong.y_divideritemdecoration): one item's divider,
-// made by the builder `c`.
+// made by Y_DividerBuilder.
 package com.yanyusong.y_divideritemdecoration;
 
-public class b {
+public class Y_Divider {
 
     boolean bottomShown;
     int bottomColor;
@@ -10,6 +10,6 @@ public class b {
     float bottomStartPaddingDp;
     float bottomEndPaddingDp;
 
-    b() {
+    Y_Divider() {
     }
 }
