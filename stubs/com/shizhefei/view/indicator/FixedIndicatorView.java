@@ -17,7 +17,7 @@ import java.util.List;
 public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     private final List<View> tabs = new ArrayList<>();
-    private c.b adapter;
+    private IndicatorAdapter adapter;
     private final Runnable rebuild = this::buildTabs;
     private int current;
     private OnIndicatorItemClickListener itemClickListener;
@@ -38,7 +38,7 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     }
 
     @Override
-    public void setAdapter(c.b adapter) {
+    public void setAdapter(IndicatorAdapter adapter) {
         if (this.adapter != null) this.adapter.unobserve(rebuild);
         this.adapter = adapter;
         if (adapter != null) adapter.observe(rebuild);
@@ -49,10 +49,10 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
         List<View> old = new ArrayList<>(tabs);
         removeAllViews();
         tabs.clear();
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getCount();
         if (current >= count) current = 0;
         for (int i = 0; i < count; i++) {
-            View tab = adapter.a(i, i < old.size() ? old.get(i) : null, this);
+            View tab = adapter.getView(i, i < old.size() ? old.get(i) : null, this);
             final int position = i;
             tab.setOnClickListener(v -> onTabClick(v, position));
             addView(tab, splitEvenly ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1)

@@ -52,17 +52,17 @@ public class IndicatorViewPager {
     }
 
     /** The adapter set. */
-    public IndicatorPagerAdapter f() {
+    public IndicatorPagerAdapter getAdapter() {
         return adapter;
     }
 
     /** How many pages on each side of the shown one stay built. */
-    public void b(int limit) {
+    public void setPageOffscreenLimit(int limit) {
         viewPager.setOffscreenPageLimit(limit);
     }
 
     /** The page shown. */
-    public int e() {
+    public int getCurrentItem() {
         return viewPager.getCurrentItem();
     }
 
@@ -73,22 +73,22 @@ public class IndicatorViewPager {
     /** What both adapters give: the tabs, and the pager's own adapter. */
     public abstract static class IndicatorPagerAdapter {
 
-        final c.b tabAdapter = new c.b() {
+        final Indicator.IndicatorAdapter tabAdapter = new Indicator.IndicatorAdapter() {
             @Override
-            public int a() {
-                return getCount();
+            public int getCount() {
+                return IndicatorPagerAdapter.this.getCount();
             }
 
             @Override
-            public View a(int position, View convertView, ViewGroup parent) {
+            public View getView(int position, View convertView, ViewGroup parent) {
                 return getViewForTab(position, convertView, parent);
             }
         };
 
         public abstract int getCount();
 
-        /** The tabs' adapter (its c() rebuilds the tabs). */
-        public c.b d() {
+        /** The tabs' adapter (its notifyDataSetChanged() rebuilds the tabs). */
+        public Indicator.IndicatorAdapter getIndicatorAdapter() {
             return tabAdapter;
         }
 
@@ -140,10 +140,7 @@ public class IndicatorViewPager {
         }
     }
 
-    /**
-     * Pages that are fragments. The callers override either the plain names (getCount,
-     * getFragmentForPage) or the short ones (a(), a(position)); the plain ones hand on to the short.
-     */
+    /** Pages that are fragments. */
     public abstract static class IndicatorFragmentPagerAdapter extends IndicatorPagerAdapter {
 
         private final FragmentPagerAdapter pagerAdapter;
@@ -162,22 +159,7 @@ public class IndicatorViewPager {
             };
         }
 
-        @Override
-        public int getCount() {
-            return a();
-        }
-
-        public int a() {
-            return 0;
-        }
-
-        public Fragment getFragmentForPage(int position) {
-            return a(position);
-        }
-
-        public Fragment a(int position) {
-            return null;
-        }
+        public abstract Fragment getFragmentForPage(int position);
 
         @Override
         PagerAdapter getPagerAdapter() {

@@ -29,7 +29,7 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     }
 
     @Override
-    public void setAdapter(c.b adapter) {
+    public void setAdapter(IndicatorAdapter adapter) {
         strip.setAdapter(adapter);
     }
 

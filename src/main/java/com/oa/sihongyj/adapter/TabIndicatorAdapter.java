@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.oa.sihongyj.R;
-import com.shizhefei.view.indicator.c;
+import com.shizhefei.view.indicator.Indicator;
 
-public class TabIndicatorAdapter extends c.b {
+public class TabIndicatorAdapter extends Indicator.IndicatorAdapter {
     private LayoutInflater inflater;
     private String[] titles;
     private int[] icons;
@@ -23,13 +23,13 @@ public class TabIndicatorAdapter extends c.b {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count follows icons, so titles must be at least as long.
         return icons.length;
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Position 2 uses its own layout with no icon or title, and a reused view is returned
         // unchanged.
         if ( 2 == position )

@@ -39,8 +39,8 @@ import com.oa.sihongyj.view.custom.main_msg.JobTaskMsg;
 import com.oa.sihongyj.view.custom.main_msg.NoticeMsg;
 import com.oa.sihongyj.view.custom.main_msg.StaffComeOutMsg;
 import com.shizhefei.view.indicator.FixedIndicatorView;
-import com.shizhefei.view.indicator.a_2;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.BannerComponent;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,8 +111,8 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
      */
     private List<Integer> msgTabs = new ArrayList<>();
     //indicators helper
-    private a_2 chartHelper;
-    private a_2 msgHelper;
+    private BannerComponent chartHelper;
+    private BannerComponent msgHelper;
     //chart
     private SealStatisticChart sealStatisticChart;
     private SealChart sealChart;
@@ -258,7 +258,7 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
         chartTabs.add(3);
         chartTabs.add(4);
         chartTabs.add(5);
-        chartHelper.g();
+        chartHelper.notifyDataSetChanged();
         //初始化msg
         msgTabs = new ArrayList<>();
         // Also replaced each time; four entries, one per view in createMsgView.
@@ -266,7 +266,7 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
         msgTabs.add(1);
         msgTabs.add(2);
         msgTabs.add(3);
-        msgHelper.g();
+        msgHelper.notifyDataSetChanged();
 
         // Started after every data refresh, not only on resume or show.
         startCarousels();
@@ -340,14 +340,14 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
     private void initIndicators() {
         // Both helpers get the same false flag. Only the chart helper receives the two extra
         // settings below; the msg helper gets neither.
-        chartHelper = new a_2(this.chartIndicator, this.chartViewPager, false);
-        msgHelper = new a_2(this.msgIndicator, this.msgViewPager, false);
-        chartHelper.a(6000L);
+        chartHelper = new BannerComponent(this.chartIndicator, this.chartViewPager, false);
+        msgHelper = new BannerComponent(this.msgIndicator, this.msgViewPager, false);
+        chartHelper.setAutoPlayTime(6000L);
         chartHelper.a(1500);
 
         // The adapters are field initialisers, so they already exist when this runs.
-        chartHelper.a(chartAdapter);
-        msgHelper.a(msgAdapter);
+        chartHelper.setAdapter(chartAdapter);
+        msgHelper.setAdapter(msgAdapter);
     }
 
     /**
@@ -356,30 +356,30 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
     private void startCarousels() {
         // The null checks let resume or show callbacks run before initIndicators has created the
         // helpers.
-        if (null != chartHelper) chartHelper.c();
-        if (null != msgHelper) msgHelper.c();
+        if (null != chartHelper) chartHelper.startAutoPlay();
+        if (null != msgHelper) msgHelper.startAutoPlay();
     }
 
     /**
      * 停止轮播
      */
     private void stopCarousels() {
-        if (null != chartHelper) chartHelper.d();
-        if (null != msgHelper) msgHelper.d();
+        if (null != chartHelper) chartHelper.stopAutoPlay();
+        if (null != msgHelper) msgHelper.stopAutoPlay();
     }
 
     /**
      * The page count follows chartTabs. Both adapters use the same tab_chart_guide layout for
      * their tabs.
      */
-    private d.c chartAdapter = new d.c() {
+    private IndicatorViewPager.IndicatorViewPagerAdapter chartAdapter = new IndicatorViewPager.IndicatorViewPagerAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return chartTabs.size();
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Inflated only when there is no recycled view; an existing convertView is returned
             // unchanged.
             if (convertView == null) {
@@ -389,7 +389,7 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
         }
 
         @Override
-        public View b(int position, View convertView, ViewGroup container) {
+        public View getViewForPage(int position, View convertView, ViewGroup container) {
             // convertView is ignored. Each chart type has one cached instance, which is rebound
             // with the current mainData every time its page is requested.
             convertView = createChartView(chartTabs.get(position));
@@ -441,14 +441,14 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
     /**
      * Same scheme as chartAdapter, with pages taken from msgTabs.
      */
-    private d.c msgAdapter = new d.c() {
+    private IndicatorViewPager.IndicatorViewPagerAdapter msgAdapter = new IndicatorViewPager.IndicatorViewPagerAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return msgTabs.size();
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext2()).inflate(R.layout.tab_chart_guide, container, false);
             }
@@ -456,7 +456,7 @@ public class MainFragment extends BaseFragment<IMainContract.IMainView, IMainCon
         }
 
         @Override
-        public View b(int position, View convertView, ViewGroup container) {
+        public View getViewForPage(int position, View convertView, ViewGroup container) {
             // convertView is ignored; there is one cached instance per msg type.
             convertView = createMsgView(msgTabs.get(position));
             bindMsgData(convertView);

@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
@@ -93,7 +94,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
         // same selected colour.
         int colorSelect = Color.parseColor("#37a6ff");
         int colorNormal = Color.parseColor("#000000");
-        indicatorV.setOnTransitionListener(new com.shizhefei.view.indicator.a.a().a(colorSelect, colorNormal));
+        indicatorV.setOnTransitionListener(new OnTransitionTextListener().setColor(colorSelect, colorNormal));
         indicatorV.setScrollBar(new ColorBar(getApplicationContext(), Color.parseColor("#37a6ff"), 5));
         tabTitleArray = getTabNames();
         // A single tab shows no indicator strip; only the pager is visible.
@@ -101,7 +102,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
             indicatorV.setVisibility(View.GONE);
         }
         pageIndicator = new IndicatorViewPager(indicatorV, viewpager);
-        pageIndicator.b(5);
+        pageIndicator.setPageOffscreenLimit(5);
         pageIndicator.setAdapter(pageAdapter);
         // Every tab switch clears filters, title and search before loading, so state never carries
         // over between tabs.
@@ -296,7 +297,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
     }
 
     public int getCurrentPage() {
-        return pageIndicator.e();
+        return pageIndicator.getCurrentItem();
     }
 
     /*按每页10条计算下一页页码，刷新时为0*/

@@ -61,7 +61,7 @@ public class AddressListActivity extends BaseActivity {
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            int select = indicatorPresenter.e();
+            int select = indicatorPresenter.getCurrentItem();
             if (select == 0) {
                 addressFragment.filter(v.getText().toString());
             } else {
@@ -99,7 +99,7 @@ public class AddressListActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             if (position == 0) {
                 if (addressFragment == null)
                     addressFragment = new ALFragment();
@@ -111,7 +111,7 @@ public class AddressListActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 2;
         }
     };

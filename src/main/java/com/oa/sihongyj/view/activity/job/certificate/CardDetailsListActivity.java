@@ -130,7 +130,7 @@ public class CardDetailsListActivity extends BaseJobListActivity {
             bindList(reason, flag, new Adapter3(list), list);
             getAdapter2(reason).setOnItemClickListener(CardDetailsListActivity::onLicenseItemClick);
         }
-        pageIndicator.f().d().c();
+        pageIndicator.getAdapter().getIndicatorAdapter().notifyDataSetChanged();
     }
 
     @Override protected Class getDetailActivity() { return CertificateDActivity.class; }

@@ -1,13 +1,13 @@
 // Stand-in for the tab indicator library (com.shizhefei.view.indicator): a carousel, an indicator
-// and pager that turn to the next page on a timer (c() starts it, d() stops it, g() reloads the
-// pages and tabs after the adapter's data changed).
+// and pager that turn to the next page on a timer (startAutoPlay starts it, stopAutoPlay stops it,
+// notifyDataSetChanged reloads the pages and tabs after the adapter's data changed).
 package com.shizhefei.view.indicator;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
-public class a_2 extends d {
+public class BannerComponent extends IndicatorViewPager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long interval = 3000L;
@@ -21,12 +21,12 @@ public class a_2 extends d {
     };
 
     /** The last flag asks the real carousel to wrap endlessly; this one wraps from the last page to the first. */
-    public a_2(Indicator indicator, ViewPager viewPager, boolean loop) {
+    public BannerComponent(Indicator indicator, ViewPager viewPager, boolean loop) {
         super(indicator, viewPager);
     }
 
     /** Time between page turns, in ms. */
-    public void a(long intervalMillis) {
+    public void setAutoPlayTime(long intervalMillis) {
         this.interval = intervalMillis;
     }
 
@@ -34,20 +34,16 @@ public class a_2 extends d {
     public void a(int durationMillis) {
     }
 
-    public void a(d.c adapter) {
-        setAdapter(adapter);
-    }
-
-    public void c() {
+    public void startAutoPlay() {
         handler.removeCallbacks(turn);
         handler.postDelayed(turn, interval);
     }
 
-    public void d() {
+    public void stopAutoPlay() {
         handler.removeCallbacks(turn);
     }
 
-    public void g() {
+    public void notifyDataSetChanged() {
         if (adapter == null) return;
         indicator.setAdapter(adapter.tabAdapter);
         adapter.getPagerAdapter().notifyDataSetChanged();
