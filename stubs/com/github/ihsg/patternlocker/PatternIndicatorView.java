@@ -27,7 +27,7 @@ public class PatternIndicatorView extends View {
     }
 
     /** Shows the given cells, in the error colour when isError. */
-    public void a(List<Integer> hitList, boolean isError) {
+    public void updateState(List<Integer> hitList, boolean isError) {
         this.hitList.clear();
         if (hitList != null) this.hitList.addAll(hitList);
         this.error = isError;

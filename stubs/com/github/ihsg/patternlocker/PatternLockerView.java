@@ -25,15 +25,15 @@ public class PatternLockerView extends View {
     private final int normalColor = Color.parseColor("#cccccc");
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final List<a> cells = new ArrayList<>();
+    private final List<CellBean> cells = new ArrayList<>();
     private final List<Integer> hitList = new ArrayList<>();
-    private j drawer;
-    private n listener;
+    private IHitCellView drawer;
+    private OnPatternChangeListener listener;
     private boolean error;
     private boolean touching;
     private float lastX;
     private float lastY;
-    private final Runnable clearAction = this::a;
+    private final Runnable clearAction = this::clearHitState;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public PatternLockerView(Context context) {
@@ -52,36 +52,36 @@ public class PatternLockerView extends View {
         return errorColor;
     }
 
-    /** Sets the drawer of every cell; c() applies it. */
-    public PatternLockerView a(j drawer) {
+    /** Sets the drawer of every cell; build() applies it. */
+    public PatternLockerView setHitCellView(IHitCellView drawer) {
         this.drawer = drawer;
         return this;
     }
 
     /** Applies the settings made before it. */
-    public PatternLockerView c() {
+    public PatternLockerView build() {
         invalidate();
         return this;
     }
 
-    public void setOnPatternChangedListener(n listener) {
+    public void setOnPatternChangedListener(OnPatternChangeListener listener) {
         this.listener = listener;
     }
 
     /** Shows the current pattern as right (false) or wrong (true) until it is cleared. */
-    public void a(boolean isError) {
+    public void updateStatus(boolean isError) {
         this.error = isError;
         invalidate();
     }
 
     /** Clears the pattern and the error state, and tells the listener. */
-    public void a() {
+    public void clearHitState() {
         handler.removeCallbacks(clearAction);
         hitList.clear();
         error = false;
         touching = false;
         invalidate();
-        if (listener != null) listener.b(this);
+        if (listener != null) listener.onClear(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PatternLockerView extends View {
         float left = getPaddingLeft() + (w - getPaddingLeft() - getPaddingRight() - side) / 2f;
         float top = getPaddingTop() + (h - getPaddingTop() - getPaddingBottom() - side) / 2f;
         for (int i = 0; i < 9; i++) {
-            cells.add(new a(i, left + step * (i % 3 + 0.5f), top + step * (i / 3 + 0.5f), step / 3f));
+            cells.add(new CellBean(i, left + step * (i % 3 + 0.5f), top + step * (i / 3 + 0.5f), step / 3f));
         }
     }
 
@@ -103,9 +103,9 @@ public class PatternLockerView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // A touch during the pause after a completed pattern clears that pattern first.
-                if (!hitList.isEmpty() || error) a();
+                if (!hitList.isEmpty() || error) clearHitState();
                 touching = true;
-                if (listener != null) listener.a(this);
+                if (listener != null) listener.onStart(this);
                 lastX = event.getX();
                 lastY = event.getY();
                 hitAlong(lastX, lastY, lastX, lastY);
@@ -122,13 +122,13 @@ public class PatternLockerView extends View {
                 moveTo(event.getX(), event.getY());
                 touching = false;
                 if (!hitList.isEmpty()) {
-                    if (listener != null) listener.b(this, new ArrayList<>(hitList));
+                    if (listener != null) listener.onComplete(this, new ArrayList<>(hitList));
                     handler.postDelayed(clearAction, FREEZE_MS);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 touching = false;
-                a();
+                clearHitState();
                 break;
         }
         invalidate();
@@ -144,15 +144,15 @@ public class PatternLockerView extends View {
     /** Adds, in order, every cell the segment from (x0, y0) to (x1, y1) passes through. */
     private void hitAlong(float x0, float y0, float x1, float y1) {
         float len = (float) Math.hypot(x1 - x0, y1 - y0);
-        float stepLen = Math.max(1f, cells.get(0).d / 4f);
+        float stepLen = Math.max(1f, cells.get(0).radius / 4f);
         int steps = Math.max(1, (int) Math.ceil(len / stepLen));
         for (int s = 0; s <= steps; s++) {
             float x = x0 + (x1 - x0) * s / steps;
             float y = y0 + (y1 - y0) * s / steps;
-            for (a cell : cells) {
-                if (cell.contains(x, y) && !hitList.contains(cell.a)) {
-                    hitList.add(cell.a);
-                    if (listener != null) listener.a(this, new ArrayList<>(hitList));
+            for (CellBean cell : cells) {
+                if (cell.contains(x, y) && !hitList.contains(cell.id)) {
+                    hitList.add(cell.id);
+                    if (listener != null) listener.onChange(this, new ArrayList<>(hitList));
                 }
             }
         }
@@ -165,25 +165,25 @@ public class PatternLockerView extends View {
         int lineColor = error ? errorColor : hitColor;
         // Lines join the pattern's cells and run on to the finger while it is down.
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(cells.get(0).d / 6f);
+        paint.setStrokeWidth(cells.get(0).radius / 6f);
         paint.setColor(lineColor);
         for (int i = 1; i < hitList.size(); i++) {
-            a from = cells.get(hitList.get(i - 1));
-            a to = cells.get(hitList.get(i));
-            canvas.drawLine(from.b, from.c, to.b, to.c, paint);
+            CellBean from = cells.get(hitList.get(i - 1));
+            CellBean to = cells.get(hitList.get(i));
+            canvas.drawLine(from.x, from.y, to.x, to.y, paint);
         }
         if (touching && !hitList.isEmpty()) {
-            a last = cells.get(hitList.get(hitList.size() - 1));
-            canvas.drawLine(last.b, last.c, lastX, lastY, paint);
+            CellBean last = cells.get(hitList.get(hitList.size() - 1));
+            canvas.drawLine(last.x, last.y, lastX, lastY, paint);
         }
-        for (a cell : cells) {
-            boolean hit = hitList.contains(cell.a);
+        for (CellBean cell : cells) {
+            boolean hit = hitList.contains(cell.id);
             if (drawer != null) {
-                drawer.a(canvas, cell, hit && error);
+                drawer.draw(canvas, cell, hit && error);
             } else {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(hit ? lineColor : normalColor);
-                canvas.drawCircle(cell.b, cell.c, cell.d / 3f, paint);
+                canvas.drawCircle(cell.x, cell.y, cell.radius / 3f, paint);
             }
         }
     }

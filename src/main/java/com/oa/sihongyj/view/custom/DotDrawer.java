@@ -5,12 +5,13 @@ import android.graphics.Paint;
 import android.support.annotation.ColorInt;
 import android.support.annotation.NonNull;
 
-import com.github.ihsg.patternlocker.j;
+import com.github.ihsg.patternlocker.CellBean;
+import com.github.ihsg.patternlocker.IHitCellView;
 
 /**
  * 修改后的 point
  */
-public class DotDrawer implements j {
+public class DotDrawer implements IHitCellView {
 
     @ColorInt
     private int normalColor;
@@ -50,23 +51,23 @@ public class DotDrawer implements j {
     }
 
     @Override
-    public void a(@NonNull Canvas canvas, @NonNull com.github.ihsg.patternlocker.a cell, boolean isInLockedCells) {
+    public void draw(@NonNull Canvas canvas, @NonNull CellBean cell, boolean isInLockedCells) {
         // Circles are drawn largest first, so the smaller, more opaque ones paint over the larger
-        // ones. The radii are cell.d, 2/3 of it and 1/3 of it. The masks AND the alpha byte rather
+        // ones. The radii are cell.radius, 2/3 of it and 1/3 of it. The masks AND the alpha byte rather
         // than scale it: an opaque colour ends at alpha 0x14 (about 8%) or 0x43 (about 26%).
         int canvasState = canvas.save();
 
         // Draw bg cycle.
         paint.setColor(pickColor(isInLockedCells) & 0x14ffffff); // 8%
-        canvas.drawCircle(cell.b, cell.c, cell.d, paint);
+        canvas.drawCircle(cell.x, cell.y, cell.radius, paint);
 
         // Draw big cycle.
         paint.setColor(pickColor(isInLockedCells) & 0x43ffffff);    // 25%
-        canvas.drawCircle(cell.b, cell.c, cell.d * 2 / 3, paint);
+        canvas.drawCircle(cell.x, cell.y, cell.radius * 2 / 3, paint);
 
         // Draw small cycle.
         paint.setColor(pickColor(isInLockedCells));
-        canvas.drawCircle(cell.b, cell.c, cell.d / 3, paint);
+        canvas.drawCircle(cell.x, cell.y, cell.radius / 3, paint);
 
         canvas.restoreToCount(canvasState);
     }

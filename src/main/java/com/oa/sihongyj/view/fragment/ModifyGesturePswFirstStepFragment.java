@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.github.ihsg.patternlocker.PatternLockerView;
-import com.github.ihsg.patternlocker.n;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.UserSession;
@@ -26,7 +26,7 @@ import win.zwping.plib.natives.utils.StringUtil;
  * First step of changing the gesture password. The drawn pattern is checked, and on success the
  * host activity moves to its second step.
  */
-public class ModifyGesturePswFirstStepFragment extends BaseFragment implements n {
+public class ModifyGesturePswFirstStepFragment extends BaseFragment implements OnPatternChangeListener {
 
 
     @BindView(R.id.user_photo_iv)
@@ -62,23 +62,23 @@ public class ModifyGesturePswFirstStepFragment extends BaseFragment implements n
         userNameTv.setText("Hi," + StringUtil.changeSafetyPhone((UserSession.getPhone())) + "用户");
 
         // The dot colours are taken from the view's own hit and error colours.
-        patternLockView.a(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor())).c();
+        patternLockView.setHitCellView(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor())).build();
         // 手势改变监听
         patternLockView.setOnPatternChangedListener(this);
         patternValidator = new CheckGesturePswHelper();
     }
 
     @Override
-    public void a(PatternLockerView patternView) {
+    public void onStart(PatternLockerView patternView) {
 
     }
 
     @Override
-    public void b(PatternLockerView patternView, List<Integer> pattern) {
+    public void onComplete(PatternLockerView patternView, List<Integer> pattern) {
         // patternView.a receives the inverse of validatePattern's result. The second step opens
         // only when validatePattern returned true.
         boolean valid = !validatePattern(pattern);
-        patternView.a(valid);
+        patternView.updateStatus(valid);
 
         updateMessage();
         if (!valid) {
@@ -89,12 +89,12 @@ public class ModifyGesturePswFirstStepFragment extends BaseFragment implements n
     }
 
     @Override
-    public void a(PatternLockerView patternView, List<Integer> pattern) {
+    public void onChange(PatternLockerView patternView, List<Integer> pattern) {
 
     }
 
     @Override
-    public void b(PatternLockerView patternView) {
+    public void onClear(PatternLockerView patternView) {
         finishIfPatternValid();
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
-import com.github.ihsg.patternlocker.n;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseFragment;
 import com.oa.sihongyj.util.GesturePasswordHelper;
@@ -24,7 +24,7 @@ import win.zwping.plib.frame.utils.HawkUtil;
  * Second step of changing the gesture password. Each drawn pattern goes through
  * GesturePasswordHelper. A flag is stored only once the helper reports isFinish().
  */
-public class ModifyGesturePswSecondStepFragment extends BaseFragment implements n {
+public class ModifyGesturePswSecondStepFragment extends BaseFragment implements OnPatternChangeListener {
 
     @BindView(R.id.text_msg)
     TextView textMsg;
@@ -44,7 +44,7 @@ public class ModifyGesturePswSecondStepFragment extends BaseFragment implements 
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        patternLockView.a(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor())).c();
+        patternLockView.setHitCellView(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor())).build();
         patternLockView.setOnPatternChangedListener(this);
         textMsg.setText("请绘制新的手势密码");
         // A new helper is created on every initData, so checking always starts from an empty
@@ -72,34 +72,34 @@ public class ModifyGesturePswSecondStepFragment extends BaseFragment implements 
         textMsg.setText("请重新绘制手势密码");
         textMsg.setTextColor(Color.BLACK);
         gestureHelper.reset();
-        patternLockView.a();
+        patternLockView.clearHitState();
         patternIndicatorView.c();
 
         resetTv.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(PatternLockerView view) {
+    public void onStart(PatternLockerView view) {
 
     }
 
     @Override
-    public void a(PatternLockerView view, List<Integer> hitList) {
+    public void onChange(PatternLockerView view, List<Integer> hitList) {
 
     }
 
     @Override
-    public void b(PatternLockerView view, List<Integer> hitList) {
+    public void onComplete(PatternLockerView view, List<Integer> hitList) {
         // check() runs first and isOk() is read afterwards. That one result drives the error flag
         // on both views and, in showMessage, the text colour.
         boolean isVaild = validatePattern(hitList);
-        view.a(!isVaild);
-        patternIndicatorView.a(hitList, !isVaild);
+        view.updateStatus(!isVaild);
+        patternIndicatorView.updateState(hitList, !isVaild);
         showMessage();
     }
 
     @Override
-    public void b(PatternLockerView view) {
+    public void onClear(PatternLockerView view) {
         onPasswordSet();
     }
 

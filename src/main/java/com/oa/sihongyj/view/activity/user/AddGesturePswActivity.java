@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
-import com.github.ihsg.patternlocker.n;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseActivity;
 import com.oa.sihongyj.util.GesturePasswordHelper;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import win.zwping.plib.frame.utils.HawkUtil;
 
-public class AddGesturePswActivity extends BaseActivity implements n {
+public class AddGesturePswActivity extends BaseActivity implements OnPatternChangeListener {
 
     @BindView(R.id.text_msg)
     TextView textMsg;
@@ -44,8 +44,8 @@ public class AddGesturePswActivity extends BaseActivity implements n {
     @Override
     protected void initView() {
         patternLockView
-                .a(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor()))
-                .c();
+                .setHitCellView(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor()))
+                .build();
         patternLockView.setOnPatternChangedListener(this);
         //初始化默认文本
         textMsg.setText("请绘制手势密码");
@@ -72,29 +72,29 @@ public class AddGesturePswActivity extends BaseActivity implements n {
         textMsg.setText("请重新绘制手势密码");
         textMsg.setTextColor(Color.BLACK);
         gestureHelper.reset();
-        patternLockView.a();
+        patternLockView.clearHitState();
         patternIndicatorView.c();
         resetTv.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(PatternLockerView view) {
+    public void onStart(PatternLockerView view) {
     }
 
     @Override
-    public void b(PatternLockerView view, List<Integer> list) {
+    public void onComplete(PatternLockerView view, List<Integer> list) {
         boolean valid = verifyPattern(list);
-        view.a(!valid);
-        patternIndicatorView.a(list, !valid);
+        view.updateStatus(!valid);
+        patternIndicatorView.updateState(list, !valid);
         updateMessage();
     }
 
     @Override
-    public void a(PatternLockerView view, List<Integer> list) {
+    public void onChange(PatternLockerView view, List<Integer> list) {
     }
 
     @Override
-    public void b(PatternLockerView view) {
+    public void onClear(PatternLockerView view) {
         saveGesturePsw();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.github.ihsg.patternlocker.PatternLockerView;
-import com.github.ihsg.patternlocker.n;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.UserSession;
@@ -21,7 +21,7 @@ import win.zwping.plib.frame.review.PImageView;
 import win.zwping.plib.frame.utils.HawkUtil;
 import win.zwping.plib.natives.utils.StringUtil;
 
-public class CloseGPswActivity extends BaseActivity implements n {
+public class CloseGPswActivity extends BaseActivity implements OnPatternChangeListener {
 
     @BindView(R.id.user_photo_iv)
     PImageView userPhotoIv;
@@ -48,8 +48,8 @@ public class CloseGPswActivity extends BaseActivity implements n {
         AppUiUtil.displayImage(userPhotoIv, UserSession.getUserBean().getData().getInfo().getPhoto());
         userNameTv.setText("Hi," + StringUtil.changeSafetyPhone(UserSession.getPhone()) + "用户");
         patternLockView
-                .a(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor()))
-                .c();
+                .setHitCellView(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor()))
+                .build();
         patternLockView.setOnPatternChangedListener(this);
         gestureHelper = new CheckGesturePswHelper();
     }
@@ -64,13 +64,13 @@ public class CloseGPswActivity extends BaseActivity implements n {
     }
 
     @Override
-    public void a(PatternLockerView view) {
+    public void onStart(PatternLockerView view) {
     }
 
     @Override
-    public void b(PatternLockerView view, List<Integer> list) {
+    public void onComplete(PatternLockerView view, List<Integer> list) {
         boolean valid = verifyPattern(list);
-        view.a(!valid);
+        view.updateStatus(!valid);
         updateMessage();
         if(valid) {
             HawkUtil.delete("LOGIN_GESTURE_PSW");
@@ -80,11 +80,11 @@ public class CloseGPswActivity extends BaseActivity implements n {
     }
 
     @Override
-    public void a(PatternLockerView view, List<Integer> list) {
+    public void onChange(PatternLockerView view, List<Integer> list) {
     }
 
     @Override
-    public void b(PatternLockerView view) {
+    public void onClear(PatternLockerView view) {
         finishIfVerified();
     }
 

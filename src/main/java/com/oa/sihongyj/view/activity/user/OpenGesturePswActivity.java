@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.github.ihsg.patternlocker.OnPatternChangedListener;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
 import com.github.ihsg.patternlocker.PatternLockerView;
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
@@ -29,10 +29,10 @@ import win.zwping.plib.natives.utils.StringUtil;
 /**
  * @描述 图形锁屏
  */
-public class OpenGesturePswActivity extends BaseActivity implements OnPatternChangedListener {
+public class OpenGesturePswActivity extends BaseActivity implements OnPatternChangeListener {
 
     /**
-     * Set once a pattern is accepted, so the logout check in b(PatternLockerView) is skipped after
+     * Set once a pattern is accepted, so the logout check in onClear(PatternLockerView) is skipped after
      * success.
      */
     private boolean verified;
@@ -67,9 +67,9 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
         }
 
 
-        patternLockView.a(new DotDrawer().setNormalColor(patternLockView.getHitColor())
+        patternLockView.setHitCellView(new DotDrawer().setNormalColor(patternLockView.getHitColor())
                 .setActiveColor(patternLockView.getErrorColor()))
-                .c();
+                .build();
         patternLockView.setOnPatternChangedListener(this);
         patternChecker = new GesturePasswordHelper();
         findViewById(R.id.switch_acc_tv).setOnClickListener(this::onSwitchAccountClick);
@@ -116,12 +116,12 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
     }
 
     @Override
-    public void a(PatternLockerView view) {
+    public void onStart(PatternLockerView view) {
 
     }
 
     @Override
-    public void a(PatternLockerView view, List<Integer> hitList) {
+    public void onChange(PatternLockerView view, List<Integer> hitList) {
 
     }
 
@@ -130,9 +130,9 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
      * outcome shows even on failure.
      */
     @Override
-    public void b(PatternLockerView view, List<Integer> hitList) {
+    public void onComplete(PatternLockerView view, List<Integer> hitList) {
         boolean error = !checkPattern(hitList);
-        view.a(error);
+        view.updateStatus(error);
         updateMessage();
 
         // verified is set before leaving so the logout check does not run for an accepted pattern.
@@ -143,7 +143,7 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
     }
 
     @Override
-    public void b(PatternLockerView view) {
+    public void onClear(PatternLockerView view) {
         // Only unverified attempts ask the helper whether to log out.
         if (!verified) {
             checkLogout();

@@ -65,7 +65,7 @@ public class SetGesturePswActivity extends BaseActivity implements OnPatternChan
         });
 
         // Dots use the view's hit color when normal and its error color when active.
-        patternLockView.a(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor())).c();
+        patternLockView.setHitCellView(new DotDrawer().setNormalColor(patternLockView.getHitColor()).setActiveColor(patternLockView.getErrorColor())).build();
 
         patternLockView.setOnPatternChangedListener(this);
         textMsg.setText("请绘制手势密码");
@@ -89,7 +89,7 @@ public class SetGesturePswActivity extends BaseActivity implements OnPatternChan
         textMsg.setTextColor(Color.BLACK);
 
         gestureHelper.reset();
-        patternLockView.a();
+        patternLockView.clearHitState();
         patternIndicatorView.c();
         resetTv.setVisibility(View.GONE);
     }
@@ -106,30 +106,30 @@ public class SetGesturePswActivity extends BaseActivity implements OnPatternChan
     }
 
     @Override
-    public void a(PatternLockerView view) {
+    public void onStart(PatternLockerView view) {
 
     }
 
     @Override
-    public void a(PatternLockerView view, List<Integer> pattern) {
+    public void onChange(PatternLockerView view, List<Integer> pattern) {
 
     }
 
     @Override
-    public void b(PatternLockerView view, List<Integer> pattern) {
+    public void onComplete(PatternLockerView view, List<Integer> pattern) {
         // The pattern is checked first, so the views and message below reflect the helper state
         // after this attempt.
         boolean ok = checkPattern(pattern);
 
-        view.a(!ok);
+        view.updateStatus(!ok);
 
-        patternIndicatorView.a(pattern, !ok);
+        patternIndicatorView.updateState(pattern, !ok);
 
         updateMessage();
     }
 
     @Override
-    public void b(PatternLockerView view) {
+    public void onClear(PatternLockerView view) {
         onPatternVerified();
     }
 

@@ -7,6 +7,6 @@ import android.graphics.Canvas;
  * Draws one cell. The boolean is true for a cell of the drawn pattern while the view shows the
  * error state.
  */
-public interface j {
-    void a(Canvas canvas, a cell, boolean isInLockedCells);
+public interface IHitCellView {
+    void draw(Canvas canvas, CellBean cellBean, boolean isError);
 }

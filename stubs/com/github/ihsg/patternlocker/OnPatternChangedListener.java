@@ -1,6 +1,0 @@
-// Stand-in for the PatternLocker library (com.github.ihsg.patternlocker): another name of the
-// pattern listener n.
-package com.github.ihsg.patternlocker;
-
-public interface OnPatternChangedListener extends n {
-}
