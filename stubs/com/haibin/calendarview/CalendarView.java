@@ -1,8 +1,9 @@
 // Stand-in for the calendar library (com.haibin.calendarview): a week bar over a month grid (the
 // MonthView subclass named by the layout attribute month_view), with a selected day (today at
-// first) and marks. Listeners: `b` hears the month shown change (a(year, month)), `d` hears a day
-// selected (a(day, isClick), isClick true for a tap). a(y, m, d, smooth) moves to a day, a() to
-// today; both report the selection as not clicked.
+// first) and marks. Listeners: OnMonthChangeListener hears the month shown change
+// (onMonthChange(year, month)), OnDateSelectedListener hears a day selected
+// (onDateSelected(day, isClick), isClick true for a tap). scrollToCalendar(y, m, d, smooth) moves
+// to a day, scrollToCurrent() to today; both report the selection as not clicked.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -21,12 +22,12 @@ import java.util.Map;
 public class CalendarView extends LinearLayout {
 
     private final MonthView monthView;
-    private final Map<Integer, com.haibin.calendarview.b> schemes = new HashMap<>();
+    private final Map<Integer, com.haibin.calendarview.Calendar> schemes = new HashMap<>();
     private int shownYear;
     private int shownMonth;
-    private com.haibin.calendarview.b selected;
-    private b monthListener;
-    private d dateListener;
+    private com.haibin.calendarview.Calendar selected;
+    private OnMonthChangeListener monthListener;
+    private OnDateSelectedListener dateListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -48,8 +49,8 @@ public class CalendarView extends LinearLayout {
         monthView.host = this;
         addView(monthView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Calendar today = Calendar.getInstance();
-        selected = com.haibin.calendarview.b.of(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
-        showMonth(selected.a(), selected.b());
+        selected = com.haibin.calendarview.Calendar.of(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        showMonth(selected.getYear(), selected.getMonth());
     }
 
     private static MonthView createMonthView(Context context, AttributeSet attrs) {
@@ -65,41 +66,41 @@ public class CalendarView extends LinearLayout {
         }
     }
 
-    public interface b {
-        void a(int year, int month);
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
-    public interface d {
-        void a(com.haibin.calendarview.b calendar, boolean isClick);
+    public interface OnDateSelectedListener {
+        void onDateSelected(com.haibin.calendarview.Calendar calendar, boolean isClick);
     }
 
-    public void setOnMonthChangeListener(b listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         this.monthListener = listener;
     }
 
-    public void setOnDateSelectedListener(d listener) {
+    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         this.dateListener = listener;
-        if (listener != null) listener.a(selected, false);
+        if (listener != null) listener.onDateSelected(selected, false);
     }
 
-    public com.haibin.calendarview.b getSelectedCalendar() {
+    public com.haibin.calendarview.Calendar getSelectedCalendar() {
         return selected;
     }
 
     /** Marks: each day given gets its mark text and colour; the earlier marks go. */
-    public void setSchemeDate(List<com.haibin.calendarview.b> dates) {
+    public void setSchemeDate(List<com.haibin.calendarview.Calendar> dates) {
         schemes.clear();
-        if (dates != null) for (com.haibin.calendarview.b date : dates) schemes.put(date.key(), date);
+        if (dates != null) for (com.haibin.calendarview.Calendar date : dates) schemes.put(date.key(), date);
         showMonth(shownYear, shownMonth);
     }
 
-    public void a(int year, int month, int day, boolean smoothScroll) {
-        select(com.haibin.calendarview.b.of(year, month, day), false);
+    public void scrollToCalendar(int year, int month, int day, boolean smoothScroll) {
+        select(com.haibin.calendarview.Calendar.of(year, month, day), false);
     }
 
-    public void a() {
+    public void scrollToCurrent() {
         Calendar today = Calendar.getInstance();
-        a(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), false);
+        scrollToCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), false);
     }
 
     /** Shows the month `step` months away and selects its first day (today in today's month). */
@@ -109,21 +110,21 @@ public class CalendarView extends LinearLayout {
         c.clear();
         c.set(shownYear, shownMonth - 1 + step, 1);
         boolean thisMonth = c.get(Calendar.YEAR) == today.get(Calendar.YEAR) && c.get(Calendar.MONTH) == today.get(Calendar.MONTH);
-        select(com.haibin.calendarview.b.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+        select(com.haibin.calendarview.Calendar.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
                 thisMonth ? today.get(Calendar.DAY_OF_MONTH) : 1), false);
     }
 
-    void onDayClicked(com.haibin.calendarview.b day) {
-        select(com.haibin.calendarview.b.of(day.a(), day.b(), day.c()), true);
+    void onDayClicked(com.haibin.calendarview.Calendar day) {
+        select(com.haibin.calendarview.Calendar.of(day.getYear(), day.getMonth(), day.getDay()), true);
     }
 
-    private void select(com.haibin.calendarview.b day, boolean isClick) {
+    private void select(com.haibin.calendarview.Calendar day, boolean isClick) {
         day.currentMonth = true;
         selected = day;
-        boolean monthChanged = day.a() != shownYear || day.b() != shownMonth;
-        showMonth(day.a(), day.b());
-        if (monthChanged && monthListener != null) monthListener.a(day.a(), day.b());
-        if (dateListener != null) dateListener.a(day, isClick);
+        boolean monthChanged = day.getYear() != shownYear || day.getMonth() != shownMonth;
+        showMonth(day.getYear(), day.getMonth());
+        if (monthChanged && monthListener != null) monthListener.onMonthChange(day.getYear(), day.getMonth());
+        if (dateListener != null) dateListener.onDateSelected(day, isClick);
     }
 
     private void showMonth(int year, int month) {
@@ -138,12 +139,12 @@ public class CalendarView extends LinearLayout {
         c.add(Calendar.DAY_OF_MONTH, -lead);
         monthView.cells.clear();
         for (int n = 0; n < total; n++) {
-            com.haibin.calendarview.b day = com.haibin.calendarview.b.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+            com.haibin.calendarview.Calendar day = com.haibin.calendarview.Calendar.of(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
             day.currentMonth = n >= lead && n < lead + days;
-            com.haibin.calendarview.b mark = schemes.get(day.key());
+            com.haibin.calendarview.Calendar mark = schemes.get(day.key());
             if (mark != null) {
-                day.b(mark.scheme == null ? "" : mark.scheme);
-                day.d(mark.h());
+                day.setScheme(mark.scheme == null ? "" : mark.scheme);
+                day.setSchemeColor(mark.getSchemeColor());
             }
             monthView.cells.add(day);
             c.add(Calendar.DAY_OF_MONTH, 1);
@@ -160,22 +161,23 @@ public class CalendarView extends LinearLayout {
         }
 
         @Override
-        protected void a() {
+        protected void onPreviewHook() {
         }
 
         @Override
-        protected boolean a(android.graphics.Canvas canvas, com.haibin.calendarview.b calendar, int x, int y, boolean hasScheme) {
-            canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(q, p) / 2f * 0.8f, i);
+        protected boolean onDrawSelected(android.graphics.Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2f * 0.8f, mSelectedPaint);
             return true;
         }
 
         @Override
-        protected void a(android.graphics.Canvas canvas, com.haibin.calendarview.b calendar, int x, int y) {
+        protected void onDrawScheme(android.graphics.Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
         }
 
         @Override
-        protected void a(android.graphics.Canvas canvas, com.haibin.calendarview.b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), x + q / 2f, y + r, isSelected ? k : calendar.d() ? b : c);
+        protected void onDrawText(android.graphics.Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
+                    isSelected ? mSelectTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -31,43 +31,47 @@ public class IndexMonthView extends MonthView {
     }
 
     @Override
-    protected void a() {
-        // Divides before multiplying: with q = 100 and p = 80, the smaller value is 80, 80 / 11 =
-        // 7, and 7 * 5 = 35.
-        markRadius = Math.min(q, p) / 11 * 5;
+    protected void onPreviewHook() {
+        // Divides before multiplying: with mItemWidth = 100 and mItemHeight = 80, the smaller value
+        // is 80, 80 / 11 = 7, and 7 * 5 = 35.
+        markRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
 
     @Override
-    protected boolean a(Canvas canvas, com.haibin.calendarview.b calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2, y + p / 2, markRadius, i);
+    protected boolean onDrawSelected(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, markRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, com.haibin.calendarview.b calendar, int x, int y) {
-        markPaint.setColor(calendar.h());
-        // The dot is three dotOffset steps above y + p. At density 2, dotOffset is 8 px, so the
-        // centre is 24 px above y + p.
-        canvas.drawCircle(x + q / 2, y + p - dotOffset * 3, dotRadius, markPaint);
+    protected void onDrawScheme(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y) {
+        markPaint.setColor(calendar.getSchemeColor());
+        // The dot is three dotOffset steps above y + mItemHeight. At density 2, dotOffset is 8 px, so
+        // the centre is 24 px above y + mItemHeight.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 3, dotRadius, markPaint);
     }
 
     @Override
-    protected void a(Canvas canvas, com.haibin.calendarview.b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y - p / 6;
+    protected void onDrawText(Canvas canvas, com.haibin.calendarview.Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y - mItemHeight / 6;
 
         // The selected state wins over hasScheme, and hasScheme wins over the plain state. Every
-        // branch draws the number at cy + r and the second text at r + y + p / 12.
+        // branch draws the number at cy + mTextBaseLine and the second text at
+        // mTextBaseLine + y + mItemHeight / 12.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, cy + r, k);
-            canvas.drawText(calendar.f(), cx, r + y + p / 12, e);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + y + mItemHeight / 12, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, cy + r, calendar.d() ? j : c);
-            canvas.drawText(calendar.f(), cx, r + y + p / 12, d_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + y + mItemHeight / 12, mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, cy + r, calendar.e() ? l : calendar.d() ? b : c);
-            canvas.drawText(calendar.f(), cx, r + y + p / 12, calendar.e() ? m : calendar.d() ? d_3 : f);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getScheme(), cx, mTextBaseLine + y + mItemHeight / 12,
+                    calendar.isCurrentDay() ? mCurDayLunarTextPaint : calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
 
         }
     }

@@ -53,7 +53,7 @@ import win.zwping.plib.natives.utils.TvUtil;
  */
 @MvpPreImpl(PcFmPreImpl.class)
 public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFmContract.IPresenter> implements
-    BaseQuickAdapter.OnItemChildClickListener, CalendarView.b, CalendarView.d, PcFmContract.PcFmView, c {
+    BaseQuickAdapter.OnItemChildClickListener, CalendarView.OnMonthChangeListener, CalendarView.OnDateSelectedListener, PcFmContract.PcFmView, c {
 
     @BindView(R.id.bar_cl)
     ConstraintLayout bar_cl;
@@ -175,20 +175,20 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
     }
 
     private void scrollToDate(String year, String month, String day) {
-        calendarView.a(ConversionUtil.covInteger(year), ConversionUtil.covInteger(month), ConversionUtil.covInteger(day), true);
+        calendarView.scrollToCalendar(ConversionUtil.covInteger(year), ConversionUtil.covInteger(month), ConversionUtil.covInteger(day), true);
     }
 
     /**
      * dateStr must be yyyyMMdd with at least 8 characters: year from 0–4, month from 4–6, day from
      * 6–8. A shorter string throws StringIndexOutOfBoundsException.
      */
-    private com.haibin.calendarview.b buildSchemeDate(String dateStr, int schemeColor, String scheme) {
-        com.haibin.calendarview.b schemeDate = new com.haibin.calendarview.b();
-        schemeDate.a(ConversionUtil.covInteger(dateStr.substring(0, 4)));
-        schemeDate.b(ConversionUtil.covInteger(dateStr.substring(4, 6)));
-        schemeDate.c(ConversionUtil.covInteger(dateStr.substring(6, 8)));
-        schemeDate.d(schemeColor);
-        schemeDate.b(scheme);
+    private com.haibin.calendarview.Calendar buildSchemeDate(String dateStr, int schemeColor, String scheme) {
+        com.haibin.calendarview.Calendar schemeDate = new com.haibin.calendarview.Calendar();
+        schemeDate.setYear(ConversionUtil.covInteger(dateStr.substring(0, 4)));
+        schemeDate.setMonth(ConversionUtil.covInteger(dateStr.substring(4, 6)));
+        schemeDate.setDay(ConversionUtil.covInteger(dateStr.substring(6, 8)));
+        schemeDate.setSchemeColor(schemeColor);
+        schemeDate.setScheme(scheme);
         return schemeDate;
     }
 
@@ -196,7 +196,7 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
      * On a month change, the month record is always requested for day 01. The day record uses
      * today's day when the month shown is the current month, else 01.
      */
-    @Override public void a(int year, int month) {
+    @Override public void onMonthChange(int year, int month) {
         getPre().loadMonthRecord(year + AppUiUtil.padZero("" + month) + "01");
         getPre().loadDayRecord(
             year + AppUiUtil.padZero("" + month) + (TimeUtil.getNowYearInteger() == year && TimeUtil.getNowMonthInteger() == month
@@ -204,13 +204,13 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
     }
 
     @Override
-    public void a(com.haibin.calendarview.b date, boolean isClick) {
+    public void onDateSelected(com.haibin.calendarview.Calendar date, boolean isClick) {
         // The weekday index must be 0–6 into a seven-character string, where 0 gives 日.
-        TvUtil.setText(dateTv, date.a() + "年" + date.b() + "月" + date.c() + "日 星期" + "日一二三四五六".charAt(date.j()));
+        TvUtil.setText(dateTv, date.getYear() + "年" + date.getMonth() + "月" + date.getDay() + "日 星期" + "日一二三四五六".charAt(date.getWeek()));
         // The day record is loaded only when isClick is true. Otherwise only the title text
         // changes.
         if (isClick) {
-            getPre().loadDayRecord(date.a() + AppUiUtil.padZero("" + date.b()) + AppUiUtil.padZero("" + date.c()));
+            getPre().loadDayRecord(date.getYear() + AppUiUtil.padZero("" + date.getMonth()) + AppUiUtil.padZero("" + date.getDay()));
         }
     }
 
@@ -251,7 +251,7 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
         laterPcnv.setNumber(pcMonthRecordBean.getData().getCount().getLate(), "次");
         leaveEarlyPcnv.setNumber(pcMonthRecordBean.getData().getCount().getEarly(), "次");
         unCardPcnv.setNumber(pcMonthRecordBean.getData().getCount().getAbsent(), "次");
-        List<com.haibin.calendarview.b> schemes = new ArrayList<>();
+        List<com.haibin.calendarview.Calendar> schemes = new ArrayList<>();
         System.out.println(pcMonthRecordBean.getData().getRecord().size());
 
         for (PcMonthRecordBean.DataBean.RecordBean recordBean : pcMonthRecordBean.getData().getRecord()) {
@@ -363,12 +363,12 @@ public class PunchClockFragment extends BaseFragment<PcFmContract.PcFmView, PcFm
         AppUiUtil.displayImage(userPhoneIv, UserSession.getLoginBean().getData().getInfo().getPhoto());
         TvUtil.setText(userNameTv, UserSession.getLoginBean().getData().getInfo().getName());
 
-        // After calendarView.a(), the selected date is read once as yyyyMMdd. Both loads use it,
+        // After calendarView.scrollToCurrent(), the selected date is read once as yyyyMMdd. Both loads use it,
         // so here the month record gets the full day, not 01.
-        calendarView.a();
+        calendarView.scrollToCurrent();
         String currDate =
-            calendarView.getSelectedCalendar().a() + AppUiUtil.padZero("" + calendarView.getSelectedCalendar().b()) +
-                AppUiUtil.padZero("" + calendarView.getSelectedCalendar().c());
+            calendarView.getSelectedCalendar().getYear() + AppUiUtil.padZero("" + calendarView.getSelectedCalendar().getMonth()) +
+                AppUiUtil.padZero("" + calendarView.getSelectedCalendar().getDay());
         getPre().loadMonthRecord(currDate);
         getPre().loadDayRecord(currDate);
     }
