@@ -6,7 +6,7 @@ public class Configuration {
 
     private SizeCalculator sizeCalculator = new SizeCalculator();
 
-    public Configuration a(SizeCalculator sizeCalculator) {
+    public Configuration setSizeCalculator(SizeCalculator sizeCalculator) {
         if (sizeCalculator != null) this.sizeCalculator = sizeCalculator;
         return this;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): one display of an image in a
-// SketchImageView, started by b(). http(s) URLs are handed to Glide; a resource, a file path or a
+// SketchImageView, started by commit(). http(s) URLs are handed to Glide; a resource, a file path or a
 // content/file/android.resource URI is decoded here at once, scaled down to the calculator's size.
 package me.panpf.sketch;
 
@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-import me.panpf.sketch.h.i;
+import me.panpf.sketch.request.DisplayOptions;
 
 public class DisplayRequest {
 
@@ -46,8 +46,8 @@ public class DisplayRequest {
     }
 
     /** Starts the display. */
-    public void b() {
-        final i options = view.getOptions();
+    public void commit() {
+        final DisplayOptions options = view.getOptions();
         view.setDisplayedUri(uri);
         if (view.glideTarget != null) {
             // A recycled view must not receive the result of its earlier remote load.
@@ -82,7 +82,7 @@ public class DisplayRequest {
     }
 
     @SuppressWarnings("unchecked")
-    private void loadRemote(final i options, int[] size) {
+    private void loadRemote(final DisplayOptions options, int[] size) {
         RequestOptions requestOptions = new RequestOptions().override(size[0], size[1]);
         if (options.getLoadingResId() != 0) requestOptions = requestOptions.placeholder(options.getLoadingResId());
         if (options.getErrorResId() != 0) requestOptions = requestOptions.error(options.getErrorResId());
@@ -114,12 +114,12 @@ public class DisplayRequest {
         });
     }
 
-    private void show(Drawable drawable, i options) {
-        if (options.getTransition() != null && drawable != null) options.getTransition().a(view, drawable);
+    private void show(Drawable drawable, DisplayOptions options) {
+        if (options.getTransition() != null && drawable != null) options.getTransition().display(view, drawable);
         else view.setImageDrawable(drawable);
     }
 
-    private void showError(i options) {
+    private void showError(DisplayOptions options) {
         if (options.getErrorResId() != 0) view.setImageResource(options.getErrorResId());
         else view.setImageDrawable(null);
     }

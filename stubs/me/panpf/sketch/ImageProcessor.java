@@ -1,5 +1,6 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): the base of the shape and effect
-// processors (me.panpf.sketch.i.*, me.panpf.sketch.g.*) that turn a decoded bitmap into the one shown.
+// processors (me.panpf.sketch.shaper.*, me.panpf.sketch.process.*) that turn a decoded bitmap into
+// the one shown.
 package me.panpf.sketch;
 
 import android.graphics.Bitmap;

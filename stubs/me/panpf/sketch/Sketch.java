@@ -1,5 +1,6 @@
-// Stand-in for the Sketch image library (me.panpf.sketch): the entry point. Sketch.a(context) gives
-// the one instance, a() its configuration and a(uri, view) a display request that b() starts.
+// Stand-in for the Sketch image library (me.panpf.sketch): the entry point. Sketch.with(context)
+// gives the one instance, getConfiguration() its configuration and display(uri, view) a display
+// request that commit() starts.
 package me.panpf.sketch;
 
 import android.content.Context;
@@ -15,17 +16,17 @@ public class Sketch {
         this.context = context;
     }
 
-    public static synchronized Sketch a(Context context) {
+    public static synchronized Sketch with(Context context) {
         if (instance == null) instance = new Sketch(context.getApplicationContext());
         return instance;
     }
 
-    public Configuration a() {
+    public Configuration getConfiguration() {
         return configuration;
     }
 
     /** A request that shows the image at uri in the view with the view's own options. */
-    public DisplayRequest a(String uri, SketchImageView view) {
+    public DisplayRequest display(String uri, SketchImageView view) {
         return new DisplayRequest(configuration, view, uri, 0);
     }
 

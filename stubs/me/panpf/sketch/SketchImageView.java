@@ -14,13 +14,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.Target;
 
-import me.panpf.sketch.h.i;
+import me.panpf.sketch.request.DisplayOptions;
 
 public class SketchImageView extends ImageView {
 
     private static final int PRESSED_COLOR = 0x33000000;
 
-    private final i options = new i();
+    private final DisplayOptions options = new DisplayOptions();
     private boolean zoomEnabled;
     private Zoomer zoomer;
     private int gifFlagResId;
@@ -42,13 +42,13 @@ public class SketchImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public i getOptions() {
+    public DisplayOptions getOptions() {
         return options;
     }
 
     /** Shows a drawable resource, with the shape or effect of the options when it is a bitmap. */
     public void displayResourceImage(int resId) {
-        new DisplayRequest(Sketch.a(getContext()).a(), this, null, resId).b();
+        new DisplayRequest(Sketch.with(getContext()).getConfiguration(), this, null, resId).commit();
     }
 
     public void setZoomEnabled(boolean enabled) {

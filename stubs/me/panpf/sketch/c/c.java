@@ -4,10 +4,12 @@ package me.panpf.sketch.c;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public class c implements b {
+import me.panpf.sketch.display.ImageDisplayer;
+
+public class c implements ImageDisplayer {
 
     @Override
-    public void a(ImageView view, Drawable drawable) {
+    public void display(ImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
         view.setAlpha(0f);
         view.animate().alpha(1f).setDuration(300).start();

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import me.panpf.sketch.Sketch;
 import me.panpf.sketch.SketchImageView;
-import me.panpf.sketch.c.b;
-import me.panpf.sketch.h.i;
-import me.panpf.sketch.i.a;
-import me.panpf.sketch.i.c;
+import me.panpf.sketch.display.ImageDisplayer;
+import me.panpf.sketch.request.DisplayOptions;
+import me.panpf.sketch.shaper.CircleImageShaper;
+import me.panpf.sketch.shaper.RoundRectImageShaper;
 
 import win.zwping.plib.R;
 import win.zwping.plib.frame.review.resketch.ImageSizeCalculator;
@@ -23,7 +23,7 @@ public class PImageView extends SketchImageView {
     /**
      * Obtained once at construction. All the chained setters change this same object.
      */
-    private i options;
+    private DisplayOptions options;
 
     public PImageView(Context context) {
         super(context);
@@ -106,21 +106,21 @@ public class PImageView extends SketchImageView {
     }
 
     public PImageView playerGif(boolean autoPlayGif) {
-        options.a(autoPlayGif);
+        options.setDecodeGifImage(autoPlayGif);
         return this;
     }
 
     public PImageView setBigModel() {
         setZoomEnabled(true);
-        if (getZoomer() != null) getZoomer().a(true);
+        if (getZoomer() != null) getZoomer().setReadMode(true);
         return this;
     }
 
     public PImageView display(String url) {
         // This local options is a Sketch and is separate from the field the setters change.
-        Sketch options = Sketch.a(getContext());
-        options.a().a(new ImageSizeCalculator());
-        options.a(url, this).b();
+        Sketch options = Sketch.with(getContext());
+        options.getConfiguration().setSizeCalculator(new ImageSizeCalculator());
+        options.display(url, this).commit();
         return this;
     }
 
@@ -128,32 +128,32 @@ public class PImageView extends SketchImageView {
      * description  设置图形化操作
      */
     public PImageView setCircleImg() {
-        options.a(new a());
+        options.a(new CircleImageShaper());
         return this;
     }
 
     public PImageView setRoundRectImg(float radius) {
-        options.a(new c(radius));
+        options.a(new RoundRectImageShaper(radius));
         return this;
     }
 
     public PImageView setReflectionImg() {
-        options.a(new me.panpf.sketch.g.c());
+        options.a(new me.panpf.sketch.process.ReflectionImageProcessor());
         return this;
     }
 
     public PImageView setGaussianBlurImg() {
-        options.a(me.panpf.sketch.g.a.b());
+        options.a(me.panpf.sketch.process.GaussianBlurImageProcessor.b());
         return this;
     }
 
     public PImageView setLoadingImg(@DrawableRes int resId) {
-        options.a(resId);
+        options.setLoadingImage(resId);
         return this;
     }
 
     public PImageView setErrorImg(@DrawableRes int resId) {
-        options.b(resId);
+        options.setErrorImage(resId);
         return this;
     }
 
@@ -170,12 +170,12 @@ public class PImageView extends SketchImageView {
      * description  动画
      */
     public PImageView setTransitionImg() {
-        options.a(new me.panpf.sketch.c.c());
+        options.setDisplayer(new me.panpf.sketch.c.c());
         return this;
     }
 
-    public PImageView setTransitionImg(b transition) {
-        options.a(transition);
+    public PImageView setTransitionImg(ImageDisplayer transition) {
+        options.setDisplayer(transition);
         return this;
     }
 

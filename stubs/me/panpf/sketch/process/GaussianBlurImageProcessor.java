@@ -1,17 +1,17 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): the blur effect. Plain: the image is
 // shrunk eight times and stretched back with filtering, which blurs it.
-package me.panpf.sketch.g;
+package me.panpf.sketch.process;
 
 import android.graphics.Bitmap;
 
 import me.panpf.sketch.ImageProcessor;
 
-public class a extends ImageProcessor {
+public class GaussianBlurImageProcessor extends ImageProcessor {
 
     private static final int FACTOR = 8;
 
-    public static a b() {
-        return new a();
+    public static GaussianBlurImageProcessor b() {
+        return new GaussianBlurImageProcessor();
     }
 
     @Override

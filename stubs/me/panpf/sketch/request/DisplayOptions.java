@@ -1,40 +1,41 @@
-// Stand-in for the Sketch image library (me.panpf.sketch): a view's display options. a(boolean)
-// lets GIFs play, a(int)/b(int) set the loading and error drawables, a(processor) the shape or
-// effect, a(transition) how the image appears.
-package me.panpf.sketch.h;
+// Stand-in for the Sketch image library (me.panpf.sketch): a view's display options.
+// setDecodeGifImage(boolean) lets GIFs play, setLoadingImage(int)/setErrorImage(int) set the
+// loading and error drawables, a(processor) the shape or effect, setDisplayer(displayer) how the
+// image appears.
+package me.panpf.sketch.request;
 
 import me.panpf.sketch.ImageProcessor;
-import me.panpf.sketch.c.b;
+import me.panpf.sketch.display.ImageDisplayer;
 
-public class i {
+public class DisplayOptions {
 
     private boolean decodeGif;
     private int loadingResId;
     private int errorResId;
     private ImageProcessor processor;
-    private b transition;
+    private ImageDisplayer transition;
 
-    public i a(boolean decodeGif) {
+    public DisplayOptions setDecodeGifImage(boolean decodeGif) {
         this.decodeGif = decodeGif;
         return this;
     }
 
-    public i a(ImageProcessor processor) {
+    public DisplayOptions a(ImageProcessor processor) {
         this.processor = processor;
         return this;
     }
 
-    public i a(int loadingResId) {
+    public DisplayOptions setLoadingImage(int loadingResId) {
         this.loadingResId = loadingResId;
         return this;
     }
 
-    public i b(int errorResId) {
+    public DisplayOptions setErrorImage(int errorResId) {
         this.errorResId = errorResId;
         return this;
     }
 
-    public i a(b transition) {
+    public DisplayOptions setDisplayer(ImageDisplayer transition) {
         this.transition = transition;
         return this;
     }
@@ -55,7 +56,7 @@ public class i {
         return processor;
     }
 
-    public b getTransition() {
+    public ImageDisplayer getTransition() {
         return transition;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): the rounded-rectangle shape with the
 // given corner radius in pixels.
-package me.panpf.sketch.i;
+package me.panpf.sketch.shaper;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -11,11 +11,11 @@ import android.graphics.Shader;
 
 import me.panpf.sketch.ImageProcessor;
 
-public class c extends ImageProcessor {
+public class RoundRectImageShaper extends ImageProcessor {
 
     private final float radius;
 
-    public c(float radius) {
+    public RoundRectImageShaper(float radius) {
         this.radius = radius;
     }
 

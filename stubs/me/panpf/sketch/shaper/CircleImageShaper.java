@@ -1,6 +1,6 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): the circle shape, the centre square of
 // the image cut to a circle.
-package me.panpf.sketch.i;
+package me.panpf.sketch.shaper;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -11,7 +11,7 @@ import android.graphics.Shader;
 
 import me.panpf.sketch.ImageProcessor;
 
-public class a extends ImageProcessor {
+public class CircleImageShaper extends ImageProcessor {
 
     @Override
     public Bitmap process(Bitmap source) {

@@ -1,6 +1,6 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): the reflection effect, the image with
 // its lower half mirrored below it, fading out.
-package me.panpf.sketch.g;
+package me.panpf.sketch.process;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import android.graphics.Shader;
 
 import me.panpf.sketch.ImageProcessor;
 
-public class c extends ImageProcessor {
+public class ReflectionImageProcessor extends ImageProcessor {
 
     @Override
     public Bitmap process(Bitmap source) {

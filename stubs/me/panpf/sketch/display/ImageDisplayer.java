@@ -1,10 +1,10 @@
 // Stand-in for the Sketch image library (me.panpf.sketch): how a loaded image is put into its view.
-package me.panpf.sketch.c;
+package me.panpf.sketch.display;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public interface b {
+public interface ImageDisplayer {
 
-    void a(ImageView view, Drawable drawable);
+    void display(ImageView view, Drawable drawable);
 }
