@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.nanchen.wavesidebar.SearchEditText;
 import com.nanchen.wavesidebar.WaveSideBarView;
-import com.nanchen.wavesidebar.b;
+import com.nanchen.wavesidebar.Trans2PinYinUtil;
 import com.oa.sihongyj.AppUiUtil;
 import com.oa.sihongyj.R;
 import com.oa.sihongyj.base.BaseActivity;
@@ -84,8 +84,8 @@ public class StaffManageTwoActivity extends BaseActivity {
 
     /**
      * An empty keyword restores the full sorted list. Otherwise an item matches when the keyword
-     * is contained in b.b of its name or in the name itself, and contains is case-sensitive.
-     * Matches keep list order, so the index headers still group.
+     * is contained in Trans2PinYinUtil.trans2PinYin of its name or in the name itself, and
+     * contains is case-sensitive. Matches keep list order, so the index headers still group.
      */
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -95,7 +95,7 @@ public class StaffManageTwoActivity extends BaseActivity {
             } else {
                 List<StaffManageTwoBean.DataBean.ResultBean> searchList = new ArrayList<>();
                 for (StaffManageTwoBean.DataBean.ResultBean resultBean : staffList) {
-                    if (b.b(resultBean.getName()).contains(keyword)
+                    if (Trans2PinYinUtil.trans2PinYin(resultBean.getName()).contains(keyword)
                             || resultBean.getName().contains(keyword))
                         searchList.add(resultBean);
                 }
