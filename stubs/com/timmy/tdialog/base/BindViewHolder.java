@@ -1,6 +1,6 @@
 // Stand-in for the TDialog library (com.timmy.tdialog): the holder that a TDialog's bind and
 // click listeners receive, and a TListDialog row's holder. It looks up views of the dialog's
-// layout and sets their text or visibility.
+// layout and sets their text, hint (b, still the obfuscated name) or visibility.
 package com.timmy.tdialog.base;
 
 import android.support.annotation.IdRes;
@@ -18,7 +18,7 @@ public class BindViewHolder extends RecyclerView.ViewHolder {
 
     /** The view with the given id in the layout, or null. */
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(@IdRes int viewId) {
+    public <T extends View> T getView(@IdRes int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -27,37 +27,29 @@ public class BindViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public <T extends View> T getView(@IdRes int viewId) {
-        return a(viewId);
-    }
-
     /** Sets the text of the TextView with the given id. */
-    public BindViewHolder a(@IdRes int viewId, CharSequence text) {
-        TextView view = a(viewId);
+    public BindViewHolder setText(@IdRes int viewId, CharSequence text) {
+        TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
 
     /** Sets the hint of the TextView with the given id. */
     public BindViewHolder b(@IdRes int viewId, CharSequence hint) {
-        TextView view = a(viewId);
+        TextView view = getView(viewId);
         view.setHint(hint);
         return this;
     }
 
     /** Shows the view with the given id, or hides it (GONE). */
-    public BindViewHolder a(@IdRes int viewId, boolean visible) {
-        a(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    public BindViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public BindViewHolder setVisible(@IdRes int viewId, boolean visible) {
-        return a(viewId, visible);
-    }
-
     /** Sets the visibility (View.VISIBLE, INVISIBLE or GONE) of the view with the given id. */
-    public BindViewHolder a(@IdRes int viewId, int visibility) {
-        a(viewId).setVisibility(visibility);
+    public BindViewHolder setVisibility(@IdRes int viewId, int visibility) {
+        getView(viewId).setVisibility(visibility);
         return this;
     }
 }

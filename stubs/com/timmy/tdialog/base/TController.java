@@ -1,6 +1,6 @@
 // Stand-in for the TDialog library (com.timmy.tdialog): the settings a TDialog is shown with.
-// TController.a is what builders fill (fields under the letters the app's builders write) and
-// a(TController) hands them to a dialog's controller.
+// TController.TParams is what builders fill and apply(TController) hands them to a dialog's
+// controller (p and r are still the obfuscated field names the app's builders write).
 package com.timmy.tdialog.base;
 
 import android.content.DialogInterface;
@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.listener.OnViewClickListener;
 
 public class TController {
     public FragmentManager fragmentManager;
@@ -22,33 +23,33 @@ public class TController {
     public int[] clickIds;
     public boolean cancelableOutside = true;
     public boolean cancelable = true;
-    public com.timmy.tdialog.b.b clickListener;
+    public OnViewClickListener clickListener;
     public OnBindViewListener bindListener;
     public DialogInterface.OnDismissListener dismissListener;
     /** The view the dialog is placed against (AnchorDialog), not its content. */
     public View anchor;
 
-    public static class a {
+    public static class TParams {
         /** Fragment manager the dialog is shown in. */
-        public FragmentManager a;
+        public FragmentManager mFragmentManager;
         /** Layout resource of the dialog's content. */
-        public int b;
+        public int mLayoutRes;
         /** Width in px. */
-        public int c;
+        public int mWidth;
         /** Height in px. */
-        public int d;
+        public int mHeight;
         /** Dim amount behind the dialog. */
-        public float e = 0.2f;
+        public float mDimAmount = 0.2f;
         /** Gravity of the dialog window. */
-        public int f = Gravity.CENTER;
+        public int mGravity = Gravity.CENTER;
         /** Ids of the views whose clicks reach the click listener. */
-        public int[] h;
+        public int[] ids;
         /** Whether a touch outside the dialog closes it. */
-        public boolean i = true;
+        public boolean mIsCancelableOutside = true;
         /** Click listener. */
-        public com.timmy.tdialog.b.b j;
+        public OnViewClickListener mOnViewClickListener;
         /** Bind listener. */
-        public OnBindViewListener k;
+        public OnBindViewListener bindViewListener;
         /** Whether the background behind the dialog is dimmed at all. */
         public boolean p = true;
         /** Anchor view. */
@@ -57,17 +58,17 @@ public class TController {
         public boolean cancelable = true;
         public DialogInterface.OnDismissListener dismissListener;
 
-        public void a(TController controller) {
-            controller.fragmentManager = a;
-            controller.layoutRes = b;
-            controller.width = c;
-            controller.height = d;
-            controller.dimAmount = e;
-            controller.gravity = f;
-            controller.clickIds = h;
-            controller.cancelableOutside = i;
-            controller.clickListener = j;
-            controller.bindListener = k;
+        public void apply(TController controller) {
+            controller.fragmentManager = mFragmentManager;
+            controller.layoutRes = mLayoutRes;
+            controller.width = mWidth;
+            controller.height = mHeight;
+            controller.dimAmount = mDimAmount;
+            controller.gravity = mGravity;
+            controller.clickIds = ids;
+            controller.cancelableOutside = mIsCancelableOutside;
+            controller.clickListener = mOnViewClickListener;
+            controller.bindListener = bindViewListener;
             controller.dimEnabled = p;
             controller.anchor = r;
             controller.cancelable = cancelable;

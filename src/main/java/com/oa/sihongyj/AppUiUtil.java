@@ -65,21 +65,21 @@ public class AppUiUtil {
      * IllegalStateException a plain dismiss throws after the activity state is saved.
      */
     public static void showConfirmDialog(Activity activity, int layoutRes, FragmentManager fm) {
-        new com.timmy.tdialog.a_2.a(fm)
-                .a(layoutRes)
-                .a((activity), 0.8f)
-                .a(0.5f)
-                .a(false)
-                .a(new int[]{R.id.confirm_tv})
-                .a((holder, view, baseDialog) -> {
+        new com.timmy.tdialog.TDialog.Builder(fm)
+                .setLayoutRes(layoutRes)
+                .setScreenWidthAspect((activity), 0.8f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
+                .addOnClickListener(new int[]{R.id.confirm_tv})
+                .setOnViewClickListener((holder, view, baseDialog) -> {
                     switch (view.getId()) {
                         default:
                             baseDialog.dismissAllowingStateLoss();
                             break;
                     }
                 })
-                .a()
-                .j();
+                .create()
+                .show();
     }
 
     /**
@@ -597,21 +597,21 @@ public class AppUiUtil {
         listDialog = new AnchorDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
                 .setLayoutRes(R.layout.dialog_work_task_list_item_et).setCustomView(view).setWidth(ConversionUtil.dp2px(80)).setDimAmount(0.6f)
                 .setCallback(holder -> {
-                    ItemRV rv = (ItemRV) holder.a(R.id.item_rv);
+                    ItemRV rv = (ItemRV) holder.getView(R.id.item_rv);
                     rv.setData(itemNames);
                     ((BaseQuickAdapter) rv.getAdapter()).setOnItemClickListener((adapter, view1, position) -> {
                         listDialog.dismissAllowingStateLoss();
                         listener.onClickListener(position);
                     });
                 }).create();
-        listDialog.j();
+        listDialog.show();
     }
 
     public static void showStringListDialog(Activity activity, View view, List<String> itemNames, StringItemListener listener) {
         listDialog = new AnchorDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
                 .setLayoutRes(R.layout.dialog_work_task_list_item_et).setCustomView(view).setWidth(ConversionUtil.dp2px(80)).setDimAmount(0.6f)
                 .setCallback(holder -> {
-                    ItemRV rv = (ItemRV) holder.a(R.id.item_rv);
+                    ItemRV rv = (ItemRV) holder.getView(R.id.item_rv);
                     rv.setData(itemNames.toArray(new String[itemNames.size()]));
                     ((BaseQuickAdapter) rv.getAdapter()).setOnItemClickListener((adapter, view1, position) -> {
                         listDialog.dismissAllowingStateLoss();
@@ -620,7 +620,7 @@ public class AppUiUtil {
                         listener.onClickListener(((TextView) view1).getText().toString());
                     });
                 }).create();
-        listDialog.j();
+        listDialog.show();
     }
 
     public static void showMessageConfirmDialog(Activity activity, String msg, ConfirmListener listener) {
@@ -628,18 +628,18 @@ public class AppUiUtil {
     }
 
     public static void showCustomConfirmDialog(Activity activity, String confirmText, String msg, ConfirmListener listener) {
-        new com.timmy.tdialog.a_2.a(((AppCompatActivity) activity).getSupportFragmentManager())
-                .a(R.layout.dialog_login_out)
-                .a((activity), 0.8f)
-                .a(0.5f)
-                .a(false)
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a(holder -> {
-                    holder.a(R.id.textView5, msg);
+        new com.timmy.tdialog.TDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_login_out)
+                .setScreenWidthAspect((activity), 0.8f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
+                .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .setOnBindViewListener(holder -> {
+                    holder.setText(R.id.textView5, msg);
                     // A null confirmText keeps the layout's own confirm label.
-                    if (confirmText != null) holder.a(R.id.confirm_tv, confirmText);
+                    if (confirmText != null) holder.setText(R.id.confirm_tv, confirmText);
                 })
-                .a((holder, view, baseDialog) -> {
+                .setOnViewClickListener((holder, view, baseDialog) -> {
                     // Every registered click dismisses first. Only confirm_tv then calls the
                     // listener, so cancel_tv simply closes the dialog.
                     baseDialog.dismissAllowingStateLoss();
@@ -648,45 +648,45 @@ public class AppUiUtil {
                             listener.onConfirm();
                             break;
                     }
-                }).a()
-                .j();
+                }).create()
+                .show();
     }
 
-    public static com.timmy.tdialog.a_2 showUpdateDialog(Activity activity, String updateContent, boolean isForced, UpdateConfirmListener listener) {
-        return new com.timmy.tdialog.a_2.a(((AppCompatActivity) activity).getSupportFragmentManager())
-                .a(R.layout.dialog_update_layout)
-                .a((activity), 0.95f)
-                .a(0.5f)
-                .a(false)
+    public static com.timmy.tdialog.TDialog showUpdateDialog(Activity activity, String updateContent, boolean isForced, UpdateConfirmListener listener) {
+        return new com.timmy.tdialog.TDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_update_layout)
+                .setScreenWidthAspect((activity), 0.95f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
                 .b(!isForced)
-                .a(holder -> {
+                .setOnBindViewListener(holder -> {
                     // Turns literal two-character "\n" sequences in the text into real line
                     // breaks.
-                    holder.a(R.id.content_tv, updateContent.replace("\\n", "\n"));
+                    holder.setText(R.id.content_tv, updateContent.replace("\\n", "\n"));
                     if (isForced) {
-                        holder.a(R.id.cancel_tv, View.GONE);
-                        holder.a(R.id.line_v, View.GONE);
+                        holder.setVisibility(R.id.cancel_tv, View.GONE);
+                        holder.setVisibility(R.id.line_v, View.GONE);
                     }
                 })
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a((holder, view, baseDialog) -> {
+                .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .setOnViewClickListener((holder, view, baseDialog) -> {
                     switch (view.getId()) {
                         case R.id.confirm_tv:
-                            holder.a(R.id.up_ll, View.GONE);
-                            holder.a(R.id.progress_bar, View.VISIBLE);
+                            holder.setVisibility(R.id.up_ll, View.GONE);
+                            holder.setVisibility(R.id.progress_bar, View.VISIBLE);
                             // Once confirm is tapped, the buttons are swapped for the progress bar
                             // and the dialog stops being cancelable. It stays open, and the
                             // listener receives the bar to drive. Every other registered click,
                             // cancel_tv included, dismisses the dialog and shows the toast.
                             baseDialog.setCancelable(false);
-                            listener.onClickConfirm((ProgressBar) holder.a(R.id.progress_bar));
+                            listener.onClickConfirm((ProgressBar) holder.getView(R.id.progress_bar));
                             break;
                         default:
                             baseDialog.dismissAllowingStateLoss();
                             ToastUtil.showShort("“关于我们”界面可升级至最新版本哦~~");
                             break;
                     }
-                }).a();
+                }).create();
     }
 
     public static CharSequence valueOrDash(CharSequence value) {
@@ -743,11 +743,11 @@ public class AppUiUtil {
                         case R.id.confirm_tv:
                             // The opinion is trimmed and may be empty. The dialog is dismissed for
                             // either button.
-                            listener.onConfirm(((EditText) holder.a(R.id.opinion_et)).getText().toString().trim());
+                            listener.onConfirm(((EditText) holder.getView(R.id.opinion_et)).getText().toString().trim());
                             break;
                     }
                 }).create()
-                .j();
+                .show();
     }
 
     public interface InputConfirmListener {
@@ -771,24 +771,24 @@ public class AppUiUtil {
     }
 
     public static void showDeleteConfirmDialog(Activity activity, ConfirmListener listener) {
-        new com.timmy.tdialog.a_2.a(((AppCompatActivity) activity).getSupportFragmentManager())
-                .a(R.layout.dialog_login_out)
-                .a((activity), 0.8f)
-                .a(0.5f)
-                .a(false)
-                .a(holder -> {
-                    holder.a(R.id.textView5, "数据删除将无法恢复，确认删除吗?");
+        new com.timmy.tdialog.TDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_login_out)
+                .setScreenWidthAspect((activity), 0.8f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
+                .setOnBindViewListener(holder -> {
+                    holder.setText(R.id.textView5, "数据删除将无法恢复，确认删除吗?");
                 })
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a((holder, view, baseDialog) -> {
+                .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .setOnViewClickListener((holder, view, baseDialog) -> {
                     baseDialog.dismissAllowingStateLoss();
                     switch (view.getId()) {
                         case R.id.confirm_tv:
                             listener.onConfirm();
                             break;
                     }
-                }).a()
-                .j();
+                }).create()
+                .show();
     }
 
     public static void startActivityWithPsType(Class activityClass) {
@@ -831,7 +831,7 @@ public class AppUiUtil {
                             break;
                     }
                 }).create()
-                .j();
+                .show();
     }
 
     public interface ApplyCallback {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.oa.sihongyj.R;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 
 import win.zwping.plib.basis.mvp.BaseMvpActivity;
 import win.zwping.plib.basis.mvp.BasePresenter;
@@ -21,7 +21,7 @@ import win.zwping.plib.natives.utils.ConversionUtil;
 import win.zwping.plib.natives.utils.ToastUtil;
 
 public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpActivity<V, P> {
-    protected a_2 loadingDialog;
+    protected TDialog loadingDialog;
     private Unbinder unbinder;
     protected ImmersionBar immersionBar;
 
@@ -87,17 +87,17 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     public synchronized void showProLoading() {
         // Built once and reused for the life of the activity.
         if (loadingDialog == null)
-            loadingDialog = new a_2.a(getSupportFragmentManager())
-                .a(R.layout.dialog_loading)
-                .c(260)
-                .b(260)
-                .a(false)
+            loadingDialog = new TDialog.Builder(getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_loading)
+                .setWidth(260)
+                .setHeight(260)
+                .setCancelableOutside(false)
                 .b(false)
-                .a();
+                .create();
         // Only acts while the UI is live and the dialog is neither added nor attached to a
         // manager, so it is never added twice.
         if (isChangeUi && !loadingDialog.isAdded() && loadingDialog.getFragmentManager() == null)
-            loadingDialog.j();
+            loadingDialog.show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.oa.sihongyj.R;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 
 import win.zwping.plib.basis.mvp.BaseMvpFragment;
 import win.zwping.plib.basis.mvp.BasePresenter;
@@ -22,7 +22,7 @@ import win.zwping.plib.natives.utils.ConversionUtil;
 import win.zwping.plib.natives.utils.ToastUtil;
 
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V>> extends BaseMvpFragment<V, P> {
-    protected a_2 loadingDialog;
+    protected TDialog loadingDialog;
     protected Activity activity;
     /**
      * Set in onAttach and returned by getContext, so it is null before attach.
@@ -135,17 +135,17 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     public synchronized void showProLoading() {
         // Uses the manager this fragment is attached to, so it needs the fragment to be added.
         if (loadingDialog == null)
-            loadingDialog = new a_2.a(getFragmentManager())
-                    .a(R.layout.dialog_loading)
-                    .c(300)
-                    .b(300)
-                    .a(false)
+            loadingDialog = new TDialog.Builder(getFragmentManager())
+                    .setLayoutRes(R.layout.dialog_loading)
+                    .setWidth(300)
+                    .setHeight(300)
+                    .setCancelableOutside(false)
                     .b(false)
-                    .a();
+                    .create();
         // Only acts while the UI is live and the dialog is neither added nor attached to a
         // manager, so it is never added twice.
         if (isChangeUi && !loadingDialog.isAdded() && loadingDialog.getFragmentManager() == null)
-            loadingDialog.j();
+            loadingDialog.show();
     }
 
     @Override

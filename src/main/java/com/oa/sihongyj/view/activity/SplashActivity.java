@@ -98,13 +98,13 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     }
 
     void showPermissionRationaleDialog() {
-        new TDialog.Builder(getSupportFragmentManager()).a(R.layout.dialog_login_out).a(this, 0.9f).a(0.5f).a(false).b(false).a(new int[]{R.id.cancel_tv, R.id.confirm_tv}).a((OnBindViewListener) SplashActivity::setRationaleText).a(this::handleRationaleClick).a().j();
+        new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_login_out).setScreenWidthAspect(this, 0.9f).setDimAmount(0.5f).setCancelableOutside(false).b(false).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnBindViewListener((OnBindViewListener) SplashActivity::setRationaleText).setOnViewClickListener(this::handleRationaleClick).create().show();
     }
 
     private static void setRationaleText(BindViewHolder holder) {
-        holder.a(R.id.title_ll, View.VISIBLE);
-        ((TextView) holder.a(R.id.textView5)).setGravity(Gravity.START);
-        holder.a(R.id.textView5, "我们需要获取存储空间和位置信息，以便您更好的使用示例办公APP；\n否则您将无法正常使用示例办公APP");
+        holder.setVisibility(R.id.title_ll, View.VISIBLE);
+        ((TextView) holder.getView(R.id.textView5)).setGravity(Gravity.START);
+        holder.setText(R.id.textView5, "我们需要获取存储空间和位置信息，以便您更好的使用示例办公APP；\n否则您将无法正常使用示例办公APP");
     }
 
     /**
@@ -121,14 +121,14 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     }
 
     void showPermissionSettingsDialog() {
-        new TDialog.Builder(getSupportFragmentManager()).a(R.layout.dialog_login_out).a(this, 0.9f).a(0.5f).a(false).b(false).a(new int[]{R.id.cancel_tv, R.id.confirm_tv}).a((OnBindViewListener) SplashActivity::setSettingsText).a(this::handleSettingsClick).a().j();
+        new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_login_out).setScreenWidthAspect(this, 0.9f).setDimAmount(0.5f).setCancelableOutside(false).b(false).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnBindViewListener((OnBindViewListener) SplashActivity::setSettingsText).setOnViewClickListener(this::handleSettingsClick).create().show();
     }
 
     private static void setSettingsText(BindViewHolder holder) {
-        holder.a(R.id.title_ll, View.VISIBLE);
-        ((TextView) holder.a(R.id.textView5)).setGravity(Gravity.START);
-        holder.a(R.id.textView5, "我们需要获取存储空间和位置信息，以便您更好的使用示例办公APP；\n否则您将无法正常使用示例办公APP\n\n设置路径：系统设置->示例办公->权限");
-        holder.a(R.id.confirm_tv, "前往设置");
+        holder.setVisibility(R.id.title_ll, View.VISIBLE);
+        ((TextView) holder.getView(R.id.textView5)).setGravity(Gravity.START);
+        holder.setText(R.id.textView5, "我们需要获取存储空间和位置信息，以便您更好的使用示例办公APP；\n否则您将无法正常使用示例办公APP\n\n设置路径：系统设置->示例办公->权限");
+        holder.setText(R.id.confirm_tv, "前往设置");
     }
 
     /**
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
        // runs. When force_update is "1", the dialog is made non-cancelable and the cancel button
        // is hidden.
        if (AppUiUtil.isVersionOutdated(bean.getData().getNew_version(), bean.getData().getMin_support_version())) {
-            new TDialog.Builder(getSupportFragmentManager()).a(R.layout.dialog_update_layout).a(this, 0.95f).a(0.5f).a(false).b(!bean.getData().getForce_update().equals("1")).a((OnBindViewListener) holder -> setUpdateContent(bean, holder)).a((DialogInterface.OnDismissListener) this::onUpdateDialogDismiss).a(new int[]{R.id.cancel_tv, R.id.confirm_tv}).a((holder, view, dialog) -> handleUpdateClick(bean, holder, view, dialog)).a().j();
+            new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_update_layout).setScreenWidthAspect(this, 0.95f).setDimAmount(0.5f).setCancelableOutside(false).b(!bean.getData().getForce_update().equals("1")).setOnBindViewListener((OnBindViewListener) holder -> setUpdateContent(bean, holder)).setOnDismissListener((DialogInterface.OnDismissListener) this::onUpdateDialogDismiss).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnViewClickListener((holder, view, dialog) -> handleUpdateClick(bean, holder, view, dialog)).create().show();
         } else {
            scheduleDelayedJump();
        }
@@ -225,10 +225,10 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     private static void setUpdateContent(UpDateBean bean, BindViewHolder holder) {
         // Literal backslash-n pairs from the server become real line breaks; for example, "a\\nb"
         // shows as two lines.
-        holder.a(R.id.content_tv, bean.getData().getUpdate_description().replace("\\n", "\n"));
+        holder.setText(R.id.content_tv, bean.getData().getUpdate_description().replace("\\n", "\n"));
         if (bean.getData().getForce_update().equals("1")) {
-            holder.a(R.id.cancel_tv, View.GONE);
-            holder.a(R.id.line_v, View.GONE);
+            holder.setVisibility(R.id.cancel_tv, View.GONE);
+            holder.setVisibility(R.id.line_v, View.GONE);
         }
     }
 
@@ -253,9 +253,9 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     private void handleUpdateClick(UpDateBean bean, BindViewHolder holder, View view, TDialog dialog) {
         if (view.getId() == R.id.confirm_tv) {
             dialog.setCancelable(false);
-            holder.a(R.id.up_ll, View.GONE);
-            holder.a(R.id.progress_bar, View.VISIBLE);
-            progressBar = (ProgressBar) holder.a(R.id.progress_bar);
+            holder.setVisibility(R.id.up_ll, View.GONE);
+            holder.setVisibility(R.id.progress_bar, View.VISIBLE);
+            progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
             Intent intent = new Intent(getContext2(), DownAPKService.class);
             intent.putExtra("apk_url", bean.getData().getDownload_link());
             startService(intent);

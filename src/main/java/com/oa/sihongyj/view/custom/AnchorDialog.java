@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.oa.sihongyj.R;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.TController;
 
 import win.zwping.plib.natives.utils.AnimatorUtil;
@@ -21,7 +21,7 @@ import win.zwping.plib.natives.utils.ScreenUtil;
 /**
  * 依附锚点 View 定位显示的弹窗，锚点在屏幕下半部分时显示在其上方，否则显示在其下方
  */
-public class AnchorDialog extends a_2 {
+public class AnchorDialog extends TDialog {
 
     /**
      * When true, alignToAnchor toggles R.id.top_icon and R.id.down_icon, so the layout must
@@ -47,18 +47,18 @@ public class AnchorDialog extends a_2 {
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         WindowManager.LayoutParams lp = window.getAttributes();
         // Values above zero are used as given. Zero or below falls back to WRAP_CONTENT.
-        if (g() > 0) {
-            lp.width = g();
+        if (getDialogWidth() > 0) {
+            lp.width = getDialogWidth();
         } else {
             lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        if (f() > 0) {
-            lp.height = f();
+        if (getDialogHeight() > 0) {
+            lp.height = getDialogHeight();
         } else {
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        lp.dimAmount = e();
-        lp.gravity = d();
+        lp.dimAmount = getDimAmount();
+        lp.gravity = getGravity();
 
         if (null != c() && null != getView() && null != getContext()) {
             // The anchor position and the dialog's own height are only known after layout, so
@@ -105,18 +105,18 @@ public class AnchorDialog extends a_2 {
     }
 
     public static class Builder {
-        TController.a controller;
+        TController.TParams controller;
 
         public Builder(FragmentManager fm) {
-            controller = new TController.a();
-            controller.a = fm;
+            controller = new TController.TParams();
+            controller.mFragmentManager = fm;
             // Defaults to START | TOP, under which the x/y offsets set in alignToAnchor count from
             // the top-left corner.
-            controller.f = Gravity.START | Gravity.TOP;
+            controller.mGravity = Gravity.START | Gravity.TOP;
         }
 
         public AnchorDialog.Builder setLayoutRes(@LayoutRes int layoutRes) {
-            controller.b = layoutRes;
+            controller.mLayoutRes = layoutRes;
             return this;
         }
 
@@ -128,29 +128,29 @@ public class AnchorDialog extends a_2 {
         public AnchorDialog.Builder setWidthPercent(Activity appComponent, float widthPercent) {
             // The int cast truncates: a base of 1080 and 0.8 gives 864. This writes the same
             // target as setWidth, so the last call wins.
-            controller.c = (int) (d(appComponent) * widthPercent);
+            controller.mWidth = (int) (getScreenWidth(appComponent) * widthPercent);
             return this;
         }
 
         public AnchorDialog.Builder setWidth(int width) {
-            controller.c = width;
+            controller.mWidth = width;
             return this;
         }
 
         public AnchorDialog.Builder setDimAmount(float dimAmount) {
-            controller.e = dimAmount;
+            controller.mDimAmount = dimAmount;
             return this;
         }
 
-        public AnchorDialog.Builder setCallback(com.timmy.tdialog.b.a callback) {
-            controller.k = callback;
+        public AnchorDialog.Builder setCallback(com.timmy.tdialog.listener.OnBindViewListener callback) {
+            controller.bindViewListener = callback;
             return this;
         }
 
         public AnchorDialog create() {
             final AnchorDialog dialog = new AnchorDialog();
             Log.d("TDialog", "create");
-            controller.a(dialog.b_3);
+            controller.apply(dialog.tController);
             return dialog;
         }
 

@@ -5,13 +5,13 @@ import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
 import com.oa.sihongyj.R;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.TController;
 
 /**
  * Dialog that applies the addDialog window animation each time it starts.
  */
-public class AnimatedDialog extends a_2 {
+public class AnimatedDialog extends TDialog {
     @Override
     public void onStart() {
         super.onStart();
@@ -22,14 +22,14 @@ public class AnimatedDialog extends a_2 {
     }
 
     public static class AnimatedDialogBuilder {
-        TController.a controller = new TController.a();
+        TController.TParams controller = new TController.TParams();
 
         /**
          * Each setter writes one controller field and returns the builder. create hands the
          * controller to a new dialog each time.
          */
         public AnimatedDialogBuilder(FragmentManager fm) {
-            controller.a = fm;
+            controller.mFragmentManager = fm;
         }
 
         /**
@@ -39,7 +39,7 @@ public class AnimatedDialog extends a_2 {
          * @return Builder
          */
         public AnimatedDialogBuilder setLayoutRes(@LayoutRes int layoutRes) {
-            controller.b = layoutRes;
+            controller.mLayoutRes = layoutRes;
             return this;
         }
 
@@ -47,7 +47,7 @@ public class AnimatedDialog extends a_2 {
          * Gravity of the dialog window (Gravity.*).
          */
         public AnimatedDialogBuilder setGravity(int gravity) {
-            controller.f = gravity;
+            controller.mGravity = gravity;
             return this;
         }
 
@@ -58,7 +58,7 @@ public class AnimatedDialog extends a_2 {
          * @return Builder
          */
         public AnimatedDialogBuilder setCancelable(boolean cancelable) {
-            controller.i = cancelable;
+            controller.mIsCancelableOutside = cancelable;
             return this;
         }
 
@@ -81,7 +81,7 @@ public class AnimatedDialog extends a_2 {
          * @return Builder
          */
         public AnimatedDialogBuilder setClickViewIds(int... viewIds) {
-            controller.h = viewIds;
+            controller.ids = viewIds;
             return this;
         }
 
@@ -91,19 +91,19 @@ public class AnimatedDialog extends a_2 {
          * @param listener view的事件回调
          * @return Builder
          */
-        public AnimatedDialogBuilder setOnViewListener(com.timmy.tdialog.b.b listener) {
-            controller.j = listener;
+        public AnimatedDialogBuilder setOnViewListener(com.timmy.tdialog.listener.OnViewClickListener listener) {
+            controller.mOnViewClickListener = listener;
             return this;
         }
 
         /**
          * 创建一个dialog
          */
-        public a_2 create() {
-            // The return type is a_2, so callers that need AnimatedDialog must cast.
+        public TDialog create() {
+            // The return type is TDialog, so callers that need AnimatedDialog must cast.
             AnimatedDialog timPopDialog = new AnimatedDialog();
             Log.d("TDialog", "create");
-            controller.a(timPopDialog.b_3);
+            controller.apply(timPopDialog.tController);
             return timPopDialog;
         }
     }

@@ -5,7 +5,7 @@ import android.support.annotation.LayoutRes;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.TController;
 
 import win.zwping.plib.natives.utils.KeyboardUtil;
@@ -13,7 +13,7 @@ import win.zwping.plib.natives.utils.KeyboardUtil;
 /**
  * Dialog that hides the soft keyboard whenever it pauses.
  */
-public class KeyboardDialog extends a_2 {
+public class KeyboardDialog extends TDialog {
 
     @Override
     public void onPause() {
@@ -23,10 +23,10 @@ public class KeyboardDialog extends a_2 {
     }
 
     public static class KeyboardDialogBuilder {
-        TController.a controller = new TController.a();
+        TController.TParams controller = new TController.TParams();
 
         public KeyboardDialogBuilder(FragmentManager fm) {
-            controller.a = fm;
+            controller.mFragmentManager = fm;
         }
 
         /**
@@ -36,7 +36,7 @@ public class KeyboardDialog extends a_2 {
          * @return Builder
          */
         public KeyboardDialogBuilder setLayoutRes(@LayoutRes int layoutRes) {
-            controller.b = layoutRes;
+            controller.mLayoutRes = layoutRes;
             return this;
         }
 
@@ -47,9 +47,9 @@ public class KeyboardDialog extends a_2 {
          * @return Builder
          */
         public KeyboardDialogBuilder setWidthRatio(Activity activity, float ratio) {
-            // The result of KeyboardDialog.d(activity) times ratio, truncated to int: 1080 * 0.8
+            // The result of KeyboardDialog.getScreenWidth(activity) times ratio, truncated to int: 1080 * 0.8
             // gives 864. ratio is not range-checked.
-            controller.c = (int) (KeyboardDialog.d(activity) * ratio);
+            controller.mWidth = (int) (KeyboardDialog.getScreenWidth(activity) * ratio);
             return this;
         }
 
@@ -60,7 +60,7 @@ public class KeyboardDialog extends a_2 {
          * @return Builder
          */
         public KeyboardDialogBuilder setCancelable(boolean cancelable) {
-            controller.i = cancelable;
+            controller.mIsCancelableOutside = cancelable;
             return this;
         }
 
@@ -72,7 +72,7 @@ public class KeyboardDialog extends a_2 {
          */
         public KeyboardDialogBuilder setDimAmount(float dimAmount) {
             // Passed on unchanged; this builder does no range check.
-            controller.e = dimAmount;
+            controller.mDimAmount = dimAmount;
             return this;
         }
 
@@ -84,7 +84,7 @@ public class KeyboardDialog extends a_2 {
          * @return Builder
          */
         public KeyboardDialogBuilder setClickViewIds(int... viewIds) {
-            controller.h = viewIds;
+            controller.ids = viewIds;
             return this;
         }
 
@@ -94,8 +94,8 @@ public class KeyboardDialog extends a_2 {
          * @param listener view的事件回调
          * @return Builder
          */
-        public KeyboardDialogBuilder setOnViewListener(com.timmy.tdialog.b.b listener) {
-            controller.j = listener;
+        public KeyboardDialogBuilder setOnViewListener(com.timmy.tdialog.listener.OnViewClickListener listener) {
+            controller.mOnViewClickListener = listener;
             return this;
         }
 
@@ -109,7 +109,7 @@ public class KeyboardDialog extends a_2 {
             // call builds a new dialog from the same controller.
             KeyboardDialog timPopDialog = new KeyboardDialog();
             Log.d("TDialog", "create");
-            controller.a(timPopDialog.b_3);
+            controller.apply(timPopDialog.tController);
             return timPopDialog;
         }
     }

@@ -37,7 +37,7 @@ import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,13 +150,13 @@ public class MeFragment extends BaseFragment<MeFrContract.MeFrView, MeFrContract
                 startActivity2(MeDetailsActivity.class);
                 break;
             case R.id.login_out_tv:
-                new a_2.a(getFragmentManager())
-                        .a(R.layout.dialog_login_out)
-                        .a(activity, 0.8F)
-                        .a(0.5F)
-                        .a(false)
-                        .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                        .a((holder, view1, dialog) -> {
+                new TDialog.Builder(getFragmentManager())
+                        .setLayoutRes(R.layout.dialog_login_out)
+                        .setScreenWidthAspect(activity, 0.8F)
+                        .setDimAmount(0.5F)
+                        .setCancelableOutside(false)
+                        .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                        .setOnViewClickListener((holder, view1, dialog) -> {
                             // The dialog is dismissed for both buttons before acting; cancel does
                             // nothing else.
                             dialog.dismissAllowingStateLoss();
@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment<MeFrContract.MeFrView, MeFrContract
                                     startActivityAndFinish(LoginActivity.class);
                                     break;
                             }
-                        }).a().j();
+                        }).create().show();
                 break;
             case R.id.punch_clock_data_rl:
                 startActivity2(StatisticsActivity.class);
@@ -294,24 +294,24 @@ public class MeFragment extends BaseFragment<MeFrContract.MeFrView, MeFrContract
         for (int i = 0; i < userData.getData().getCompany_list().size(); i++) {
             list.add(userData.getData().getCompany_list().get(i).getCompany_name());
         }
-        new com.timmy.tdialog.a.a.a_2(getFragmentManager())
-                .a(R.layout.dialog_check_company, 1)
-                .a(activity, 0.8F)
-                .b(activity, 0.5F)
-                .a(Gravity.CENTER)
-                .a(false)
-                .a(new int[]{R.id.exit})
-                .a((holder, view, dialog) -> {
+        new com.timmy.tdialog.list.TListDialog.Builder(getFragmentManager())
+                .setListLayoutRes(R.layout.dialog_check_company, 1)
+                .setScreenWidthAspect(activity, 0.8F)
+                .setScreenHeightAspect(activity, 0.5F)
+                .setGravity(Gravity.CENTER)
+                .setCancelableOutside(false)
+                .addOnClickListener(new int[]{R.id.exit})
+                .setOnViewClickListener((holder, view, dialog) -> {
                     dialog.dismissAllowingStateLoss();
                 })
-                .a(new com.timmy.tdialog.base.c<String>(R.layout.dialog_include_check_company, list) {
+                .setAdapter(new com.timmy.tdialog.base.TBaseAdapter<String>(R.layout.dialog_include_check_company, list) {
                     @Override
-                    protected void a(com.timmy.tdialog.base.b holder, int position, String item) {
-                        holder.a(R.id.tv, item);
+                    protected void onBind(com.timmy.tdialog.base.BindViewHolder holder, int position, String item) {
+                        holder.setText(R.id.tv, item);
 
                     }
                 })
-                .a((com.timmy.tdialog.base.c.a<String>) (holder, position, item, dialog) -> {
+                .setOnAdapterItemClickListener((com.timmy.tdialog.base.TBaseAdapter.OnAdapterItemClickListener<String>) (holder, position, item, dialog) -> {
                     // Name and id are kept in fields before the request so onCompanySwitched can
                     // store and show them.
                     companyName = userData.getData().getCompany_list().get(position).getCompany_name();
@@ -320,8 +320,8 @@ public class MeFragment extends BaseFragment<MeFrContract.MeFrView, MeFrContract
 
                     getPre().switchCompany(userData.getData().getCompany_list().get(position).getCompany_id());
                 })
-                .a()
-                .j();
+                .create()
+                .show();
 
 
     }

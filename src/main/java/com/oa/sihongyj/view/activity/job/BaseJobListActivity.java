@@ -166,7 +166,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
 
     private void reloadData() {
         ensurePresenter();
-        presenter.j();
+        presenter.show();
     }
 
     protected void showScreenBar() {
@@ -415,7 +415,7 @@ public abstract class BaseJobListActivity extends BaseActivity {
                 .setCancelable(false)
                 .setClickViewIds(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                 .setOnViewListener((holder, v, customDialog) -> submitEt(position, id, isPass, listener, holder, v, customDialog))
-                .create().j();
+                .create().show();
     }
 
     private void submitEt(int position, String id, boolean isPass, EtResultListener listener, BindViewHolder holder, View v, TDialog customDialog) {

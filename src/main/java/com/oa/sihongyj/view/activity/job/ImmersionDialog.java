@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.oa.sihongyj.R;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.TController;
 
 import win.zwping.plib.natives.utils.KeyboardUtil;
@@ -22,7 +22,7 @@ import win.zwping.plib.natives.utils.ScreenUtil;
  * 2.defaultGravity
  * 3.defaultAnim
  */
-public class ImmersionDialog extends a_2 {
+public class ImmersionDialog extends TDialog {
 
     /**
      * Created in onViewCreated and released in onDestroy.
@@ -61,47 +61,47 @@ public class ImmersionDialog extends a_2 {
     }
 
     public static class Builder {
-        TController.a controller = new TController.a();
+        TController.TParams controller = new TController.TParams();
 
         public Builder(Activity context, FragmentManager fragmentManager) {
-            controller.a = fragmentManager;
-            // Scales the value from d(context) by 0.8 and truncates it, e.g. 1080 gives 864.
-            controller.c = (int) ((double) ImmersionDialog.d(context) * 0.8D);
+            controller.mFragmentManager = fragmentManager;
+            // Scales the value from getScreenWidth(context) by 0.8 and truncates it, e.g. 1080 gives 864.
+            controller.mWidth = (int) ((double) ImmersionDialog.getScreenWidth(context) * 0.8D);
             // Subtracts the navigation bar only when it sits at the bottom, e.g. 1920 with a 126
             // bar gives 1794. A side bar leaves the full height.
-            controller.d = ScreenUtil.getScreenHeight() - (ImmersionBar.hasNavigationBar(context) && ImmersionBar.isNavigationAtBottom(context) ? ScreenUtil.getNavBarHeight() : 0);
-            controller.f = 8388661;
-            controller.e = 0.7F;
+            controller.mHeight = ScreenUtil.getScreenHeight() - (ImmersionBar.hasNavigationBar(context) && ImmersionBar.isNavigationAtBottom(context) ? ScreenUtil.getNavBarHeight() : 0);
+            controller.mGravity = 8388661;
+            controller.mDimAmount = 0.7F;
         }
 
         public Builder setLayoutId(@LayoutRes int layoutId) {
-            controller.b = layoutId;
+            controller.mLayoutRes = layoutId;
             return this;
         }
 
-        public Builder setBindListener(com.timmy.tdialog.b.a bindListener) {
-            controller.k = bindListener;
+        public Builder setBindListener(com.timmy.tdialog.listener.OnBindViewListener bindListener) {
+            controller.bindViewListener = bindListener;
             return this;
         }
 
         public Builder setViewIds(int... viewIds) {
-            controller.h = viewIds;
+            controller.ids = viewIds;
             return this;
         }
 
-        public Builder setDismissListener(com.timmy.tdialog.b.b dismissListener) {
-            controller.j = dismissListener;
+        public Builder setDismissListener(com.timmy.tdialog.listener.OnViewClickListener dismissListener) {
+            controller.mOnViewClickListener = dismissListener;
             return this;
         }
 
         /* Callers pass either listener under either name; the listener's type decides the field. */
-        public Builder setBindListener(com.timmy.tdialog.b.b clickListener) {
-            controller.j = clickListener;
+        public Builder setBindListener(com.timmy.tdialog.listener.OnViewClickListener clickListener) {
+            controller.mOnViewClickListener = clickListener;
             return this;
         }
 
-        public Builder setDismissListener(com.timmy.tdialog.b.a bindListener) {
-            controller.k = bindListener;
+        public Builder setDismissListener(com.timmy.tdialog.listener.OnBindViewListener bindListener) {
+            controller.bindViewListener = bindListener;
             return this;
         }
 
@@ -109,7 +109,7 @@ public class ImmersionDialog extends a_2 {
             ImmersionDialog dialog = new ImmersionDialog();
             Log.d("TDialog", "create");
             // Each build creates a new dialog and applies this builder's controller to it.
-            controller.a(dialog.b_3);
+            controller.apply(dialog.tController);
             return dialog;
         }
     }

@@ -16,7 +16,7 @@ import com.oa.sihongyj.model.model.BaseDataTypeBean;
 import com.oa.sihongyj.model.model.job.MeLauncherListBean;
 import com.oa.sihongyj.util.FlowNavigator;
 import com.oa.sihongyj.util.PickerUtil;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -173,17 +173,17 @@ public class MeLaunchedListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private static void hidePersonRow(com.timmy.tdialog.base.b holder) {
-        holder.a(R.id.person_ll, false);
+    private static void hidePersonRow(com.timmy.tdialog.base.BindViewHolder holder) {
+        holder.setVisible(R.id.person_ll, false);
     }
 
-    private void bindDialogView(com.timmy.tdialog.base.b holder, View view, a_2 dialog) {
+    private void bindDialogView(com.timmy.tdialog.base.BindViewHolder holder, View view, TDialog dialog) {
         // These fields are refreshed from the dialog on each click, and they stay null until the
         // first click arrives.
-        personEt = (XEditText) holder.a(R.id.person_tv);
-        typeTv = (TextView) holder.a(R.id.type_tv);
-        startDateTv = (TextView) holder.a(R.id.s_date_tv);
-        endDateTv = (TextView) holder.a(R.id.e_date_tv);
+        personEt = (XEditText) holder.getView(R.id.person_tv);
+        typeTv = (TextView) holder.getView(R.id.type_tv);
+        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -27,14 +27,14 @@ public class ScreenDialog extends ImmersionDialog {
             return this;
         }
 
-        public Builder onViewClick(com.timmy.tdialog.b.b clickListener) {
+        public Builder onViewClick(com.timmy.tdialog.listener.OnViewClickListener clickListener) {
             builder.setBindListener(clickListener);
             return this;
         }
 
         public ScreenDialog build() {
             ScreenDialog dialog = new ScreenDialog();
-            builder.controller.a(dialog.b_3);
+            builder.controller.apply(dialog.tController);
             return dialog;
         }
     }

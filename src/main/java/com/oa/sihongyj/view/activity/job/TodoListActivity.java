@@ -16,7 +16,7 @@ import com.oa.sihongyj.model.model.BaseDataTypeBean;
 import com.oa.sihongyj.model.model.job.TodoMatterListBean;
 import com.oa.sihongyj.util.FlowNavigator;
 import com.oa.sihongyj.util.PickerUtil;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
@@ -141,13 +141,13 @@ public class TodoListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private void bindFilterDialog(com.timmy.tdialog.base.b holder, View v, a_2 dialog) {
+    private void bindFilterDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // The fields are rebound on every click, so they always point at the views of the dialog
         // now shown.
-        personEdit = (XEditText) holder.a(R.id.person_tv);
-        typeView = (TextView) holder.a(R.id.type_tv);
-        startDateView = (TextView) holder.a(R.id.s_date_tv);
-        endDateView = (TextView) holder.a(R.id.e_date_tv);
+        personEdit = (XEditText) holder.getView(R.id.person_tv);
+        typeView = (TextView) holder.getView(R.id.type_tv);
+        startDateView = (TextView) holder.getView(R.id.s_date_tv);
+        endDateView = (TextView) holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -139,20 +139,20 @@ public class LoginActivity extends BaseActivity<LoginAcContract.LoginView, Login
         }
 
         new TListDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.dialog_check_company, 1)
-                .a(this, 0.8f)
-                .b(this, 0.5f)
-                .a(Gravity.CENTER)
-                .a(false)
-                .a(new int[]{R.id.exit})
-                .a((dialogHolder, view, dialog) -> dialog.dismissAllowingStateLoss())
-                .a(new TBaseAdapter<String>(R.layout.dialog_include_check_company, companyNameList) {
+                .setListLayoutRes(R.layout.dialog_check_company, 1)
+                .setScreenWidthAspect(this, 0.8f)
+                .setScreenHeightAspect(this, 0.5f)
+                .setGravity(Gravity.CENTER)
+                .setCancelableOutside(false)
+                .addOnClickListener(new int[]{R.id.exit})
+                .setOnViewClickListener((dialogHolder, view, dialog) -> dialog.dismissAllowingStateLoss())
+                .setAdapter(new TBaseAdapter<String>(R.layout.dialog_include_check_company, companyNameList) {
                     @Override
-                    protected void a(BindViewHolder viewHolder, int position, String companyName) {
-                        viewHolder.a(R.id.tv, companyName);
+                    protected void onBind(BindViewHolder viewHolder, int position, String companyName) {
+                        viewHolder.setText(R.id.tv, companyName);
                     }
                 })
-                .a((TBaseAdapter.OnAdapterItemClickListener<String>) (viewHolder, position, companyName, dialog) -> {
+                .setOnAdapterItemClickListener((TBaseAdapter.OnAdapterItemClickListener<String>) (viewHolder, position, companyName, dialog) -> {
                     // The bean is kept for onLoginSuccess, which stores it. The chosen name and id
                     // are saved before checkCompany2 runs with the login token. With an empty
                     // company list the dialog has no rows and only the exit view closes it.
@@ -162,8 +162,8 @@ public class LoginActivity extends BaseActivity<LoginAcContract.LoginView, Login
                     getPre().checkCompany2(bean.getData().getToken(), bean.getData().getCompany_list().get(position).getCompany_id());
                     dialog.dismissAllowingStateLoss();
                 })
-                .a()
-                .j();
+                .create()
+                .show();
     }
 
     @Override

@@ -250,12 +250,12 @@ public class MeDetailsActivity extends BaseActivity<MeDetailsAcContract.MeDetail
         ImagePickerUtil.configImagePicker(getContext2(), true, false, 0,
                 true, true);
         new TDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.dialog_change_avatar)
-                .a(this, 1.0f)
-                .d(Gravity.BOTTOM)
-                .a(true)
-                .a(R.id.tv_open_camera, R.id.tv_open_album, R.id.tv_cancel)
-                .a((dialogHolder, view, dialog) -> {
+                .setLayoutRes(R.layout.dialog_change_avatar)
+                .setScreenWidthAspect(this, 1.0f)
+                .setGravity(Gravity.BOTTOM)
+                .setCancelableOutside(true)
+                .addOnClickListener(R.id.tv_open_camera, R.id.tv_open_album, R.id.tv_cancel)
+                .setOnViewClickListener((dialogHolder, view, dialog) -> {
                     // The dialog closes on every button. The cancel view has no case and only
                     // dismisses.
                     dialog.dismissAllowingStateLoss();
@@ -268,8 +268,8 @@ public class MeDetailsActivity extends BaseActivity<MeDetailsAcContract.MeDetail
                             break;
                     }
                 })
-                .a()
-                .j();
+                .create()
+                .show();
     }
 
     @Override

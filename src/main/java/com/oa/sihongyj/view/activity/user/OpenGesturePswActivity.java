@@ -88,19 +88,19 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
 
     private void onForgetPswClick(View view) {
         new TDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.dialog_login_out)
-                .a(this, 0.8f)
-                .a(0.5f)
-                .a(false)
-                .a((OnBindViewListener) OpenGesturePswActivity::bindDialogContent)
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a(this::onDialogButtonClick)
-                .a()
-                .j();
+                .setLayoutRes(R.layout.dialog_login_out)
+                .setScreenWidthAspect(this, 0.8f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
+                .setOnBindViewListener((OnBindViewListener) OpenGesturePswActivity::bindDialogContent)
+                .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .setOnViewClickListener(this::onDialogButtonClick)
+                .create()
+                .show();
     }
 
     private static void bindDialogContent(BindViewHolder viewHolder) {
-        viewHolder.a(R.id.textView5, "忘记手势密码，请重新登录");
+        viewHolder.setText(R.id.textView5, "忘记手势密码，请重新登录");
     }
 
     /**

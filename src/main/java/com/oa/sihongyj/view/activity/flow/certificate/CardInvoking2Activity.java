@@ -29,8 +29,8 @@ import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.b.a;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,11 +301,11 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
 
     private void showBlDialog() {
         new TDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.screen_child_card_type_view)
-                .a(this, 0.8f)
-                .a((a) this::bindBlDialog)
-                .a(new int[]{R.id.commit_btn})
-                .a((viewHolder, view, dialog) -> {
+                .setLayoutRes(R.layout.screen_child_card_type_view)
+                .setScreenWidthAspect(this, 0.8f)
+                .setOnBindViewListener((OnBindViewListener) this::bindBlDialog)
+                .addOnClickListener(new int[]{R.id.commit_btn})
+                .setOnViewClickListener((viewHolder, view, dialog) -> {
                     // The bar just before the first hidden one is the deepest chosen level. Its
                     // title is the chosen name and its title hint holds the chosen id. For
                     // example, if bars 0–2 are visible and bar 3 is hidden, bar 2 is read.
@@ -319,19 +319,19 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
                         }
                     }
                 })
-                .a()
-                .j();
+                .create()
+                .show();
     }
 
-    private void bindBlDialog(b viewHolder) {
-        blCommitButton = (Button) viewHolder.a(R.id.commit_btn);
-        blOneBar = (DefaultMenuBar) viewHolder.a(R.id.one_bar);
-        blTwoBar = (DefaultMenuBar) viewHolder.a(R.id.two_bar);
-        blThreeBar = (DefaultMenuBar) viewHolder.a(R.id.three_bar);
-        blFourBar = (DefaultMenuBar) viewHolder.a(R.id.four_bar);
-        blFiveBar = (DefaultMenuBar) viewHolder.a(R.id.five_bar);
-        blSexBar = (DefaultMenuBar) viewHolder.a(R.id.sex_bar);
-        blSevenBar = (DefaultMenuBar) viewHolder.a(R.id.seven_bar);
+    private void bindBlDialog(BindViewHolder viewHolder) {
+        blCommitButton = (Button) viewHolder.getView(R.id.commit_btn);
+        blOneBar = (DefaultMenuBar) viewHolder.getView(R.id.one_bar);
+        blTwoBar = (DefaultMenuBar) viewHolder.getView(R.id.two_bar);
+        blThreeBar = (DefaultMenuBar) viewHolder.getView(R.id.three_bar);
+        blFourBar = (DefaultMenuBar) viewHolder.getView(R.id.four_bar);
+        blFiveBar = (DefaultMenuBar) viewHolder.getView(R.id.five_bar);
+        blSexBar = (DefaultMenuBar) viewHolder.getView(R.id.sex_bar);
+        blSevenBar = (DefaultMenuBar) viewHolder.getView(R.id.seven_bar);
 
         blLevelBars = new ArrayList<>();
         blLevelBars.add(blOneBar);
@@ -416,11 +416,11 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
      */
     private void showPcDialog() {
         new TDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.screen_child_card_type_view)
-                .a(this, 0.8f)
-                .a((a) this::bindPcDialog)
-                .a(new int[]{R.id.commit_btn})
-                .a((viewHolder, view, dialog) -> {
+                .setLayoutRes(R.layout.screen_child_card_type_view)
+                .setScreenWidthAspect(this, 0.8f)
+                .setOnBindViewListener((OnBindViewListener) this::bindPcDialog)
+                .addOnClickListener(new int[]{R.id.commit_btn})
+                .setOnViewClickListener((viewHolder, view, dialog) -> {
                     dialog.dismissAllowingStateLoss();
                     for (int i = 0; i <= pcLevelBars.size(); i++) {
                         if (i == pcLevelBars.size() || pcLevelBars.get(i).getVisibility() == View.GONE) {
@@ -431,19 +431,19 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
                         }
                     }
                 })
-                .a()
-                .j();
+                .create()
+                .show();
     }
 
-    private void bindPcDialog(b viewHolder) {
-        pcCommitButton = (Button) viewHolder.a(R.id.commit_btn);
-        pcOneBar = (DefaultMenuBar) viewHolder.a(R.id.one_bar);
-        pcTwoBar = (DefaultMenuBar) viewHolder.a(R.id.two_bar);
-        pcThreeBar = (DefaultMenuBar) viewHolder.a(R.id.three_bar);
-        pcFourBar = (DefaultMenuBar) viewHolder.a(R.id.four_bar);
-        pcFiveBar = (DefaultMenuBar) viewHolder.a(R.id.five_bar);
-        pcSexBar = (DefaultMenuBar) viewHolder.a(R.id.sex_bar);
-        pcSevenBar = (DefaultMenuBar) viewHolder.a(R.id.seven_bar);
+    private void bindPcDialog(BindViewHolder viewHolder) {
+        pcCommitButton = (Button) viewHolder.getView(R.id.commit_btn);
+        pcOneBar = (DefaultMenuBar) viewHolder.getView(R.id.one_bar);
+        pcTwoBar = (DefaultMenuBar) viewHolder.getView(R.id.two_bar);
+        pcThreeBar = (DefaultMenuBar) viewHolder.getView(R.id.three_bar);
+        pcFourBar = (DefaultMenuBar) viewHolder.getView(R.id.four_bar);
+        pcFiveBar = (DefaultMenuBar) viewHolder.getView(R.id.five_bar);
+        pcSexBar = (DefaultMenuBar) viewHolder.getView(R.id.sex_bar);
+        pcSevenBar = (DefaultMenuBar) viewHolder.getView(R.id.seven_bar);
 
         pcLevelBars = new ArrayList<>();
         pcLevelBars.add(pcOneBar);

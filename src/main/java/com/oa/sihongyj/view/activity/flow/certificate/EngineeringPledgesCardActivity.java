@@ -25,7 +25,7 @@ import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
 import com.oa.sihongyj.view.custom.CommReasonView;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.oa.sihongyj.view.custom.SecondaryMultiSelectView;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 
 import java.util.List;
 
@@ -120,15 +120,15 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
             case R.id.name_bar:
                 // The cancel_tv and confirm_tv clicks go to onNameDialogAction, and dismissal goes
                 // to onNameDialogDismiss.
-                new a_2.a(getSupportFragmentManager())
-                        .a(R.layout.dialog_select_input)
-                        .a(EngineeringPledgesCardActivity.this, 0.8f)
-                        .a(0.5f)
-                        .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                        .a((viewHolder, view1, dialog) -> onNameDialogAction(viewHolder, view1, dialog))
-                        .a((DialogInterface.OnDismissListener) dialog -> onNameDialogDismiss(dialog))
-                        .a()
-                        .j();
+                new TDialog.Builder(getSupportFragmentManager())
+                        .setLayoutRes(R.layout.dialog_select_input)
+                        .setScreenWidthAspect(EngineeringPledgesCardActivity.this, 0.8f)
+                        .setDimAmount(0.5f)
+                        .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                        .setOnViewClickListener((viewHolder, view1, dialog) -> onNameDialogAction(viewHolder, view1, dialog))
+                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onNameDialogDismiss(dialog))
+                        .create()
+                        .show();
                 break;
             case R.id.date_bar:
                 // The picker opens on the date already shown in dateBar, split into year, month
@@ -172,13 +172,13 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
         dateBar.setContent(year + "-" + month + "-" + day);
     }
 
-    private void onNameDialogAction(com.timmy.tdialog.base.b holder, View view, a_2 dialog) {
+    private void onNameDialogAction(com.timmy.tdialog.base.BindViewHolder holder, View view, TDialog dialog) {
         // The dialog is dismissed first in both branches. Confirm takes the typed, trimmed name
         // and clears any id left by an earlier selection. Any other button opens the 工程合同
         // selection module instead.
         dialog.dismissAllowingStateLoss();
         if (view.getId() == R.id.confirm_tv) {
-            nameBar.setContent(((EditText)holder.a(R.id.et)).getText().toString().trim());
+            nameBar.setContent(((EditText)holder.getView(R.id.et)).getText().toString().trim());
             nameBar.setTag(null);
         }
         else AppUiUtil.startSelectModule(this, "工程合同");

@@ -176,7 +176,7 @@ public class AddedContractActivity extends BaseNewFlowPathActivity<AddedCAcContr
                 // The list is reached through the dialog's other button.
                 new TDialog.Builder(getSupportFragmentManager())
                         .setLayoutRes(R.layout.dialog_select_input)
-                        .a(this, 0.8f)
+                        .setScreenWidthAspect(this, 0.8f)
                         .setDimAmount(0.5f)
                         .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                         .setOnViewClickListener((holder, dialogView, dialog) -> onProjectDialogResult(holder, dialogView, dialog))

@@ -141,15 +141,15 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
                 break;
             case R.id.name_bar:
                 new TDialog.Builder(getSupportFragmentManager())
-                        .a(R.layout.dialog_select_input)
-                        .a(this, .8f)
-                        .a(.5f)
-                        .a(R.id.cancel_tv, R.id.confirm_tv)
-                        .a((holder, view1, dialog)
+                        .setLayoutRes(R.layout.dialog_select_input)
+                        .setScreenWidthAspect(this, .8f)
+                        .setDimAmount(.5f)
+                        .addOnClickListener(R.id.cancel_tv, R.id.confirm_tv)
+                        .setOnViewClickListener((holder, view1, dialog)
                                 -> onNameDialogClick(holder, view1, dialog))
-                        .a((DialogInterface.OnDismissListener) dialog -> onNameDialogDismiss(dialog))
-                        .a()
-                        .j();
+                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onNameDialogDismiss(dialog))
+                        .create()
+                        .show();
                 break;
             case R.id.partner_bar:
                 // 222 is matched in onActivityResult to fill the partner bar.
@@ -210,7 +210,7 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
         // Only confirm_tv keeps the typed text. The other bound id, cancel_tv, opens the "工程列表"
         // selection module instead of simply closing.
         if (view.getId() == R.id.confirm_tv) {
-            nameBar.setContent(((EditText) holder.a(R.id.et)).getText().toString().trim());
+            nameBar.setContent(((EditText) holder.getView(R.id.et)).getText().toString().trim());
             // Typed text has no id. Clearing the tag keeps an earlier picked id from being
             // submitted alongside free text.
             nameBar.setTag(null);

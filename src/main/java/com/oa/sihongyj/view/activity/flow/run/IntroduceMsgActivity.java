@@ -112,13 +112,13 @@ public class IntroduceMsgActivity extends BaseNewFlowPathActivity<IntroduceMsgAc
                 break;
             case R.id.name_bar:
                 new TDialog.Builder(getSupportFragmentManager())
-                        .a(R.layout.dialog_select_input)
-                        .a(this, 0.8f)
-                        .a(0.5f)
-                        .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                        .a((holder, dialogView, dialog) -> activity.onInputDialogResult(holder, dialogView, dialog))
-                        .a((DialogInterface.OnDismissListener) activity::onInputDialogDismiss)
-                        .a().j();
+                        .setLayoutRes(R.layout.dialog_select_input)
+                        .setScreenWidthAspect(this, 0.8f)
+                        .setDimAmount(0.5f)
+                        .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                        .setOnViewClickListener((holder, dialogView, dialog) -> activity.onInputDialogResult(holder, dialogView, dialog))
+                        .setOnDismissListener((DialogInterface.OnDismissListener) activity::onInputDialogDismiss)
+                        .create().show();
                 break;
             case R.id.date_bar:
                 // The picker opens on the date already shown in the bar, parsed back out of its
@@ -153,7 +153,7 @@ public class IntroduceMsgActivity extends BaseNewFlowPathActivity<IntroduceMsgAc
         dialog.dismissAllowingStateLoss();
         if (dialogView.getId() == R.id.confirm_tv)
         {
-            nameBar.setContent(((EditText) holder.a(R.id.et)).getText().toString().trim());
+            nameBar.setContent(((EditText) holder.getView(R.id.et)).getText().toString().trim());
             // Clearing the tag stops a project id picked from the list earlier from being sent
             // with a name typed by hand. submit then sends the text "null", since
             // String.valueOf(null tag) gives "null".

@@ -27,7 +27,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.custom.CommApprovalPeopleView;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.oa.sihongyj.view.fragment.CommAccessoryFragment;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,15 +260,15 @@ public class BidDepositActivity extends
                 break;
             case R.id.name_bar:
                 // 选择(输入)工程名称
-                new a_2.a(getSupportFragmentManager())
-                        .a(R.layout.dialog_select_input) // 弹框布局
-                        .a(this, 0.8F)
-                        .a(0.5F)
-                        .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                        .a(this::onNameDialogAction)
-                        .a((DialogInterface.OnDismissListener) this::onDialogDismissed)
-                        .a()
-                        .j();
+                new TDialog.Builder(getSupportFragmentManager())
+                        .setLayoutRes(R.layout.dialog_select_input) // 弹框布局
+                        .setScreenWidthAspect(this, 0.8F)
+                        .setDimAmount(0.5F)
+                        .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                        .setOnViewClickListener(this::onNameDialogAction)
+                        .setOnDismissListener((DialogInterface.OnDismissListener) this::onDialogDismissed)
+                        .create()
+                        .show();
                 break;
 
         }
@@ -278,10 +278,10 @@ public class BidDepositActivity extends
      * Every button closes the dialog first. confirm_tv takes the typed name. The only other
      * registered id, cancel_tv, opens the project list.
      */
-    private void onNameDialogAction(com.timmy.tdialog.base.b holder, View view, a_2 dialog) {
+    private void onNameDialogAction(com.timmy.tdialog.base.BindViewHolder holder, View view, TDialog dialog) {
         dialog.dismissAllowingStateLoss();
         if (view.getId() == R.id.confirm_tv) {
-            nameBar.setContent(((EditText) holder.a(R.id.et)).getText().toString().trim());
+            nameBar.setContent(((EditText) holder.getView(R.id.et)).getText().toString().trim());
             // A typed name has no project id, so any id left from an earlier list pick is cleared
             // and submit sends a null id.
             nameBar.setTag(null);

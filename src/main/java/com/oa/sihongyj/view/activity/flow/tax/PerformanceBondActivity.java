@@ -231,14 +231,14 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
                 break;
             case R.id.name_bar:
                 new TDialog.Builder(getSupportFragmentManager())
-                        .a(R.layout.dialog_select_input)
-                        .a(this, 0.8f)
-                        .a(0.5f)
-                        .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                        .a((holder, view1, dialog) -> onNameDialogAction(holder, view1, dialog))
-                        .a((DialogInterface.OnDismissListener) dialog1 -> onNameDismiss(dialog1))
-                        .a()
-                        .j();
+                        .setLayoutRes(R.layout.dialog_select_input)
+                        .setScreenWidthAspect(this, 0.8f)
+                        .setDimAmount(0.5f)
+                        .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                        .setOnViewClickListener((holder, view1, dialog) -> onNameDialogAction(holder, view1, dialog))
+                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog1 -> onNameDismiss(dialog1))
+                        .create()
+                        .show();
                 break;
         }
 
@@ -262,7 +262,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
         // The dialog is dismissed before either button is handled.
         if (view.getId() == R.id.confirm_tv) {
             // 用户确认输入
-            nameBar.setContent(((EditText) holder.a(R.id.et)).getText().toString().trim());
+            nameBar.setContent(((EditText) holder.getView(R.id.et)).getText().toString().trim());
             // A typed name has no id, so the tag is cleared. submit sends "null" for it.
             nameBar.setTag(null);
         } else {

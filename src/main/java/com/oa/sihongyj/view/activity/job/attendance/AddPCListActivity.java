@@ -15,7 +15,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.attendance.details.AddPCDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
@@ -117,15 +117,15 @@ public class AddPCListActivity extends BaseJobListActivity {
     /**
      * The shared vacation filter layout is reused, with false passed for department_ll.
      */
-    private static void hideDepartmentView(com.timmy.tdialog.base.b holder) {
-        holder.a(R.id.department_ll, false);
+    private static void hideDepartmentView(com.timmy.tdialog.base.BindViewHolder holder) {
+        holder.setVisible(R.id.department_ll, false);
     }
 
-    private void bindFilterDialog(com.timmy.tdialog.base.b holder, View v, a_2 dialog) {
+    private void bindFilterDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // Rebound on every click so the fields match the dialog now shown.
-        personEdit = (XEditText) holder.a(R.id.person_tv);
-        startDateView = (TextView) holder.a(R.id.s_date_tv);
-        endDateView = (TextView) holder.a(R.id.e_date_tv);
+        personEdit = (XEditText) holder.getView(R.id.person_tv);
+        startDateView = (TextView) holder.getView(R.id.s_date_tv);
+        endDateView = (TextView) holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.reset_tv:
                 resetFilters();

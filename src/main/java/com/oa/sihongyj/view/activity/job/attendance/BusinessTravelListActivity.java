@@ -97,12 +97,12 @@ public class BusinessTravelListActivity extends BaseJobListActivity {
     protected ImmersionDialog createPresenter() {
         return new ImmersionDialog.Builder(this, getSupportFragmentManager())
                 .setLayoutId(R.layout.screen_please_vacation_dialog)
-                .setBindListener(holder -> holder.a(R.id.department_ll, false))
+                .setBindListener(holder -> holder.setVisible(R.id.department_ll, false))
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.s_date_tv, R.id.e_date_tv)
                 .setDismissListener((holder, view, dialog) -> {
-                    personEt = (XEditText) holder.a(R.id.person_tv);
-                    startDateTv = (TextView) holder.a(R.id.s_date_tv);
-                    endDateTv = (TextView) holder.a(R.id.e_date_tv);
+                    personEt = (XEditText) holder.getView(R.id.person_tv);
+                    startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+                    endDateTv = (TextView) holder.getView(R.id.e_date_tv);
                     switch (view.getId()) {
                         case R.id.reset_tv: resetFilters(); break;
                         case R.id.search_tv: dialog.dismissAllowingStateLoss(); loadData(true, true); break;

@@ -21,7 +21,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.certificate.details.CInvokingDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -126,12 +126,12 @@ public class CInvokingListActivity extends BaseJobListActivity {
     }
 
     /** 绑定筛选dialog */
-    private void bindScreenDialog(com.timmy.tdialog.base.b viewHolder, View view, a_2 tDialog) {
+    private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder viewHolder, View view, TDialog tDialog) {
         // Views are fetched again on every dialog click, so the fields track the dialog instance
         // currently shown.
-        stateTv = (TextView) viewHolder.a(R.id.state_tv);
-        titleEt = (XEditText) viewHolder.a(R.id.title_tv);
-        typeTv = (TextView) viewHolder.a(R.id.type_tv);
+        stateTv = (TextView) viewHolder.getView(R.id.state_tv);
+        titleEt = (XEditText) viewHolder.getView(R.id.title_tv);
+        typeTv = (TextView) viewHolder.getView(R.id.type_tv);
         switch (view.getId()) {
             case R.id.type_tv:
                 // 类型数据异步加载，未返回前不弹出

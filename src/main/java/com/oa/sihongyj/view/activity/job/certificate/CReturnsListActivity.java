@@ -17,7 +17,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.certificate.details.CReturnsDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -117,11 +117,11 @@ public class CReturnsListActivity extends BaseJobListActivity {
     }
 
     /** 绑定筛选dialog */
-    private void bindScreenDialog(com.timmy.tdialog.base.b viewHolder, View view, a_2 tDialog) {
+    private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder viewHolder, View view, TDialog tDialog) {
         // Both views are looked up on each dialog click, so they follow the dialog currently
         // shown.
-        stateTv = (TextView) viewHolder.a(R.id.state_tv);
-        titleEt = (XEditText) viewHolder.a(R.id.title_tv);
+        stateTv = (TextView) viewHolder.getView(R.id.state_tv);
+        titleEt = (XEditText) viewHolder.getView(R.id.title_tv);
         switch (view.getId()) {
             case R.id.reset_tv: resetFilters(); break;
             // Dismissing with state loss allowed avoids an exception after the activity state is

@@ -29,8 +29,8 @@ import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.certificate.details.CertificateDActivity;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
@@ -156,11 +156,11 @@ public class CardDetailsListActivity extends BaseJobListActivity {
      * Runs for every bound click in the filter dialog. The fields are refreshed first so that
      * reset and search act on the views of the dialog that is currently shown.
      */
-    private void bindFilterViews(b holder, View view, a_2 dialog) {
-        stateTv = holder.a(R.id.state_tv);
-        typeTv = holder.a(R.id.type_tv);
-        outStateTv = holder.a(R.id.out_state_tv);
-        nameEt = holder.a(R.id.name_tv);
+    private void bindFilterViews(BindViewHolder holder, View view, TDialog dialog) {
+        stateTv = holder.getView(R.id.state_tv);
+        typeTv = holder.getView(R.id.type_tv);
+        outStateTv = holder.getView(R.id.out_state_tv);
+        nameEt = holder.getView(R.id.name_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();
@@ -190,9 +190,9 @@ public class CardDetailsListActivity extends BaseJobListActivity {
                         this::onStateSelected);
                 break;
             case R.id.type_tv:
-                new a_2.a(getSupportFragmentManager()).a(R.layout.screen_child_card_type_view)
-                        .a(getActivity(), 0.8f).a(this::bindChildCardDialog).a(new int[]{R.id.commit_btn})
-                        .a(this::onFilterCommit).a().j();
+                new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.screen_child_card_type_view)
+                        .setScreenWidthAspect(getActivity(), 0.8f).setOnBindViewListener(this::bindChildCardDialog).addOnClickListener(new int[]{R.id.commit_btn})
+                        .setOnViewClickListener(this::onFilterCommit).create().show();
                 break;
         }
     }
@@ -208,7 +208,7 @@ public class CardDetailsListActivity extends BaseJobListActivity {
      * The first GONE bar marks the end of the chosen path, so the bar before it holds the deepest
      * selection. If all seven bars are visible, the last bar holds the deepest selection.
      */
-    private void onFilterCommit(b holder, View view, a_2 dialog) {
+    private void onFilterCommit(BindViewHolder holder, View view, TDialog dialog) {
         dialog.dismissAllowingStateLoss();
         for (int i = 0; i <= menuBars.size(); i++) {
             if (i == menuBars.size() || menuBars.get(i).getVisibility() == View.GONE) {
@@ -223,15 +223,15 @@ public class CardDetailsListActivity extends BaseJobListActivity {
      * The list order defines the levels. Each bar's content field is tagged with its index, and
      * onScreenClick reads that index back as the level.
      */
-    private void bindChildCardDialog(b holder) {
-        commitBtn = holder.a(R.id.commit_btn);
-        oneBar = holder.a(R.id.one_bar);
-        twoBar = holder.a(R.id.two_bar);
-        threeBar = holder.a(R.id.three_bar);
-        fourBar = holder.a(R.id.four_bar);
-        fiveBar = holder.a(R.id.five_bar);
-        sexBar = holder.a(R.id.sex_bar);
-        sevenBar = holder.a(R.id.seven_bar);
+    private void bindChildCardDialog(BindViewHolder holder) {
+        commitBtn = holder.getView(R.id.commit_btn);
+        oneBar = holder.getView(R.id.one_bar);
+        twoBar = holder.getView(R.id.two_bar);
+        threeBar = holder.getView(R.id.three_bar);
+        fourBar = holder.getView(R.id.four_bar);
+        fiveBar = holder.getView(R.id.five_bar);
+        sexBar = holder.getView(R.id.sex_bar);
+        sevenBar = holder.getView(R.id.seven_bar);
         menuBars = new ArrayList<>();
         menuBars.add(oneBar);
         menuBars.add(twoBar);

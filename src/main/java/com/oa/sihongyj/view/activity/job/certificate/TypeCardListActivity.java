@@ -107,13 +107,13 @@ public class TypeCardListActivity extends BaseJobListActivity {
 
   private static void hideTypeView(BindViewHolder viewHolder) {
     // Collapses the type_ll row each time the dialog is dismissed.
-    viewHolder.a(R.id.type_ll, false);
+    viewHolder.setVisible(R.id.type_ll, false);
   }
 
   private void bindScreenDialog(BindViewHolder viewHolder, View v, TDialog tDialog) {
-    stateTv = (TextView) viewHolder.a(R.id.state_tv);
-    outStateTv = (TextView) viewHolder.a(R.id.out_state_tv);
-    nameEt = (XEditText) viewHolder.a(R.id.name_tv);
+    stateTv = (TextView) viewHolder.getView(R.id.state_tv);
+    outStateTv = (TextView) viewHolder.getView(R.id.out_state_tv);
+    nameEt = (XEditText) viewHolder.getView(R.id.name_tv);
     switch (v.getId()) {
       case R.id.state_tv:
         // typeData is set only when the invokingType request started in onContentChanged succeeds.

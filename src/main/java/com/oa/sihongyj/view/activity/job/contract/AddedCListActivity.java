@@ -134,11 +134,11 @@ public class AddedCListActivity extends BaseJobListActivity {
         return new ImmersionDialog.Builder(this, getSupportFragmentManager())
                 .setLayoutId(R.layout.screen_added_c_list_dialog)
                 .setBindListener(holder -> {
-                    personEt = holder.a(R.id.person_tv);
-                    aNameEt = holder.a(R.id.a_name_tv);
-                    bNameEt = holder.a(R.id.b_name_tv);
-                    startDateTv = holder.a(R.id.s_date_tv);
-                    endDateTv = holder.a(R.id.e_date_tv);
+                    personEt = holder.getView(R.id.person_tv);
+                    aNameEt = holder.getView(R.id.a_name_tv);
+                    bNameEt = holder.getView(R.id.b_name_tv);
+                    startDateTv = holder.getView(R.id.s_date_tv);
+                    endDateTv = holder.getView(R.id.e_date_tv);
                 })
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.s_date_tv, R.id.e_date_tv)
                 .setDismissListener((holder, v, tDialog) -> {

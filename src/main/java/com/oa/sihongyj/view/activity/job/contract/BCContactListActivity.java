@@ -165,11 +165,11 @@ public class BCContactListActivity extends BaseJobListActivity {
                 .setLayoutId(R.layout.screen_bc_contract_dialog)
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.s_date_tv, R.id.e_date_tv)
                 .setDismissListener((holder, v, tDialog) -> {
-                    personEt = holder.a(R.id.person_tv);
-                    aNameEt = holder.a(R.id.a_name_tv);
-                    bNameEt = holder.a(R.id.b_name_tv);
-                    startDateTv = holder.a(R.id.s_date_tv);
-                    endDateTv = holder.a(R.id.e_date_tv);
+                    personEt = holder.getView(R.id.person_tv);
+                    aNameEt = holder.getView(R.id.a_name_tv);
+                    bNameEt = holder.getView(R.id.b_name_tv);
+                    startDateTv = holder.getView(R.id.s_date_tv);
+                    endDateTv = holder.getView(R.id.e_date_tv);
                     switch (v.getId()) {
                         case R.id.s_date_tv:
                             // The end date goes in the other bound slot for the start picker, and

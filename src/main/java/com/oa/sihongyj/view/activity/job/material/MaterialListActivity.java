@@ -15,7 +15,7 @@ import com.oa.sihongyj.model.model.job.MListBean;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.material.details.MaterialDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -102,8 +102,8 @@ public class MaterialListActivity extends BaseJobListActivity {
                 .setBindListener((h, v, d) -> bindScreenDialog(h, v, d)).build();
     }
 
-    private void bindScreenDialog(com.timmy.tdialog.base.b holder, View v, a_2 dialog) {
-        nameEt = (XEditText) holder.a(R.id.name_tv);
+    private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
+        nameEt = (XEditText) holder.getView(R.id.name_tv);
         switch (v.getId()) {
             case R.id.search_tv:// 搜索
                 dialog.dismissAllowingStateLoss();

@@ -15,7 +15,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.material.details.MaterialReturnsDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -117,12 +117,12 @@ public class MaterialReturnsListActivity extends BaseJobListActivity {
                 .setBindListener((h, v, d) -> bindScreenDialog(h, v, d)).build();
     }
 
-    private void bindScreenDialog(com.timmy.tdialog.base.b holder, View v, a_2 dialog) {
+    private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // The views are fetched on each click so the fields track the dialog instance currently
         // shown.
-        personEt = (XEditText) holder.a(R.id.person_tv);
-        startDateTv = (TextView) holder.a(R.id.s_date_tv);
-        endDateTv = (TextView) holder.a(R.id.e_date_tv);
+        personEt = (XEditText) holder.getView(R.id.person_tv);
+        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.search_tv:// 搜索
                 // Allowing state loss keeps the dismiss from throwing if state was already saved.

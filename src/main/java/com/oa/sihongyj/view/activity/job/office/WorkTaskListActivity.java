@@ -113,19 +113,19 @@ public class WorkTaskListActivity extends BaseJobListActivity {
     @Override
     protected void confirmDelete(int position, String id) {
         new TDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.dialog_login_out)
-                .a(getActivity(), 0.8f)
-                .a(0.5f)
-                .a(false)
-                .a((BindViewHolder holder) -> setDeleteDialogText(holder))
-                .a((holder, view, fragment) -> onDeleteDialogClick(position, id, holder, view, fragment))
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a()
-                .j();
+                .setLayoutRes(R.layout.dialog_login_out)
+                .setScreenWidthAspect(getActivity(), 0.8f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
+                .setOnBindViewListener((BindViewHolder holder) -> setDeleteDialogText(holder))
+                .setOnViewClickListener((holder, view, fragment) -> onDeleteDialogClick(position, id, holder, view, fragment))
+                .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .create()
+                .show();
     }
 
     private static void setDeleteDialogText(BindViewHolder holder) {
-        holder.a(R.id.textView5, "数据删除将无法恢复，确认删除吗?");
+        holder.setText(R.id.textView5, "数据删除将无法恢复，确认删除吗?");
     }
 
     private void onDeleteDialogClick(int position, String id, BindViewHolder holder, View view, TDialog fragment) {
@@ -180,9 +180,9 @@ public class WorkTaskListActivity extends BaseJobListActivity {
      * reloads with the loading indicator shown.
      */
     private void onFilterAction(BindViewHolder holder, View view, TDialog fragment) {
-        contentTv = (XEditText) holder.a(R.id.content_tv);
-        mainPersonTv = (XEditText) holder.a(R.id.main_person_tv);
-        personTv = (XEditText) holder.a(R.id.person_tv);
+        contentTv = (XEditText) holder.getView(R.id.content_tv);
+        mainPersonTv = (XEditText) holder.getView(R.id.main_person_tv);
+        personTv = (XEditText) holder.getView(R.id.person_tv);
         if (view.getId() == R.id.reset_tv)
             AppUiUtil.clearTextViews(contentTv, mainPersonTv, personTv);
         else if (view.getId() == R.id.search_tv) {

@@ -15,8 +15,8 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.run.details.CompletionEReportDActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -128,9 +128,9 @@ public class CompletionEReportListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private static void hideFilterItems(b holder) {
-        holder.a(R.id.type_ll, false);
-        holder.a(R.id.person_ll, false);
+    private static void hideFilterItems(BindViewHolder holder) {
+        holder.setVisible(R.id.type_ll, false);
+        holder.setVisible(R.id.person_ll, false);
     }
 
     private XEditText projectEt;
@@ -141,10 +141,10 @@ public class CompletionEReportListActivity extends BaseJobListActivity {
      * The views are re-read from the dialog holder on every click, so the fields point at the
      * current dialog before any branch reads them.
      */
-    private void onFilterClick(b holder, View view, a_2 dialog) {
-        projectEt = (XEditText) holder.a(R.id.project_tv);
-        startDateTv = (TextView) holder.a(R.id.s_date_tv);
-        endDateTv = (TextView) holder.a(R.id.e_date_tv);
+    private void onFilterClick(BindViewHolder holder, View view, TDialog dialog) {
+        projectEt = (XEditText) holder.getView(R.id.project_tv);
+        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

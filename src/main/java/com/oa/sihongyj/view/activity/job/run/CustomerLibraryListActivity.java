@@ -19,8 +19,8 @@ import com.oa.sihongyj.view.activity.flow.run.CustomerLibraryActivity;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.run.details.CustomerLibraryDActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.Arrays;
@@ -172,9 +172,9 @@ public class CustomerLibraryListActivity extends BaseJobListActivity {
     /**
      * The filter views are re-read from the dialog holder on every click.
      */
-    private void onFilterClick(b holder, View view, a_2 dialog) {
-        personEt = (XEditText) holder.a(R.id.person_tv);
-        projectEt = (XEditText) holder.a(R.id.project_tv);
+    private void onFilterClick(BindViewHolder holder, View view, TDialog dialog) {
+        personEt = (XEditText) holder.getView(R.id.person_tv);
+        projectEt = (XEditText) holder.getView(R.id.project_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -19,7 +19,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.run.details.EingDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
@@ -175,25 +175,25 @@ public class EingListActivity extends BaseJobListActivity {
      * Text and tag are read from the old views before the fields are replaced. This keeps the
      * presets, or the earlier choices, on the dialog's views.
      */
-    private void bindFilterViews(com.timmy.tdialog.base.b holder) {
+    private void bindFilterViews(com.timmy.tdialog.base.BindViewHolder holder) {
         String tempText1 = getTrimmedText(approvalStateTv);
         String tempKey1 = getTagText(approvalStateTv);
-        approvalStateTv = (TextView) holder.a(R.id.approval_tv);
+        approvalStateTv = (TextView) holder.getView(R.id.approval_tv);
         approvalStateTv.setTag(tempKey1);
         approvalStateTv.setText(tempText1);
         String tempText2 = getTrimmedText(taskStateTv);
         String tempKey2 = getTagText(taskStateTv);
-        taskStateTv = (TextView) holder.a(R.id.task_state_tv);
+        taskStateTv = (TextView) holder.getView(R.id.task_state_tv);
         taskStateTv.setTag(tempKey2);
         taskStateTv.setText(tempText2);
-        personEt = (XEditText) holder.a(R.id.person_tv);
-        projectEt = (XEditText) holder.a(R.id.project_tv);
-        typeTv = (TextView) holder.a(R.id.type_tv);
-        startDateTv = (TextView) holder.a(R.id.s_date_tv);
-        endDateTv = (TextView) holder.a(R.id.e_date_tv);
+        personEt = (XEditText) holder.getView(R.id.person_tv);
+        projectEt = (XEditText) holder.getView(R.id.project_tv);
+        typeTv = (TextView) holder.getView(R.id.type_tv);
+        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
     }
 
-    private void onFilterClick(com.timmy.tdialog.base.b dialogViewHolder, View view, a_2 bottomDialog) {
+    private void onFilterClick(com.timmy.tdialog.base.BindViewHolder dialogViewHolder, View view, TDialog bottomDialog) {
         switch (view.getId()) {
             case R.id.approval_tv:
                 // The picked index becomes the tag: 0 "审批中", 1 "已审批", 2 "已驳回". The presets in

@@ -19,7 +19,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.run.details.HitBidDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -109,14 +109,14 @@ public class HitBidListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private void onFilterClick(com.timmy.tdialog.base.b dialogViewHolder, View view, a_2 bottomDialog) {
+    private void onFilterClick(com.timmy.tdialog.base.BindViewHolder dialogViewHolder, View view, TDialog bottomDialog) {
         // The fields are re-fetched on every click before the switch, so they point at the dialog
         // currently shown.
-        personEt = (XEditText) dialogViewHolder.a(R.id.person_tv);
-        projectEt = (XEditText) dialogViewHolder.a(R.id.project_tv);
-        typeTv = (TextView) dialogViewHolder.a(R.id.type_tv);
-        startDateTv = (TextView) dialogViewHolder.a(R.id.s_date_tv);
-        endDateTv = (TextView) dialogViewHolder.a(R.id.e_date_tv);
+        personEt = (XEditText) dialogViewHolder.getView(R.id.person_tv);
+        projectEt = (XEditText) dialogViewHolder.getView(R.id.project_tv);
+        typeTv = (TextView) dialogViewHolder.getView(R.id.type_tv);
+        startDateTv = (TextView) dialogViewHolder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) dialogViewHolder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.s_date_tv:
                 // The start date is capped by the end date, and the end date below is floored by

@@ -15,8 +15,8 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.run.details.HitBidNoticeDActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -86,19 +86,19 @@ public class HitBidNoticeListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private static void hideTypeFilter(b holder) {
-        holder.a(R.id.type_ll, false);
+    private static void hideTypeFilter(BindViewHolder holder) {
+        holder.setVisible(R.id.type_ll, false);
     }
 
     /**
      * The dialog views are fetched again on every click, so the fields always point at the dialog
      * now showing before the switch uses them.
      */
-    private void onScreenDialogClick(b holder, View v, a_2 dialog) {
-        personEt = (XEditText) holder.a(R.id.person_tv);
-        projectEt = (XEditText) holder.a(R.id.project_tv);
-        startDateTv = (TextView) holder.a(R.id.s_date_tv);
-        endDateTv = (TextView) holder.a(R.id.e_date_tv);
+    private void onScreenDialogClick(BindViewHolder holder, View v, TDialog dialog) {
+        personEt = (XEditText) holder.getView(R.id.person_tv);
+        projectEt = (XEditText) holder.getView(R.id.project_tv);
+        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
 
         switch (v.getId()) {
             case R.id.reset_tv:

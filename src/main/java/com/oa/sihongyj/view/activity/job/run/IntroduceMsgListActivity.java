@@ -18,8 +18,8 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.run.details.IntroduceMsgDActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -160,14 +160,14 @@ public class IntroduceMsgListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private void onScreenDialogClick(b holder, View v, a_2 dialog) {
-        personEt = (XEditText) holder.a(R.id.person_tv);
-        projectEt = (XEditText) holder.a(R.id.project_tv);
-        loggedOutTv = (TextView) holder.a(R.id.logged_out_tv);
-        approvalTv = (TextView) holder.a(R.id.approval_tv);
-        overdueTv = (TextView) holder.a(R.id.overdue_tv);
-        startDateTv = (TextView) holder.a(R.id.s_date_tv);
-        endDateTv = (TextView) holder.a(R.id.e_date_tv);
+    private void onScreenDialogClick(BindViewHolder holder, View v, TDialog dialog) {
+        personEt = (XEditText) holder.getView(R.id.person_tv);
+        projectEt = (XEditText) holder.getView(R.id.project_tv);
+        loggedOutTv = (TextView) holder.getView(R.id.logged_out_tv);
+        approvalTv = (TextView) holder.getView(R.id.approval_tv);
+        overdueTv = (TextView) holder.getView(R.id.overdue_tv);
+        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
+        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
 
         switch (v.getId()) {
             case R.id.reset_tv:

@@ -21,8 +21,8 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.seal.details.EngraveSADActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -127,11 +127,11 @@ public class EngraveSAListActivity extends BaseJobListActivity {
      * The filter views are looked up again on every click, so the fields track the current dialog.
      * Until the first click they are null, yet loadData still reads them.
      */
-    private void bindFilterDialog(b viewHolder, View view, a_2 dialog) {
-        stateTv = viewHolder.a(R.id.state_tv);
-        typeTv = viewHolder.a(R.id.type_tv);
-        contentEt = viewHolder.a(R.id.text_tv);
-        titleEt = viewHolder.a(R.id.title_tv);
+    private void bindFilterDialog(BindViewHolder viewHolder, View view, TDialog dialog) {
+        stateTv = viewHolder.getView(R.id.state_tv);
+        typeTv = viewHolder.getView(R.id.type_tv);
+        contentEt = viewHolder.getView(R.id.text_tv);
+        titleEt = viewHolder.getView(R.id.title_tv);
         switch (view.getId()) {
             case R.id.reset_tv: resetFilters(); break;
             // The dialog is dismissed first, then the list reloads from the first page with the

@@ -17,8 +17,8 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.seal.details.SealBorrowsDActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -120,9 +120,9 @@ public class SealBorrowsListActivity extends BaseJobListActivity {
     /**
      * The views are re-bound on each click. They stay null until the dialog is first used.
      */
-    private void bindFilterDialog(b viewHolder, View view, a_2 dialog) {
-        stateTv = viewHolder.a(R.id.state_tv);
-        titleEt = viewHolder.a(R.id.title_tv);
+    private void bindFilterDialog(BindViewHolder viewHolder, View view, TDialog dialog) {
+        stateTv = viewHolder.getView(R.id.state_tv);
+        titleEt = viewHolder.getView(R.id.title_tv);
         switch (view.getId()) {
             case R.id.reset_tv: resetFilters(); break;
             case R.id.search_tv: dialog.dismissAllowingStateLoss();loadData(true, true);break;

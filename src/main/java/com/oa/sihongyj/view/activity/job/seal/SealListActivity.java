@@ -19,8 +19,8 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.seal.details.SealListDActivity;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -100,9 +100,9 @@ public class SealListActivity extends BaseJobListActivity {
                 .setBindListener((viewHolder, view, dialog) -> bindFilterDialog(viewHolder, view, dialog)).build();
     }
 
-    private void bindFilterDialog(b viewHolder, View view, a_2 dialog) {
-        typeTv = viewHolder.a(R.id.type_tv);
-        nameEt = viewHolder.a(R.id.name_tv);
+    private void bindFilterDialog(BindViewHolder viewHolder, View view, TDialog dialog) {
+        typeTv = viewHolder.getView(R.id.type_tv);
+        nameEt = viewHolder.getView(R.id.name_tv);
         switch (view.getId()) {
             case R.id.reset_tv: resetFilters(); break;
             case R.id.search_tv: dialog.dismissAllowingStateLoss();loadData(true, true);break;

@@ -121,8 +121,8 @@ public class SealReturnsListActivity extends BaseJobListActivity {
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.state_tv)
                 .setBindListener((holder, view, tDialog) -> {
                     // These filter fields are assigned only here, on each click inside the dialog.
-                    stateTv = holder.a(R.id.state_tv);
-                    titleEt = holder.a(R.id.title_tv);
+                    stateTv = holder.getView(R.id.state_tv);
+                    titleEt = holder.getView(R.id.title_tv);
                     switch (view.getId()) {
                         case R.id.reset_tv:
                             resetFilters();

@@ -79,10 +79,10 @@ public class ToReturnSealListActivity extends BaseJobListActivity {
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.type_tv)
                 .setBindListener((holder, view, tDialog) -> {
                     // These filter fields are assigned only here, on each click inside the dialog.
-                    typeTv = holder.a(R.id.type_tv);
-                    titleEt = holder.a(R.id.title_tv);
-                    personEt = holder.a(R.id.person_tv);
-                    savePersonEt = holder.a(R.id.save_person_tv);
+                    typeTv = holder.getView(R.id.type_tv);
+                    titleEt = holder.getView(R.id.title_tv);
+                    personEt = holder.getView(R.id.person_tv);
+                    savePersonEt = holder.getView(R.id.save_person_tv);
                     switch (view.getId()) {
                         case R.id.reset_tv:
                             resetFilters();

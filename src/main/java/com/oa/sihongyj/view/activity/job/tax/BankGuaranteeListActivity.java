@@ -149,11 +149,11 @@ public class BankGuaranteeListActivity extends BaseJobListActivity {
                 .setBindListener((vh, v, d) -> {
                     // All filter fields are reassigned from vh on every click, before the switch,
                     // so the handlers below always work on this dialog's views.
-                    personTv = vh.a(R.id.person_tv);
-                    startDateTv = vh.a(R.id.s_date_tv);
-                    endDateTv = vh.a(R.id.e_date_tv);
-                    typeTv = vh.a(R.id.type_tv);
-                    departmentTv = vh.a(R.id.department_tv);
+                    personTv = vh.getView(R.id.person_tv);
+                    startDateTv = vh.getView(R.id.s_date_tv);
+                    endDateTv = vh.getView(R.id.e_date_tv);
+                    typeTv = vh.getView(R.id.type_tv);
+                    departmentTv = vh.getView(R.id.department_tv);
                     switch (v.getId()) {
                         case R.id.reset_tv:
                             resetFilters();

@@ -22,7 +22,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.tax.details.BankOADActivity;
-import com.timmy.tdialog.base.b;
+import com.timmy.tdialog.base.BindViewHolder;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -174,11 +174,11 @@ public class BankOAListActivity extends BaseJobListActivity {
                 .setBindListener((vh, v, d) -> {
                     // All filter fields are reassigned from vh on every click, before the switch,
                     // so the handlers always work on this dialog's views.
-                    personTv = vh.a(R.id.person_tv);
-                    startDateTv = vh.a(R.id.s_date_tv);
-                    endDateTv = vh.a(R.id.e_date_tv);
-                    typeTv = vh.a(R.id.type_tv);
-                    departmentTv = vh.a(R.id.department_tv);
+                    personTv = vh.getView(R.id.person_tv);
+                    startDateTv = vh.getView(R.id.s_date_tv);
+                    endDateTv = vh.getView(R.id.e_date_tv);
+                    typeTv = vh.getView(R.id.type_tv);
+                    departmentTv = vh.getView(R.id.department_tv);
                     switch (v.getId()) {
                         case R.id.reset_tv:
                             resetFilters();
@@ -210,8 +210,8 @@ public class BankOAListActivity extends BaseJobListActivity {
                 }).build();
     }
 
-    private static void bindDialogTitles(b vh) {
-        vh.a(R.id.type_title, "银行账户类型").b(R.id.type_tv, "请选择银行账户类型");
+    private static void bindDialogTitles(BindViewHolder vh) {
+        vh.setText(R.id.type_title, "银行账户类型").b(R.id.type_tv, "请选择银行账户类型");
     }
 
     private void setDepartment(int i, DepartmentBean.DataBean data) {

@@ -21,7 +21,7 @@ import com.oa.sihongyj.util.PickerUtil;
 import com.oa.sihongyj.view.activity.job.BaseJobListActivity;
 import com.oa.sihongyj.view.activity.job.ImmersionDialog;
 import com.oa.sihongyj.view.activity.job.tax.details.BidDepositDActivity;
-import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.TDialog;
 import com.xw.repo.XEditText;
 
 import java.util.List;
@@ -157,15 +157,15 @@ public class BidDepositListActivity extends BaseJobListActivity {
                 .build();
     }
 
-    private void onFilterDialogBound(com.timmy.tdialog.base.b viewHolder, View view, a_2 tDialog) {
+    private void onFilterDialogBound(com.timmy.tdialog.base.BindViewHolder viewHolder, View view, TDialog tDialog) {
         // Fields are re-read from the dialog on every click, so they always refer to the bound
         // dialog's views.
-        personEt = viewHolder.a(R.id.person_tv);
-        projectEt = viewHolder.a(R.id.project_tv);
-        typeTv = viewHolder.a(R.id.type_tv);
-        startDateTv = viewHolder.a(R.id.s_date_tv);
-        endDateTv = viewHolder.a(R.id.e_date_tv);
-        departmentTv = viewHolder.a(R.id.department_tv);
+        personEt = viewHolder.getView(R.id.person_tv);
+        projectEt = viewHolder.getView(R.id.project_tv);
+        typeTv = viewHolder.getView(R.id.type_tv);
+        startDateTv = viewHolder.getView(R.id.s_date_tv);
+        endDateTv = viewHolder.getView(R.id.e_date_tv);
+        departmentTv = viewHolder.getView(R.id.department_tv);
         switch (view.getId()) {
             case R.id.type_tv:
                 PickerUtil.showOptionPicker(getActivity(),

@@ -139,12 +139,12 @@ public class PerformanceBondListActivity extends BaseJobListActivity {
                 .setBindListener((holder, view, dialog) -> {
                     // The views are looked up again on every click, so the fields always point at
                     // the dialog's current views.
-                    personEdit = holder.a(R.id.person_tv);
-                    projectEdit = holder.a(R.id.project_tv);
-                    typeView = holder.a(R.id.type_tv);
-                    startDateView = holder.a(R.id.s_date_tv);
-                    endDateView = holder.a(R.id.e_date_tv);
-                    departmentView = holder.a(R.id.department_tv);
+                    personEdit = holder.getView(R.id.person_tv);
+                    projectEdit = holder.getView(R.id.project_tv);
+                    typeView = holder.getView(R.id.type_tv);
+                    startDateView = holder.getView(R.id.s_date_tv);
+                    endDateView = holder.getView(R.id.e_date_tv);
+                    departmentView = holder.getView(R.id.department_tv);
                     switch (view.getId()) {
                         case R.id.search_tv:
                             // Search closes the dialog and then refreshes with the loading

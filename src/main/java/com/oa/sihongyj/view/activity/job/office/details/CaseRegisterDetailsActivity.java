@@ -91,19 +91,19 @@ public class CaseRegisterDetailsActivity extends BaseJobDActivity<DetailAcContra
 
     protected void showDeleteDialog(int position, String id) {
         new TDialog.Builder(getSupportFragmentManager())
-                .a(R.layout.dialog_login_out)
-                .a(this, 0.8f)
-                .a(0.5f)
-                .a(false)
-                .a((BindViewHolder holder) -> setDeleteDialogText(holder))
-                .a(new int[]{R.id.cancel_tv, R.id.confirm_tv})
-                .a((holder, view, fragment) -> onDeleteDialogClick(position, id, holder, view, fragment))
-                .a()
-                .j();
+                .setLayoutRes(R.layout.dialog_login_out)
+                .setScreenWidthAspect(this, 0.8f)
+                .setDimAmount(0.5f)
+                .setCancelableOutside(false)
+                .setOnBindViewListener((BindViewHolder holder) -> setDeleteDialogText(holder))
+                .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
+                .setOnViewClickListener((holder, view, fragment) -> onDeleteDialogClick(position, id, holder, view, fragment))
+                .create()
+                .show();
     }
 
     private static void setDeleteDialogText(BindViewHolder holder) {
-        holder.a(R.id.textView5, "数据删除将无法恢复，确认删除吗?");
+        holder.setText(R.id.textView5, "数据删除将无法恢复，确认删除吗?");
     }
 
     private void onDeleteDialogClick(int position, String id, BindViewHolder holder, View view, TDialog fragment) {
@@ -132,7 +132,7 @@ public class CaseRegisterDetailsActivity extends BaseJobDActivity<DetailAcContra
                 .setClickViewIds(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                 .setOnViewListener((holder, view, fragment) -> onOpinionDialogClick(position, id, approval, holder, view, fragment))
                 .create()
-                .j();
+                .show();
     }
 
     private void onOpinionDialogClick(int position, String id, boolean approval, BindViewHolder holder, View view, TDialog fragment) {
@@ -140,7 +140,7 @@ public class CaseRegisterDetailsActivity extends BaseJobDActivity<DetailAcContra
         if (view.getId() == R.id.confirm_tv) {
             showProLoading();
             // The opinion is trimmed and may be empty; it is sent as is.
-            String opinion = ((EditText) holder.a(R.id.opinion_et)).getText().toString().trim();
+            String opinion = ((EditText) holder.getView(R.id.opinion_et)).getText().toString().trim();
             JobModelImpl.getInstance().et(this, position, id, approval, opinion, new AbstractResultView(this) {
                 @Override
                 public <T extends BaseBean> void onSuccess(int p, boolean a, T bean) {
