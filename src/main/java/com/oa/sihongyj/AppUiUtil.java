@@ -597,7 +597,7 @@ public class AppUiUtil {
         listDialog = new AnchorDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
                 .setLayoutRes(R.layout.dialog_work_task_list_item_et).setCustomView(view).setWidth(ConversionUtil.dp2px(80)).setDimAmount(0.6f)
                 .setCallback(holder -> {
-                    ItemRV rv = (ItemRV) holder.getView(R.id.item_rv);
+                    ItemRV rv = holder.getView(R.id.item_rv);
                     rv.setData(itemNames);
                     ((BaseQuickAdapter) rv.getAdapter()).setOnItemClickListener((adapter, view1, position) -> {
                         listDialog.dismissAllowingStateLoss();
@@ -611,7 +611,7 @@ public class AppUiUtil {
         listDialog = new AnchorDialog.Builder(((AppCompatActivity) activity).getSupportFragmentManager())
                 .setLayoutRes(R.layout.dialog_work_task_list_item_et).setCustomView(view).setWidth(ConversionUtil.dp2px(80)).setDimAmount(0.6f)
                 .setCallback(holder -> {
-                    ItemRV rv = (ItemRV) holder.getView(R.id.item_rv);
+                    ItemRV rv = holder.getView(R.id.item_rv);
                     rv.setData(itemNames.toArray(new String[itemNames.size()]));
                     ((BaseQuickAdapter) rv.getAdapter()).setOnItemClickListener((adapter, view1, position) -> {
                         listDialog.dismissAllowingStateLoss();

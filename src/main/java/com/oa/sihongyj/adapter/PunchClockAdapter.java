@@ -56,7 +56,7 @@ public class PunchClockAdapter extends BaseQuickAdapter<CustomPcBean, BaseViewHo
             photoIv.setVisibility(View.VISIBLE);
             AppUiUtil.displayImage(photoIv, item.getPcPhoto());
         } else photoIv.setVisibility(View.GONE);
-        NiceBackground nb = (NiceBackground) helper.getView(R.id.icon);
+        NiceBackground nb = helper.getView(R.id.icon);
         // Dot colour: position 2 gives #dd2726, 1 gives #36a6ff, anything else #cccccc.
         nb.setRadiusBackgroundColor(Color.parseColor(item.getCurrentPosition() == 2 ? "#dd2726"
                 : item.getCurrentPosition() == 1 ? "#36a6ff" : "#cccccc"));

@@ -322,9 +322,9 @@ public class PickerUtil {
         if (needMatch) {
             picker.setLabelTextColor(Color.BLACK);
             picker.setLabel(((CitysBean.DataBean) items.get(0)).getValue());
-            picker.setOnWheelListener((SinglePicker.OnWheelListener<Object>) ((item1, itemObject) -> {
+            picker.setOnWheelListener((item1, itemObject) -> {
                 picker.setLabel(((CitysBean.DataBean) itemObject).getValue());
-            }));
+            });
         }
         picker.setOnItemPickListener(listener);
         picker.show();

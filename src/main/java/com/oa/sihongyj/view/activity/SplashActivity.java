@@ -27,7 +27,6 @@ import com.oa.sihongyj.view.activity.user.LoginActivity;
 import com.oa.sihongyj.view.activity.user.OpenGesturePswActivity;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
-import com.timmy.tdialog.listener.OnBindViewListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -98,7 +97,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     }
 
     void showPermissionRationaleDialog() {
-        new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_login_out).setScreenWidthAspect(this, 0.9f).setDimAmount(0.5f).setCancelableOutside(false).b(false).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnBindViewListener((OnBindViewListener) SplashActivity::setRationaleText).setOnViewClickListener(this::handleRationaleClick).create().show();
+        new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_login_out).setScreenWidthAspect(this, 0.9f).setDimAmount(0.5f).setCancelableOutside(false).b(false).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnBindViewListener(SplashActivity::setRationaleText).setOnViewClickListener(this::handleRationaleClick).create().show();
     }
 
     private static void setRationaleText(BindViewHolder holder) {
@@ -121,7 +120,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
     }
 
     void showPermissionSettingsDialog() {
-        new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_login_out).setScreenWidthAspect(this, 0.9f).setDimAmount(0.5f).setCancelableOutside(false).b(false).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnBindViewListener((OnBindViewListener) SplashActivity::setSettingsText).setOnViewClickListener(this::handleSettingsClick).create().show();
+        new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_login_out).setScreenWidthAspect(this, 0.9f).setDimAmount(0.5f).setCancelableOutside(false).b(false).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnBindViewListener(SplashActivity::setSettingsText).setOnViewClickListener(this::handleSettingsClick).create().show();
     }
 
     private static void setSettingsText(BindViewHolder holder) {
@@ -216,7 +215,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
        // runs. When force_update is "1", the dialog is made non-cancelable and the cancel button
        // is hidden.
        if (AppUiUtil.isVersionOutdated(bean.getData().getNew_version(), bean.getData().getMin_support_version())) {
-            new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_update_layout).setScreenWidthAspect(this, 0.95f).setDimAmount(0.5f).setCancelableOutside(false).b(!bean.getData().getForce_update().equals("1")).setOnBindViewListener((OnBindViewListener) holder -> setUpdateContent(bean, holder)).setOnDismissListener((DialogInterface.OnDismissListener) this::onUpdateDialogDismiss).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnViewClickListener((holder, view, dialog) -> handleUpdateClick(bean, holder, view, dialog)).create().show();
+            new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_update_layout).setScreenWidthAspect(this, 0.95f).setDimAmount(0.5f).setCancelableOutside(false).b(!bean.getData().getForce_update().equals("1")).setOnBindViewListener(holder -> setUpdateContent(bean, holder)).setOnDismissListener(this::onUpdateDialogDismiss).addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv}).setOnViewClickListener((holder, view, dialog) -> handleUpdateClick(bean, holder, view, dialog)).create().show();
         } else {
            scheduleDelayedJump();
        }
@@ -255,7 +254,7 @@ public class SplashActivity extends BaseActivity<SplashAcContract.SplashAcView, 
             dialog.setCancelable(false);
             holder.setVisibility(R.id.up_ll, View.GONE);
             holder.setVisibility(R.id.progress_bar, View.VISIBLE);
-            progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+            progressBar = holder.getView(R.id.progress_bar);
             Intent intent = new Intent(getContext2(), DownAPKService.class);
             intent.putExtra("apk_url", bean.getData().getDownload_link());
             startService(intent);

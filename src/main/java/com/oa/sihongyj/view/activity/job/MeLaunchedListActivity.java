@@ -180,10 +180,10 @@ public class MeLaunchedListActivity extends BaseJobListActivity {
     private void bindDialogView(com.timmy.tdialog.base.BindViewHolder holder, View view, TDialog dialog) {
         // These fields are refreshed from the dialog on each click, and they stay null until the
         // first click arrives.
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        typeTv = (TextView) holder.getView(R.id.type_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEt = holder.getView(R.id.person_tv);
+        typeTv = holder.getView(R.id.type_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -379,7 +379,7 @@ public class PcTemplateMapActivity extends BaseActivity
     }
 
     private void fillTipsDialog(List<Tip> list, BindViewHolder holder) {
-        PRecyclerView tipsRv = (PRecyclerView) holder.getView(R.id.prv);
+        PRecyclerView tipsRv = holder.getView(R.id.prv);
         List<PoiBean> poiBeans = new ArrayList<>();
         for (Tip tip : list) {
             // Tips without a point are skipped. The label joins two tip fields with a space.

@@ -144,10 +144,10 @@ public class TodoListActivity extends BaseJobListActivity {
     private void bindFilterDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // The fields are rebound on every click, so they always point at the views of the dialog
         // now shown.
-        personEdit = (XEditText) holder.getView(R.id.person_tv);
-        typeView = (TextView) holder.getView(R.id.type_tv);
-        startDateView = (TextView) holder.getView(R.id.s_date_tv);
-        endDateView = (TextView) holder.getView(R.id.e_date_tv);
+        personEdit = holder.getView(R.id.person_tv);
+        typeView = holder.getView(R.id.type_tv);
+        startDateView = holder.getView(R.id.s_date_tv);
+        endDateView = holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -18,7 +18,6 @@ import com.oa.sihongyj.view.activity.MainActivity;
 import com.oa.sihongyj.view.custom.DotDrawer;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
-import com.timmy.tdialog.listener.OnBindViewListener;
 
 import java.util.List;
 
@@ -92,7 +91,7 @@ public class OpenGesturePswActivity extends BaseActivity implements OnPatternCha
                 .setScreenWidthAspect(this, 0.8f)
                 .setDimAmount(0.5f)
                 .setCancelableOutside(false)
-                .setOnBindViewListener((OnBindViewListener) OpenGesturePswActivity::bindDialogContent)
+                .setOnBindViewListener(OpenGesturePswActivity::bindDialogContent)
                 .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                 .setOnViewClickListener(this::onDialogButtonClick)
                 .create()

@@ -29,7 +29,6 @@ import com.oa.sihongyj.view.custom.CommMultiSelectView;
 import com.oa.sihongyj.view.custom.CommReasonView;
 import com.oa.sihongyj.view.custom.DefaultMenuBar;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
@@ -303,7 +302,7 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
         new TDialog.Builder(getSupportFragmentManager())
                 .setLayoutRes(R.layout.screen_child_card_type_view)
                 .setScreenWidthAspect(this, 0.8f)
-                .setOnBindViewListener((OnBindViewListener) this::bindBlDialog)
+                .setOnBindViewListener(this::bindBlDialog)
                 .addOnClickListener(new int[]{R.id.commit_btn})
                 .setOnViewClickListener((viewHolder, view, dialog) -> {
                     // The bar just before the first hidden one is the deepest chosen level. Its
@@ -324,14 +323,14 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
     }
 
     private void bindBlDialog(BindViewHolder viewHolder) {
-        blCommitButton = (Button) viewHolder.getView(R.id.commit_btn);
-        blOneBar = (DefaultMenuBar) viewHolder.getView(R.id.one_bar);
-        blTwoBar = (DefaultMenuBar) viewHolder.getView(R.id.two_bar);
-        blThreeBar = (DefaultMenuBar) viewHolder.getView(R.id.three_bar);
-        blFourBar = (DefaultMenuBar) viewHolder.getView(R.id.four_bar);
-        blFiveBar = (DefaultMenuBar) viewHolder.getView(R.id.five_bar);
-        blSexBar = (DefaultMenuBar) viewHolder.getView(R.id.sex_bar);
-        blSevenBar = (DefaultMenuBar) viewHolder.getView(R.id.seven_bar);
+        blCommitButton = viewHolder.getView(R.id.commit_btn);
+        blOneBar = viewHolder.getView(R.id.one_bar);
+        blTwoBar = viewHolder.getView(R.id.two_bar);
+        blThreeBar = viewHolder.getView(R.id.three_bar);
+        blFourBar = viewHolder.getView(R.id.four_bar);
+        blFiveBar = viewHolder.getView(R.id.five_bar);
+        blSexBar = viewHolder.getView(R.id.sex_bar);
+        blSevenBar = viewHolder.getView(R.id.seven_bar);
 
         blLevelBars = new ArrayList<>();
         blLevelBars.add(blOneBar);
@@ -418,7 +417,7 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
         new TDialog.Builder(getSupportFragmentManager())
                 .setLayoutRes(R.layout.screen_child_card_type_view)
                 .setScreenWidthAspect(this, 0.8f)
-                .setOnBindViewListener((OnBindViewListener) this::bindPcDialog)
+                .setOnBindViewListener(this::bindPcDialog)
                 .addOnClickListener(new int[]{R.id.commit_btn})
                 .setOnViewClickListener((viewHolder, view, dialog) -> {
                     dialog.dismissAllowingStateLoss();
@@ -436,14 +435,14 @@ public class CardInvoking2Activity extends BaseNewFlowPathActivity<CI2AcContract
     }
 
     private void bindPcDialog(BindViewHolder viewHolder) {
-        pcCommitButton = (Button) viewHolder.getView(R.id.commit_btn);
-        pcOneBar = (DefaultMenuBar) viewHolder.getView(R.id.one_bar);
-        pcTwoBar = (DefaultMenuBar) viewHolder.getView(R.id.two_bar);
-        pcThreeBar = (DefaultMenuBar) viewHolder.getView(R.id.three_bar);
-        pcFourBar = (DefaultMenuBar) viewHolder.getView(R.id.four_bar);
-        pcFiveBar = (DefaultMenuBar) viewHolder.getView(R.id.five_bar);
-        pcSexBar = (DefaultMenuBar) viewHolder.getView(R.id.sex_bar);
-        pcSevenBar = (DefaultMenuBar) viewHolder.getView(R.id.seven_bar);
+        pcCommitButton = viewHolder.getView(R.id.commit_btn);
+        pcOneBar = viewHolder.getView(R.id.one_bar);
+        pcTwoBar = viewHolder.getView(R.id.two_bar);
+        pcThreeBar = viewHolder.getView(R.id.three_bar);
+        pcFourBar = viewHolder.getView(R.id.four_bar);
+        pcFiveBar = viewHolder.getView(R.id.five_bar);
+        pcSexBar = viewHolder.getView(R.id.sex_bar);
+        pcSevenBar = viewHolder.getView(R.id.seven_bar);
 
         pcLevelBars = new ArrayList<>();
         pcLevelBars.add(pcOneBar);

@@ -126,7 +126,7 @@ public class EngineeringPledgesCardActivity extends BaseNewFlowPathActivity<EPle
                         .setDimAmount(0.5f)
                         .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                         .setOnViewClickListener((viewHolder, view1, dialog) -> onNameDialogAction(viewHolder, view1, dialog))
-                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onNameDialogDismiss(dialog))
+                        .setOnDismissListener(dialog -> onNameDialogDismiss(dialog))
                         .create()
                         .show();
                 break;

@@ -229,7 +229,7 @@ public class AddedContractActivity extends BaseNewFlowPathActivity<AddedCAcContr
         // Only confirm_tv takes the typed text. Any other registered button (cancel_tv) opens the
         // module selection instead.
         if (view.getId() == R.id.confirm_tv) {
-            EditText editText = (EditText) holder.getView(R.id.et);
+            EditText editText = holder.getView(R.id.et);
             projectNameBar.setContent(editText.getText().toString().trim());
             // A typed name has no id. The tag is cleared so the submit sends String.valueOf(null),
             // which is the text "null", as the project id.

@@ -147,7 +147,7 @@ public class EngineeringContractActivity extends BaseNewFlowPathActivity<Enginee
                         .addOnClickListener(R.id.cancel_tv, R.id.confirm_tv)
                         .setOnViewClickListener((holder, view1, dialog)
                                 -> onNameDialogClick(holder, view1, dialog))
-                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog -> onNameDialogDismiss(dialog))
+                        .setOnDismissListener(dialog -> onNameDialogDismiss(dialog))
                         .create()
                         .show();
                 break;

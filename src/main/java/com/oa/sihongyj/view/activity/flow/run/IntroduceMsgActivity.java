@@ -117,7 +117,7 @@ public class IntroduceMsgActivity extends BaseNewFlowPathActivity<IntroduceMsgAc
                         .setDimAmount(0.5f)
                         .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                         .setOnViewClickListener((holder, dialogView, dialog) -> activity.onInputDialogResult(holder, dialogView, dialog))
-                        .setOnDismissListener((DialogInterface.OnDismissListener) activity::onInputDialogDismiss)
+                        .setOnDismissListener(activity::onInputDialogDismiss)
                         .create().show();
                 break;
             case R.id.date_bar:

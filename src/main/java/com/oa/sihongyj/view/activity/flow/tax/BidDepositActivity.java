@@ -266,7 +266,7 @@ public class BidDepositActivity extends
                         .setDimAmount(0.5F)
                         .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                         .setOnViewClickListener(this::onNameDialogAction)
-                        .setOnDismissListener((DialogInterface.OnDismissListener) this::onDialogDismissed)
+                        .setOnDismissListener(this::onDialogDismissed)
                         .create()
                         .show();
                 break;

@@ -236,7 +236,7 @@ public class PerformanceBondActivity extends BaseNewFlowPathActivity<Performance
                         .setDimAmount(0.5f)
                         .addOnClickListener(new int[]{R.id.cancel_tv, R.id.confirm_tv})
                         .setOnViewClickListener((holder, view1, dialog) -> onNameDialogAction(holder, view1, dialog))
-                        .setOnDismissListener((DialogInterface.OnDismissListener) dialog1 -> onNameDismiss(dialog1))
+                        .setOnDismissListener(dialog1 -> onNameDismiss(dialog1))
                         .create()
                         .show();
                 break;

@@ -123,9 +123,9 @@ public class AddPCListActivity extends BaseJobListActivity {
 
     private void bindFilterDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // Rebound on every click so the fields match the dialog now shown.
-        personEdit = (XEditText) holder.getView(R.id.person_tv);
-        startDateView = (TextView) holder.getView(R.id.s_date_tv);
-        endDateView = (TextView) holder.getView(R.id.e_date_tv);
+        personEdit = holder.getView(R.id.person_tv);
+        startDateView = holder.getView(R.id.s_date_tv);
+        endDateView = holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.reset_tv:
                 resetFilters();

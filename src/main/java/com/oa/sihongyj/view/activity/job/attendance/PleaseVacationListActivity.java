@@ -104,9 +104,9 @@ public class PleaseVacationListActivity extends BaseJobListActivity {
                 .setBindListener(holder -> holder.setVisible(R.id.department_ll, false))
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.s_date_tv, R.id.e_date_tv)
                 .setDismissListener((holder, view, dialog) -> {
-                    personEt = (XEditText) holder.getView(R.id.person_tv);
-                    startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-                    endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+                    personEt = holder.getView(R.id.person_tv);
+                    startDateTv = holder.getView(R.id.s_date_tv);
+                    endDateTv = holder.getView(R.id.e_date_tv);
                     switch (view.getId()) {
                         case R.id.reset_tv: resetFilters(); break;
                         case R.id.search_tv: dialog.dismissAllowingStateLoss(); loadData(true, true); break;

@@ -120,9 +120,9 @@ public class CInvoking2ListActivity extends BaseJobListActivity {
     private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder viewHolder, View view, TDialog tDialog) {
         // Views are looked up again on every dialog click, so the fields always point at the views
         // of the dialog currently shown.
-        stateTv = (TextView) viewHolder.getView(R.id.state_tv);
-        titleEt = (XEditText) viewHolder.getView(R.id.title_tv);
-        typeTv = (TextView) viewHolder.getView(R.id.type_tv);
+        stateTv = viewHolder.getView(R.id.state_tv);
+        titleEt = viewHolder.getView(R.id.title_tv);
+        typeTv = viewHolder.getView(R.id.type_tv);
         switch (view.getId()) {
             case R.id.type_tv:
                 // 类型数据异步加载，未返回前不弹出

@@ -120,8 +120,8 @@ public class CReturnsListActivity extends BaseJobListActivity {
     private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder viewHolder, View view, TDialog tDialog) {
         // Both views are looked up on each dialog click, so they follow the dialog currently
         // shown.
-        stateTv = (TextView) viewHolder.getView(R.id.state_tv);
-        titleEt = (XEditText) viewHolder.getView(R.id.title_tv);
+        stateTv = viewHolder.getView(R.id.state_tv);
+        titleEt = viewHolder.getView(R.id.title_tv);
         switch (view.getId()) {
             case R.id.reset_tv: resetFilters(); break;
             // Dismissing with state loss allowed avoids an exception after the activity state is

@@ -91,10 +91,10 @@ public class ToReturnECListActivity extends BaseJobListActivity {
   private void bindScreenDialog(BindViewHolder viewHolder, View v, TDialog tDialog) {
     // Views are re-read from the holder on every dialog click, so the fields always point at the
     // dialog's current views before the picker or reset touches them.
-    stateTv = (TextView) viewHolder.getView(R.id.state_tv);
-    titleEt = (XEditText) viewHolder.getView(R.id.title_tv);
-    applyPeopleEt = (XEditText) viewHolder.getView(R.id.apply_people_tv);
-    personEt = (XEditText) viewHolder.getView(R.id.person_et);
+    stateTv = viewHolder.getView(R.id.state_tv);
+    titleEt = viewHolder.getView(R.id.title_tv);
+    applyPeopleEt = viewHolder.getView(R.id.apply_people_tv);
+    personEt = viewHolder.getView(R.id.person_et);
     switch (v.getId()) {
       case R.id.state_tv:
         PickerUtil.showOptionPicker(getActivity(), new String[]{"待归还中", "即将逾期", "逾期未归还"}, stateTv.getText().toString(), new OptionPicker.OnOptionPickListener() {

@@ -111,9 +111,9 @@ public class TypeCardListActivity extends BaseJobListActivity {
   }
 
   private void bindScreenDialog(BindViewHolder viewHolder, View v, TDialog tDialog) {
-    stateTv = (TextView) viewHolder.getView(R.id.state_tv);
-    outStateTv = (TextView) viewHolder.getView(R.id.out_state_tv);
-    nameEt = (XEditText) viewHolder.getView(R.id.name_tv);
+    stateTv = viewHolder.getView(R.id.state_tv);
+    outStateTv = viewHolder.getView(R.id.out_state_tv);
+    nameEt = viewHolder.getView(R.id.name_tv);
     switch (v.getId()) {
       case R.id.state_tv:
         // typeData is set only when the invokingType request started in onContentChanged succeeds.

@@ -124,9 +124,9 @@ public class MaterialApplyListActivity extends BaseJobListActivity {
     private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // The filter views are looked up again on every dialog click, so the fields always point
         // at the current dialog instance.
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEt = holder.getView(R.id.person_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.search_tv:// 搜索
                 // Dismissing with state loss allowed avoids an exception if the activity state has

@@ -103,7 +103,7 @@ public class MaterialListActivity extends BaseJobListActivity {
     }
 
     private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
-        nameEt = (XEditText) holder.getView(R.id.name_tv);
+        nameEt = holder.getView(R.id.name_tv);
         switch (v.getId()) {
             case R.id.search_tv:// 搜索
                 dialog.dismissAllowingStateLoss();

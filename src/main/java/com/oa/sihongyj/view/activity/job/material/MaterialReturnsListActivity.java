@@ -120,9 +120,9 @@ public class MaterialReturnsListActivity extends BaseJobListActivity {
     private void bindScreenDialog(com.timmy.tdialog.base.BindViewHolder holder, View v, TDialog dialog) {
         // The views are fetched on each click so the fields track the dialog instance currently
         // shown.
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEt = holder.getView(R.id.person_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
         switch (v.getId()) {
             case R.id.search_tv:// 搜索
                 // Allowing state loss keeps the dismiss from throwing if state was already saved.

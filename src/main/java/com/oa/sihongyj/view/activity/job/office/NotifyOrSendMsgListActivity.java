@@ -166,9 +166,9 @@ public class NotifyOrSendMsgListActivity extends BaseJobListActivity {
     private void bindFilterDialog(BindViewHolder viewHolder, View view, TDialog dialog) {
         // The fields are looked up again on every click, so loadData and resetFilters read the
         // dialog's current views.
-        titleEt = (XEditText) viewHolder.getView(R.id.title_tv);
-        dateTv = (TextView) viewHolder.getView(R.id.date_tv);
-        personEt = (XEditText) viewHolder.getView(R.id.person_tv);
+        titleEt = viewHolder.getView(R.id.title_tv);
+        dateTv = viewHolder.getView(R.id.date_tv);
+        personEt = viewHolder.getView(R.id.person_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

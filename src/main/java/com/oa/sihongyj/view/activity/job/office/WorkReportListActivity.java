@@ -177,10 +177,10 @@ public class WorkReportListActivity extends BaseJobListActivity {
     private void bindFilterDialog(BindViewHolder viewHolder, View view, TDialog dialog) {
         // The fields are looked up again on every click, so loadData and resetFilters read the
         // dialog's current views.
-        typeTv = (TextView) viewHolder.getView(R.id.type_tv);
-        startDateTv = (TextView) viewHolder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) viewHolder.getView(R.id.e_date_tv);
-        personEt = (XEditText) viewHolder.getView(R.id.person_tv);
+        typeTv = viewHolder.getView(R.id.type_tv);
+        startDateTv = viewHolder.getView(R.id.s_date_tv);
+        endDateTv = viewHolder.getView(R.id.e_date_tv);
+        personEt = viewHolder.getView(R.id.person_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -180,9 +180,9 @@ public class WorkTaskListActivity extends BaseJobListActivity {
      * reloads with the loading indicator shown.
      */
     private void onFilterAction(BindViewHolder holder, View view, TDialog fragment) {
-        contentTv = (XEditText) holder.getView(R.id.content_tv);
-        mainPersonTv = (XEditText) holder.getView(R.id.main_person_tv);
-        personTv = (XEditText) holder.getView(R.id.person_tv);
+        contentTv = holder.getView(R.id.content_tv);
+        mainPersonTv = holder.getView(R.id.main_person_tv);
+        personTv = holder.getView(R.id.person_tv);
         if (view.getId() == R.id.reset_tv)
             AppUiUtil.clearTextViews(contentTv, mainPersonTv, personTv);
         else if (view.getId() == R.id.search_tv) {

@@ -184,19 +184,19 @@ public class BidApplyBillListActivity extends BaseJobListActivity {
         // Carry the previous selection over to the newly bound dialog views
         String approvalText = getTrimmedText(approvalTv);
         String approvalTag = getTagText(approvalTv);
-        approvalTv = (TextView) holder.getView(R.id.approval_tv);
+        approvalTv = holder.getView(R.id.approval_tv);
         approvalTv.setTag(approvalTag);
         approvalTv.setText(approvalText);
         String taskStateText = getTrimmedText(taskStateTv);
         String taskStateTag = getTagText(taskStateTv);
-        taskStateTv = (TextView) holder.getView(R.id.task_state_tv);
+        taskStateTv = holder.getView(R.id.task_state_tv);
         taskStateTv.setTag(taskStateTag);
         taskStateTv.setText(taskStateText);
-        personEdit = (XEditText) holder.getView(R.id.person_tv);
-        projectEdit = (XEditText) holder.getView(R.id.project_tv);
-        typeTv = (TextView) holder.getView(R.id.type_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEdit = holder.getView(R.id.person_tv);
+        projectEdit = holder.getView(R.id.project_tv);
+        typeTv = holder.getView(R.id.type_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
     }
 
     private void onFilterClick(BindViewHolder holder, View view, TDialog dialog) {

@@ -94,11 +94,11 @@ public class CompletionEListActivity extends BaseJobListActivity {
     private void onFilterClick(BindViewHolder holder, View view, TDialog dialog) {
         // The fields are repointed to this dialog's views before reset, search or the pickers
         // touch them.
-        personEdit = (XEditText) holder.getView(R.id.person_tv);
-        projectEdit = (XEditText) holder.getView(R.id.project_tv);
-        typeTv = (TextView) holder.getView(R.id.type_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEdit = holder.getView(R.id.person_tv);
+        projectEdit = holder.getView(R.id.project_tv);
+        typeTv = holder.getView(R.id.type_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

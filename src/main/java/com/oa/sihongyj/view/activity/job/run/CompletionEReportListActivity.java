@@ -142,9 +142,9 @@ public class CompletionEReportListActivity extends BaseJobListActivity {
      * current dialog before any branch reads them.
      */
     private void onFilterClick(BindViewHolder holder, View view, TDialog dialog) {
-        projectEt = (XEditText) holder.getView(R.id.project_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        projectEt = holder.getView(R.id.project_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -173,8 +173,8 @@ public class CustomerLibraryListActivity extends BaseJobListActivity {
      * The filter views are re-read from the dialog holder on every click.
      */
     private void onFilterClick(BindViewHolder holder, View view, TDialog dialog) {
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        projectEt = (XEditText) holder.getView(R.id.project_tv);
+        personEt = holder.getView(R.id.person_tv);
+        projectEt = holder.getView(R.id.project_tv);
         switch (view.getId()) {
             case R.id.reset_tv:
                 resetFilters();

@@ -178,19 +178,19 @@ public class EingListActivity extends BaseJobListActivity {
     private void bindFilterViews(com.timmy.tdialog.base.BindViewHolder holder) {
         String tempText1 = getTrimmedText(approvalStateTv);
         String tempKey1 = getTagText(approvalStateTv);
-        approvalStateTv = (TextView) holder.getView(R.id.approval_tv);
+        approvalStateTv = holder.getView(R.id.approval_tv);
         approvalStateTv.setTag(tempKey1);
         approvalStateTv.setText(tempText1);
         String tempText2 = getTrimmedText(taskStateTv);
         String tempKey2 = getTagText(taskStateTv);
-        taskStateTv = (TextView) holder.getView(R.id.task_state_tv);
+        taskStateTv = holder.getView(R.id.task_state_tv);
         taskStateTv.setTag(tempKey2);
         taskStateTv.setText(tempText2);
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        projectEt = (XEditText) holder.getView(R.id.project_tv);
-        typeTv = (TextView) holder.getView(R.id.type_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEt = holder.getView(R.id.person_tv);
+        projectEt = holder.getView(R.id.project_tv);
+        typeTv = holder.getView(R.id.type_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
     }
 
     private void onFilterClick(com.timmy.tdialog.base.BindViewHolder dialogViewHolder, View view, TDialog bottomDialog) {

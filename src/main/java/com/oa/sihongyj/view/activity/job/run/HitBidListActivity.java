@@ -112,11 +112,11 @@ public class HitBidListActivity extends BaseJobListActivity {
     private void onFilterClick(com.timmy.tdialog.base.BindViewHolder dialogViewHolder, View view, TDialog bottomDialog) {
         // The fields are re-fetched on every click before the switch, so they point at the dialog
         // currently shown.
-        personEt = (XEditText) dialogViewHolder.getView(R.id.person_tv);
-        projectEt = (XEditText) dialogViewHolder.getView(R.id.project_tv);
-        typeTv = (TextView) dialogViewHolder.getView(R.id.type_tv);
-        startDateTv = (TextView) dialogViewHolder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) dialogViewHolder.getView(R.id.e_date_tv);
+        personEt = dialogViewHolder.getView(R.id.person_tv);
+        projectEt = dialogViewHolder.getView(R.id.project_tv);
+        typeTv = dialogViewHolder.getView(R.id.type_tv);
+        startDateTv = dialogViewHolder.getView(R.id.s_date_tv);
+        endDateTv = dialogViewHolder.getView(R.id.e_date_tv);
         switch (view.getId()) {
             case R.id.s_date_tv:
                 // The start date is capped by the end date, and the end date below is floored by

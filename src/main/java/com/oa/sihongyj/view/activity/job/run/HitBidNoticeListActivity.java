@@ -95,10 +95,10 @@ public class HitBidNoticeListActivity extends BaseJobListActivity {
      * now showing before the switch uses them.
      */
     private void onScreenDialogClick(BindViewHolder holder, View v, TDialog dialog) {
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        projectEt = (XEditText) holder.getView(R.id.project_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEt = holder.getView(R.id.person_tv);
+        projectEt = holder.getView(R.id.project_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
 
         switch (v.getId()) {
             case R.id.reset_tv:

@@ -161,13 +161,13 @@ public class IntroduceMsgListActivity extends BaseJobListActivity {
     }
 
     private void onScreenDialogClick(BindViewHolder holder, View v, TDialog dialog) {
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        projectEt = (XEditText) holder.getView(R.id.project_tv);
-        loggedOutTv = (TextView) holder.getView(R.id.logged_out_tv);
-        approvalTv = (TextView) holder.getView(R.id.approval_tv);
-        overdueTv = (TextView) holder.getView(R.id.overdue_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
+        personEt = holder.getView(R.id.person_tv);
+        projectEt = holder.getView(R.id.project_tv);
+        loggedOutTv = holder.getView(R.id.logged_out_tv);
+        approvalTv = holder.getView(R.id.approval_tv);
+        overdueTv = holder.getView(R.id.overdue_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
 
         switch (v.getId()) {
             case R.id.reset_tv:

@@ -117,11 +117,11 @@ public class CostInvoiceListActivity extends BaseJobListActivity {
         .setBindListener((viewHolder, view, tDialog) -> {
           // Views are looked up again on every dialog click; these fields are what loadData and
           // resetFilters read.
-          personEt = (XEditText) viewHolder.getView(R.id.person_tv);
-          projectEt = (XEditText) viewHolder.getView(R.id.project_tv);
-          startDateTv = (TextView) viewHolder.getView(R.id.s_date_tv);
-          endDateTv = (TextView) viewHolder.getView(R.id.e_date_tv);
-          departmentTv = (TextView) viewHolder.getView(R.id.department_tv);
+          personEt = viewHolder.getView(R.id.person_tv);
+          projectEt = viewHolder.getView(R.id.project_tv);
+          startDateTv = viewHolder.getView(R.id.s_date_tv);
+          endDateTv = viewHolder.getView(R.id.e_date_tv);
+          departmentTv = viewHolder.getView(R.id.department_tv);
           switch (view.getId()) {
             case R.id.reset_tv:
               resetFilters();

@@ -112,11 +112,11 @@ public class EInvoiceListActivity extends BaseJobListActivity {
             R.id.department_tv)
         .setBindListener((viewHolder, view, tDialog) -> {
           // Views are fetched again on each click; loadData and resetFilters read these fields.
-          personEt = (XEditText) viewHolder.getView(R.id.person_tv);
-          projectEt = (XEditText) viewHolder.getView(R.id.project_tv);
-          startDateTv = (TextView) viewHolder.getView(R.id.s_date_tv);
-          endDateTv = (TextView) viewHolder.getView(R.id.e_date_tv);
-          departmentTv = (TextView) viewHolder.getView(R.id.department_tv);
+          personEt = viewHolder.getView(R.id.person_tv);
+          projectEt = viewHolder.getView(R.id.project_tv);
+          startDateTv = viewHolder.getView(R.id.s_date_tv);
+          endDateTv = viewHolder.getView(R.id.e_date_tv);
+          departmentTv = viewHolder.getView(R.id.department_tv);
           switch (view.getId()) {
             case R.id.reset_tv:
               resetFilters();

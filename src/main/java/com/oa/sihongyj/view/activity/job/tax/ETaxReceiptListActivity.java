@@ -121,11 +121,11 @@ public class ETaxReceiptListActivity extends BaseJobListActivity {
                 .setLayoutId(R.layout.screen_e_money_dialog)
                 .setViewIds(R.id.reset_tv, R.id.search_tv, R.id.s_date_tv, R.id.e_date_tv, R.id.department_tv)
                 .setBindListener((viewHolder, v, screenDialogFragment) -> {
-                    personEdit = (XEditText) viewHolder.getView(R.id.person_tv);
-                    projectEdit = (XEditText) viewHolder.getView(R.id.project_tv);
-                    startDateView = (TextView) viewHolder.getView(R.id.s_date_tv);
-                    endDateView = (TextView) viewHolder.getView(R.id.e_date_tv);
-                    departmentView = (TextView) viewHolder.getView(R.id.department_tv);
+                    personEdit = viewHolder.getView(R.id.person_tv);
+                    projectEdit = viewHolder.getView(R.id.project_tv);
+                    startDateView = viewHolder.getView(R.id.s_date_tv);
+                    endDateView = viewHolder.getView(R.id.e_date_tv);
+                    departmentView = viewHolder.getView(R.id.department_tv);
                     switch (v.getId()) {
                         case R.id.department_tv:
                             if (departmentBean == null) break;

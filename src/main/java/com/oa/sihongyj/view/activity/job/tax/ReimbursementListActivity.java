@@ -137,10 +137,10 @@ public class ReimbursementListActivity extends BaseJobListActivity {
 
     private void bindScreenDialog(BindViewHolder holder, View v, TDialog dialog) {
         // Looked up again on each click, so the fields refer to the dialog now on screen.
-        personEt = (XEditText) holder.getView(R.id.person_tv);
-        startDateTv = (TextView) holder.getView(R.id.s_date_tv);
-        endDateTv = (TextView) holder.getView(R.id.e_date_tv);
-        departmentTv = (TextView) holder.getView(R.id.department_tv);
+        personEt = holder.getView(R.id.person_tv);
+        startDateTv = holder.getView(R.id.s_date_tv);
+        endDateTv = holder.getView(R.id.e_date_tv);
+        departmentTv = holder.getView(R.id.department_tv);
         switch (v.getId()) {
             case R.id.department_tv:
                 // the department list is loaded asynchronously and may not be there yet
