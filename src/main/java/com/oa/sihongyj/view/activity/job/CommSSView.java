@@ -39,10 +39,10 @@ public class CommSSView extends RelativeLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.comm_ss_view, this);
-        searchLayout = (RelativeLayout) findViewById(R.id.search_rl);
-        searchEt = (EditText) findViewById(R.id.search_et);
-        screenTxt = (TextView) findViewById(R.id.screen_txt);
-        screenLayout = (LinearLayout) findViewById(R.id.screen_ll);
+        searchLayout = findViewById(R.id.search_rl);
+        searchEt = findViewById(R.id.search_et);
+        screenTxt = findViewById(R.id.screen_txt);
+        screenLayout = findViewById(R.id.screen_ll);
 
         /*** 搜索监听 */
         searchLayout.setOnClickListener(view -> onSearchMaskClick(view));

@@ -45,7 +45,7 @@ public class BidChart extends RelativeLayout {
      */
     private void init() {
         inflate(getContext(), R.layout.child_bid_chart, this);
-        this.noteText = (TextView) findViewById(R.id.note_tv);
+        this.noteText = findViewById(R.id.note_tv);
 
         List<Float> lineValues1 = new ArrayList<>(12);
         List<Float> lineValues2 = new ArrayList<>(12);

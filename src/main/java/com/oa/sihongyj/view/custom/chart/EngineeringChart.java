@@ -62,7 +62,7 @@ public class EngineeringChart extends RelativeLayout {
 
     private void setData(List<Float> values) {
         if (barChart == null) {
-            barChart = (BarChart) findViewById(R.id.chart);
+            barChart = findViewById(R.id.chart);
             // The selection listener is attached only at first setup; later updates keep it.
             ChartHelper.setupBarChart(barChart, false, values, new OnChartValueSelectedListener() {
                 @Override

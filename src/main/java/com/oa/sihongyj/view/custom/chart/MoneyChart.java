@@ -40,8 +40,8 @@ public class MoneyChart extends RelativeLayout {
 
     private void init() {
         inflate(getContext(), R.layout.child_money_chart, this);
-        this.incomeView = (TextView) findViewById(R.id.money1);
-        this.expendView = (TextView) findViewById(R.id.money2);
+        this.incomeView = findViewById(R.id.money1);
+        this.expendView = findViewById(R.id.money2);
         // Shows zero income and zero expense until real data arrives.
         setData(Arrays.asList(0d, 0d));
     }
@@ -63,7 +63,7 @@ public class MoneyChart extends RelativeLayout {
         incomeView.setText(StringUtil.niceBigMoney(ConversionUtil.covString(values.get(0))));
         expendView.setText(StringUtil.niceBigMoney(ConversionUtil.covString(values.get(1))));
         if (pieChart == null) {
-            pieChart = (PieChart) findViewById(R.id.chart);
+            pieChart = findViewById(R.id.chart);
             // Doubles pass through their string form into Float, which keeps only about seven
             // significant digits. For example, 12345678.9 becomes 1.2345679E7. No centre text is
             // given.

@@ -45,12 +45,12 @@ public class PeopleChart extends RelativeLayout {
     private void init() {
         inflate(getContext(), R.layout.child_people_chart, this);
 
-        totalView = (TextView) findViewById(R.id.note_tv);
-        lateView = (TextView) findViewById(R.id.late_tv);
-        leaveView = (TextView) findViewById(R.id.please_vacation_tv);
-        businessView = (TextView) findViewById(R.id.business_tv);
-        absentView = (TextView) findViewById(R.id.absenteeism_tv);
-        contentView = (TextView) findViewById(R.id.content_tv);
+        totalView = findViewById(R.id.note_tv);
+        lateView = findViewById(R.id.late_tv);
+        leaveView = findViewById(R.id.please_vacation_tv);
+        businessView = findViewById(R.id.business_tv);
+        absentView = findViewById(R.id.absenteeism_tv);
+        contentView = findViewById(R.id.content_tv);
 
 
         // Placeholder text in the same format updateViews writes, showing 0 signed-in people.
