@@ -6,6 +6,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 
 import com.gyf.barlibrary.ImmersionBar;
@@ -70,7 +71,7 @@ public class ImmersionDialog extends TDialog {
             // Subtracts the navigation bar only when it sits at the bottom, e.g. 1920 with a 126
             // bar gives 1794. A side bar leaves the full height.
             controller.mHeight = ScreenUtil.getScreenHeight() - (ImmersionBar.hasNavigationBar(context) && ImmersionBar.isNavigationAtBottom(context) ? ScreenUtil.getNavBarHeight() : 0);
-            controller.mGravity = 8388661;
+            controller.mGravity = Gravity.TOP | Gravity.END;
             controller.mDimAmount = 0.7F;
         }
 

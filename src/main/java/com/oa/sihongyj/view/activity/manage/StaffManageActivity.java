@@ -152,7 +152,7 @@ public class StaffManageActivity extends BaseActivity {
             // call because a reused view may still hold another tab's text.
             if (convertView == null) {
                 convertView = new TextView(StaffManageActivity.this);
-                convertView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ((TextView) convertView).setGravity(Gravity.CENTER);
                 ((TextView) convertView).setTextColor(Color.parseColor("#333333"));
             }
