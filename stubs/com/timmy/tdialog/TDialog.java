@@ -129,7 +129,7 @@ public class TDialog extends DialogFragment {
     }
 
     /** Screen height of the activity in px. */
-    static int screenHeight(Activity activity) {
+    public static int getScreenHeight(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics.heightPixels;

@@ -45,12 +45,11 @@ public abstract class TBaseAdapter<T> extends RecyclerView.Adapter<BindViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull BindViewHolder holder, int position) {
-        BindViewHolder row = holder;
-        onBind(row, position, data.get(position));
-        row.itemView.setOnClickListener(v -> {
-            int pos = row.getAdapterPosition();
+        onBind(holder, position, data.get(position));
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
             if (itemClickListener != null && pos != RecyclerView.NO_POSITION)
-                itemClickListener.onItemClick(row, pos, data.get(pos), dialog);
+                itemClickListener.onItemClick(holder, pos, data.get(pos), dialog);
         });
     }
 

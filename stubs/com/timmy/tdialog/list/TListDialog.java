@@ -14,7 +14,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,9 +83,7 @@ public class TListDialog extends TDialog {
 
         /** Height as a fraction of the activity's screen height. */
         public Builder setScreenHeightAspect(Activity activity, float heightFraction) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            params.mHeight = (int) (metrics.heightPixels * heightFraction);
+            params.mHeight = (int) (TDialog.getScreenHeight(activity) * heightFraction);
             return this;
         }
 
