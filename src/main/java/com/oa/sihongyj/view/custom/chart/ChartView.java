@@ -54,38 +54,38 @@ public class ChartView extends RelativeLayout {
             case 0:
                 if (null == bidChart) {
                     bidChart = findViewById(R.id.bid_chart);
-                    showChart(bidChart);
                 }
+                showChart(bidChart);
                 break;
             case 1:
                 if (null == engineeringChart) {
                     engineeringChart = findViewById(R.id.e_chart);
-                    showChart(engineeringChart);
                 }
+                showChart(engineeringChart);
                 break;
             case 2:
                 if (null == moneyChart) {
                     moneyChart = findViewById(R.id.money_chart);
-                    showChart(moneyChart);
                 }
+                showChart(moneyChart);
                 break;
             case 3:
                 if (null == peopleChart) {
                     peopleChart = findViewById(R.id.people_chart);
-                    showChart(peopleChart);
                 }
+                showChart(peopleChart);
                 break;
             case 4:
                 if (null == sealChart) {
                     sealChart = findViewById(R.id.seal_chart);
-                    showChart(sealChart);
                 }
+                showChart(sealChart);
                 break;
             case 5:
                 if (null == sealStatisticChart) {
                     sealStatisticChart = findViewById(R.id.seal_statistic_chart);
-                    showChart(sealStatisticChart);
                 }
+                showChart(sealStatisticChart);
                 break;
         }
     }

@@ -415,7 +415,7 @@ public class LaunchFlowsTest {
         row.setName("城东安置房");
         row.setTypeId(2); // the type picker sets its key and its name
         row.setType("市政工程");
-        row.setMoney("300");
+        row.setMoney("300\""); // a quote typed into the money still leaves the rows readable
         row.setStartDate("2024-01-01");
         row.setEndDate("2024-12-31");
         commit(form);

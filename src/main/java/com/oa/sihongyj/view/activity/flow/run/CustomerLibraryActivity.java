@@ -292,7 +292,7 @@ public class CustomerLibraryActivity extends BaseNewFlowPathActivity<CustomerLib
                 temp.append("{\"name\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(d.getName())) +
                         "\",\"type\":\"" + AppUiUtil.nullToEmpty(d.getTypeId() + "") +
                         "\",\"type_name\":\"" + AppUiUtil.nullToEmpty(d.getType() + "") +
-                        "\",\"money\":\"" + AppUiUtil.nullToEmpty(d.getMoney()) +
+                        "\",\"money\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(d.getMoney())) +
                         "\",\"start_date\":\"" + AppUiUtil.nullToEmpty(d.getStartDate()) +
                         "\",\"end_date\":\"" + AppUiUtil.nullToEmpty(d.getEndDate()) +
                         "\",\"finish\":\"" + AppUiUtil.nullToEmpty(d.getState()) +

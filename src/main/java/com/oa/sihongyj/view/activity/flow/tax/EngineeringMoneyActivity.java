@@ -479,7 +479,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
                 payment.append("{\"accept_company\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getPayee()))).append("\",");
                 payment.append("\"accept_account\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getAccount()))).append("\",");
                 payment.append("\"accept_bank\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getBank()))).append("\",");
-                payment.append("\"pay_money\":\"").append(AppUiUtil.nullToEmpty(details.getMoney())).append("\",");
+                payment.append("\"pay_money\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getMoney()))).append("\",");
                 payment.append("\"pay_invoice_id\":\"").append(AppUiUtil.nullToEmpty(details.getInvoiceId())).append("\",");
                 payment.append("\"common_contract_id\":\"").append(AppUiUtil.nullToEmpty(details.getCommCId())).append("\",");
                 payment.append("\"project_fund_type\":\"").append(AppUiUtil.nullToEmpty("" + details.getBigTypeId())).append("\",");
@@ -503,7 +503,7 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
                 WHoldMoneyDetailsBean details = debitAdapter.getData().get(i);
                 deduct.append("{\"deduct_project\":\"").append(AppUiUtil.nullToEmpty("" + details.getItemId())).append("\",");
                 deduct.append("\"deduct_type\":\"").append(AppUiUtil.nullToEmpty("" + details.getTypeId())).append("\",");
-                deduct.append("\"deduct_money\":\"").append(AppUiUtil.nullToEmpty(details.getMoney())).append("\",");
+                deduct.append("\"deduct_money\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getMoney()))).append("\",");
                 deduct.append("\"deduct_remark\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(details.getRemarks()))).append("\"}");
                 if (i < debitAdapter.getData().size() - 1) {
                     deduct.append(",");

@@ -327,7 +327,7 @@ public class ReceivablesActivity extends
             + "\","
             + "\"detail_money\":"
             + "\""
-            + AppUiUtil.nullToEmpty(detail.getMoney())
+            + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(detail.getMoney()))
             + "\","
             + "\"detail_remark\":"
             + "\""

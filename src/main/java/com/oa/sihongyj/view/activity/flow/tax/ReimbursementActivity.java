@@ -267,9 +267,9 @@ public class ReimbursementActivity extends BaseNewFlowPathActivity<Reimbursement
             List<ReimbursementBean> mBeans = adapter.getData();
             for (int i = 0; i < mBeans.size(); i++) {
                 ReimbursementBean mBean = mBeans.get(i);
-                builder.append("{\"sub_money\":\"" + AppUiUtil.nullToEmpty(mBean.getMoney()) +
+                builder.append("{\"sub_money\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(mBean.getMoney())) +
                         "\",\"rtype\":\"" + AppUiUtil.nullToEmpty(mBean.getTypeId() + "") +
-                        "\",\"receipt_amount\":\"" + AppUiUtil.nullToEmpty(mBean.getNumber()) +
+                        "\",\"receipt_amount\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(mBean.getNumber())) +
                         "\",\"sub_remark\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(mBean.getRemarks())) +
                         "\"}");
                 // A comma separates entries, with none after the last.

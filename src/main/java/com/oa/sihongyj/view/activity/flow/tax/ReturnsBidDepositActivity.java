@@ -278,7 +278,7 @@ public class ReturnsBidDepositActivity extends BaseNewFlowPathActivity<ReturnBid
                 BeBidDepositDetailsBean.DataBean.DetailBean material = adapter.getData().get(i);
                 // Quotes and backslashes in the text fields are escaped.
                 detailsBuilder.append("{\"source\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource())) + "\","
-                        + "\"source_money\":\"" + AppUiUtil.nullToEmpty(material.getSource_money()) + "\","
+                        + "\"source_money\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource_money())) + "\","
                         + "\"source_account\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource_account())) + "\","
                         + "\"source_bank\":\"" + AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(material.getSource_bank())) + "\"}");
                 if (i < adapter.getData().size() - 1) detailsBuilder.append(",");

@@ -304,7 +304,7 @@ public class TaxPaymentVoucherActivity extends BaseNewFlowPathActivity<TaxPaymen
             for (int i = 0; i < quotaAdapter.getData().size(); i++) {
                 WHoldMoneyDetailsBean item = quotaAdapter.getData().get(i);
                 sb.append("{\"type\":\"").append(AppUiUtil.nullToEmpty(item.getItemId() + "")).append("\",");
-                sb.append("\"sub_money\":\"").append(AppUiUtil.nullToEmpty(item.getMoney())).append("\"}");
+                sb.append("\"sub_money\":\"").append(AppUiUtil.escapeJson(AppUiUtil.nullToEmpty(item.getMoney()))).append("\"}");
                 if (i < quotaAdapter.getData().size() - 1) {
                     sb.append(",");
                 }
