@@ -103,7 +103,7 @@ public class CommAccessoryFragment extends BaseFragment implements ImagePickerUt
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.accessory_bar)
     public void onViewClicked() {
         // The limit counts grid images plus listed files. For example, 7 images and 3 files give
         // 10, so no picker opens.

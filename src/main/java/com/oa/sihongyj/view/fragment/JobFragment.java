@@ -135,7 +135,7 @@ public class JobFragment extends BaseFragment<JobFmContract.JobFmView, JobFmCont
         getPre().loadJobs(true);
     }
 
-    @OnClick
+    @OnClick({R.id.msg_icon_iv, R.id.add_icon_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.msg_icon_iv:

@@ -130,7 +130,10 @@ public class MeFragment extends BaseFragment<MeFrContract.MeFrView, MeFrContract
     // 事件
     //==========================
 
-    @OnClick()
+    @OnClick({R.id.approve_iv, R.id.company_name_tv, R.id.modify_gesture_psw_rl, R.id.switch_tv,
+            R.id.user_cl, R.id.login_out_tv, R.id.punch_clock_data_rl, R.id.me_bid_list_rl,
+            R.id.address_list_rl, R.id.company_query_mb, R.id.modify_psw_rl,
+            R.id.contact_service_mb, R.id.about_mb})
     public void onViewClicked(View view) {
         // Only ids wired in MeFragment_ViewBinding reach this switch, so a new case also needs a
         // listener there.

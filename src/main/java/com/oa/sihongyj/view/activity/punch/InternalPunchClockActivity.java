@@ -167,7 +167,7 @@ public class InternalPunchClockActivity extends BaseActivity<InternalPcAcContrac
 
     }
 
-    @OnClick
+    @OnClick(R.id.pc_btn)
     public void onViewClicked() {
         // A button press marks the request as manual, so a permission denial shows a toast instead
         // of closing the screen.

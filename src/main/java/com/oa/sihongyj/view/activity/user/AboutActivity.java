@@ -88,7 +88,7 @@ public class AboutActivity extends BaseActivity<AboutContract.AboutView, AboutCo
         getPre().checkUpdate(true);
     }
 
-    @OnClick
+    @OnClick({R.id.version_info_mb, R.id.website_mb, R.id.feedback_mb, R.id.agreement_mb})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.website_mb:

@@ -38,7 +38,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswAcContract.ModifyPs
         phoneTv.setText(StringUtil.changeSafetyPhone(UserSession.getPhone()));
     }
 
-    @OnClick
+    @OnClick({R.id.modify_psw_btn, R.id.root_layout})
     public void onViewClicked(View view) {
         // root_layout clicks reach this method too but are ignored; only modify_psw_btn acts.
         if (view.getId() == R.id.modify_psw_btn) {

@@ -66,7 +66,7 @@ public class ModifyUserInfoActivity extends BaseActivity<ModifyUserInfoAcContrac
         modifyEt.setHint(EmptyUtil.isNotEmpty(value) ? value : "请输入" + title);
     }
 
-    @OnClick
+    @OnClick({R.id.modify_psw_btn, R.id.root_layout})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.modify_psw_btn) {
             if (EmptyUtil.isEmpty(getNickname())) showToastInfo("请输入" + title);

@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity<IRegisterAcContract.IRegister
         return secondPswEt.getText().toString().trim();
     }
 
-    @OnClick
+    @OnClick({R.id.root_layout, R.id.fr_psw_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fr_psw_btn:

@@ -117,7 +117,8 @@ public class BranchCompanyContactActivity extends BaseNewFlowPathActivity<Branch
         getPre().getApModel(pstype, approveId);
     }
 
-    @OnClick
+    @OnClick({R.id.switch_1_bar, R.id.sign_date_bar, R.id.start_date_bar, R.id.end_date_bar,
+            R.id.commit_btn})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.sign_date_bar:

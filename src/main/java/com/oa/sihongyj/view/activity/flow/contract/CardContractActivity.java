@@ -114,7 +114,8 @@ public class CardContractActivity extends BaseNewFlowPathActivity<CardContractAc
         getPre().chooseApprover(pstype, approveId);
     }
 
-    @OnClick
+    @OnClick({R.id.switch_1_bar, R.id.type_bar, R.id.mode_bar, R.id.start_date_bar,
+            R.id.end_date_bar, R.id.commit_btn})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.type_bar:

@@ -130,7 +130,8 @@ public class LaborContractActivity extends BaseNewFlowPathActivity<LaborCAcContr
             getPre().loadJobDetail(contractId, null, 403, 1, new LaborContractDBean());
     }
 
-    @OnClick
+    @OnClick({R.id.switch_1_bar, R.id.switch_2_bar, R.id.switch_3_bar, R.id.start_date_bar,
+            R.id.end_date_bar, R.id.sign_date_bar, R.id.commit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit_btn:

@@ -163,7 +163,9 @@ public class EngineeringMoneyActivity extends BaseNewFlowPathActivity<EMoneyAcCo
         return R.layout.activity_engineering_money;
     }
 
-    @OnClick
+    @OnClick({R.id.switch_1_bar, R.id.name_bar, R.id.engineering_funds_bar, R.id.pay_tax_bar,
+            R.id.invoice_bar, R.id.switch_2_bar, R.id.switch_3_bar, R.id.add_payment_tv,
+            R.id.add_debit_tv, R.id.commit_btn})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.switch_1_bar: AppUiUtil.toggleMenuBar(switch1Bar, layout1Ll); break;

@@ -163,7 +163,7 @@ public class EngineeringTaxReceiptActivity extends BaseNewFlowPathActivity<ETaxR
         getPre().getApplyInfo(pstype, approveId);
     }
 
-    @OnClick
+    @OnClick({R.id.switch_1_bar, R.id.name_bar, R.id.date_bar, R.id.switch_2_bar, R.id.commit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit_btn:

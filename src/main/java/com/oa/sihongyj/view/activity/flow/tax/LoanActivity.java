@@ -106,7 +106,7 @@ public class LoanActivity extends BaseNewFlowPathActivity<LoanAcContract.LoanVie
     getPre().loadLoanModule();
   }
 
-  @OnClick
+  @OnClick({R.id.switch_1_bar, R.id.date_bar, R.id.commit_btn})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.switch_1_bar:
